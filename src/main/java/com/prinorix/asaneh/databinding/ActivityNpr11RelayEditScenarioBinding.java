@@ -1,0 +1,354 @@
+package com.prinorix.asaneh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.module_npr11.ConditionView;
+import com.prinorix.asaneh.module_npr11.ExecuteView;
+import com.prinorix.asaneh.tpTextView;
+
+/**
+ * Holds direct references to the views of the activity_npr11_relay_edit_scenario layout. Each
+ * field is non-null because bind builds an instance only after every lookup has succeeded.
+ */
+public final class ActivityNpr11RelayEditScenarioBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button ButtonDecrease;
+
+  @NonNull
+  public final Button ButtonIncrease;
+
+  @NonNull
+  public final ConditionView ConditionView1;
+
+  @NonNull
+  public final EditText EditTextDelay;
+
+  @NonNull
+  public final EditText EditTextName;
+
+  @NonNull
+  public final ExecuteView ExecuteView1;
+
+  @NonNull
+  public final FrameLayout FrameCancel;
+
+  @NonNull
+  public final FrameLayout FrameDelete;
+
+  @NonNull
+  public final FrameLayout FrameSave;
+
+  @NonNull
+  public final ImageView ImageViewEditCondition;
+
+  @NonNull
+  public final ImageView ImageViewEditTask;
+
+  @NonNull
+  public final ConstraintLayout LayoutCondition;
+
+  @NonNull
+  public final ConstraintLayout LayoutGeneral;
+
+  @NonNull
+  public final ConstraintLayout LayoutTask;
+
+  @NonNull
+  public final View LineCondition;
+
+  @NonNull
+  public final View LineGeneral;
+
+  @NonNull
+  public final View LineTask;
+
+  @NonNull
+  public final tpTextView TextViewCancel;
+
+  @NonNull
+  public final TextView TextViewCondition;
+
+  @NonNull
+  public final TextView TextViewDelay;
+
+  @NonNull
+  public final tpTextView TextViewDelete;
+
+  @NonNull
+  public final TextView TextViewGeneral;
+
+  @NonNull
+  public final TextView TextViewName;
+
+  @NonNull
+  public final tpTextView TextViewSave;
+
+  @NonNull
+  public final TextView TextViewTask;
+
+  /**
+   * Private, so bind is the only way to create an instance. The non-null guarantee on each field
+   * depends on bind checking every lookup first.
+   */
+  private ActivityNpr11RelayEditScenarioBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button ButtonDecrease, @NonNull Button ButtonIncrease,
+      @NonNull ConditionView ConditionView1, @NonNull EditText EditTextDelay,
+      @NonNull EditText EditTextName, @NonNull ExecuteView ExecuteView1,
+      @NonNull FrameLayout FrameCancel, @NonNull FrameLayout FrameDelete,
+      @NonNull FrameLayout FrameSave, @NonNull ImageView ImageViewEditCondition,
+      @NonNull ImageView ImageViewEditTask, @NonNull ConstraintLayout LayoutCondition,
+      @NonNull ConstraintLayout LayoutGeneral, @NonNull ConstraintLayout LayoutTask,
+      @NonNull View LineCondition, @NonNull View LineGeneral, @NonNull View LineTask,
+      @NonNull tpTextView TextViewCancel, @NonNull TextView TextViewCondition,
+      @NonNull TextView TextViewDelay, @NonNull tpTextView TextViewDelete,
+      @NonNull TextView TextViewGeneral, @NonNull TextView TextViewName,
+      @NonNull tpTextView TextViewSave, @NonNull TextView TextViewTask) {
+    this.rootView = rootView;
+    this.ButtonDecrease = ButtonDecrease;
+    this.ButtonIncrease = ButtonIncrease;
+    this.ConditionView1 = ConditionView1;
+    this.EditTextDelay = EditTextDelay;
+    this.EditTextName = EditTextName;
+    this.ExecuteView1 = ExecuteView1;
+    this.FrameCancel = FrameCancel;
+    this.FrameDelete = FrameDelete;
+    this.FrameSave = FrameSave;
+    this.ImageViewEditCondition = ImageViewEditCondition;
+    this.ImageViewEditTask = ImageViewEditTask;
+    this.LayoutCondition = LayoutCondition;
+    this.LayoutGeneral = LayoutGeneral;
+    this.LayoutTask = LayoutTask;
+    this.LineCondition = LineCondition;
+    this.LineGeneral = LineGeneral;
+    this.LineTask = LineTask;
+    this.TextViewCancel = TextViewCancel;
+    this.TextViewCondition = TextViewCondition;
+    this.TextViewDelay = TextViewDelay;
+    this.TextViewDelete = TextViewDelete;
+    this.TextViewGeneral = TextViewGeneral;
+    this.TextViewName = TextViewName;
+    this.TextViewSave = TextViewSave;
+    this.TextViewTask = TextViewTask;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    // Returns the same view that was passed to bind. This is the view to pass to setContentView or
+    // attach elsewhere.
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNpr11RelayEditScenarioBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_* attributes on the root element are not turned into layout
+    // params until the root is added to a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNpr11RelayEditScenarioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false. Called with true, the inflater returns the parent rather than the
+    // layout root, and bind would then search the wrong view. Attaching is done separately below.
+    View root = inflater.inflate(R.layout.activity_npr11_relay_edit_scenario, parent, false);
+    // If attachToParent is true and parent is null, addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNpr11RelayEditScenarioBinding bind(@NonNull View rootView) {
+    // Any missing child view breaks out to the exception below.
+    int id;
+    // id is set before each lookup, so after a break it still holds the ID of the view that was
+    // not found. Lookups run in a fixed order, so only the first missing view is reported.
+    missingId: {
+      id = R.id.ButtonDecrease;
+      Button ButtonDecrease = ViewBindings.findChildViewById(rootView, id);
+      if (ButtonDecrease == null) {
+        break missingId;
+      }
+
+      id = R.id.ButtonIncrease;
+      Button ButtonIncrease = ViewBindings.findChildViewById(rootView, id);
+      if (ButtonIncrease == null) {
+        break missingId;
+      }
+
+      id = R.id.ConditionView1;
+      // The lookup result is cast to the declared type. A view that has this ID but a different
+      // class fails here with ClassCastException instead of being reported as missing.
+      ConditionView ConditionView1 = ViewBindings.findChildViewById(rootView, id);
+      if (ConditionView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.EditTextDelay;
+      EditText EditTextDelay = ViewBindings.findChildViewById(rootView, id);
+      if (EditTextDelay == null) {
+        break missingId;
+      }
+
+      id = R.id.EditTextName;
+      EditText EditTextName = ViewBindings.findChildViewById(rootView, id);
+      if (EditTextName == null) {
+        break missingId;
+      }
+
+      id = R.id.ExecuteView1;
+      ExecuteView ExecuteView1 = ViewBindings.findChildViewById(rootView, id);
+      if (ExecuteView1 == null) {
+        break missingId;
+      }
+
+      id = R.id.FrameCancel;
+      FrameLayout FrameCancel = ViewBindings.findChildViewById(rootView, id);
+      if (FrameCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.FrameDelete;
+      FrameLayout FrameDelete = ViewBindings.findChildViewById(rootView, id);
+      if (FrameDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.FrameSave;
+      FrameLayout FrameSave = ViewBindings.findChildViewById(rootView, id);
+      if (FrameSave == null) {
+        break missingId;
+      }
+
+      id = R.id.ImageViewEditCondition;
+      ImageView ImageViewEditCondition = ViewBindings.findChildViewById(rootView, id);
+      if (ImageViewEditCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.ImageViewEditTask;
+      ImageView ImageViewEditTask = ViewBindings.findChildViewById(rootView, id);
+      if (ImageViewEditTask == null) {
+        break missingId;
+      }
+
+      id = R.id.LayoutCondition;
+      ConstraintLayout LayoutCondition = ViewBindings.findChildViewById(rootView, id);
+      if (LayoutCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.LayoutGeneral;
+      ConstraintLayout LayoutGeneral = ViewBindings.findChildViewById(rootView, id);
+      if (LayoutGeneral == null) {
+        break missingId;
+      }
+
+      id = R.id.LayoutTask;
+      ConstraintLayout LayoutTask = ViewBindings.findChildViewById(rootView, id);
+      if (LayoutTask == null) {
+        break missingId;
+      }
+
+      id = R.id.LineCondition;
+      View LineCondition = ViewBindings.findChildViewById(rootView, id);
+      if (LineCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.LineGeneral;
+      View LineGeneral = ViewBindings.findChildViewById(rootView, id);
+      if (LineGeneral == null) {
+        break missingId;
+      }
+
+      id = R.id.LineTask;
+      View LineTask = ViewBindings.findChildViewById(rootView, id);
+      if (LineTask == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewCancel;
+      tpTextView TextViewCancel = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewCondition;
+      TextView TextViewCondition = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewCondition == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewDelay;
+      TextView TextViewDelay = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewDelay == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewDelete;
+      tpTextView TextViewDelete = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewGeneral;
+      TextView TextViewGeneral = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewGeneral == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewName;
+      TextView TextViewName = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewName == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewSave;
+      tpTextView TextViewSave = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewSave == null) {
+        break missingId;
+      }
+
+      id = R.id.TextViewTask;
+      TextView TextViewTask = ViewBindings.findChildViewById(rootView, id);
+      if (TextViewTask == null) {
+        break missingId;
+      }
+
+      // Reached only when all 25 lookups found a view. The cast throws ClassCastException if the
+      // layout root is not a ConstraintLayout.
+      return new ActivityNpr11RelayEditScenarioBinding((ConstraintLayout) rootView, ButtonDecrease,
+          ButtonIncrease, ConditionView1, EditTextDelay, EditTextName, ExecuteView1, FrameCancel,
+          FrameDelete, FrameSave, ImageViewEditCondition, ImageViewEditTask, LayoutCondition,
+          LayoutGeneral, LayoutTask, LineCondition, LineGeneral, LineTask, TextViewCancel,
+          TextViewCondition, TextViewDelay, TextViewDelete, TextViewGeneral, TextViewName,
+          TextViewSave, TextViewTask);
+    }
+    // Returns the full resource name in package:type/entry form, such as
+    // com.prinorix.asaneh:id/EditTextName, so the message names the exact view.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown as NullPointerException, so a caller catching another exception type will not
+    // intercept it.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

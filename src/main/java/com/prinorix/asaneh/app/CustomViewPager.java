@@ -1,0 +1,35 @@
+package com.prinorix.asaneh.app;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager whose swiping between pages can be turned off; pages still change through
+ * setCurrentItem.
+ */
+public class CustomViewPager extends ViewPager {
+    private boolean pagingEnabled = true;
+
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPagingEnabled(boolean enabled) {
+        pagingEnabled = enabled;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onInterceptTouchEvent(event);
+    }
+}

@@ -23,8 +23,13 @@ public final class Hosts {
 
     /** Starts the device stand-in with one module of this type on DEVICE_IP, before the app starts. */
     public static DeviceStandIn playLocal(String type, String mac) throws Exception {
+        return playLocal(type, mac, DEVICE_IP);
+    }
+
+    /** As playLocal(type, mac), on another loopback address, so that test runs going on at once don't clash on port 5000. */
+    public static DeviceStandIn playLocal(String type, String mac, String ip) throws Exception {
         DeviceStandIn standIn = new DeviceStandIn(null, "", "", null);
-        standIn.play(type, mac, mac, DEVICE_IP);
+        standIn.play(type, mac, mac, ip);
         standIn.start();
         return standIn;
     }
@@ -34,10 +39,15 @@ public final class Hosts {
      * with the app in local-network mode.
      */
     public static Intent shortcut(Class<?> screen, String type, String mac) {
+        return shortcut(screen, type, mac, DEVICE_IP);
+    }
+
+    /** As shortcut(screen, type, mac), for a device at ip. */
+    public static Intent shortcut(Class<?> screen, String type, String mac, String ip) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putBoolean("LocalNetwork", true).commit();
-        return new Intent(context, screen).putExtra("MAC", mac).putExtra("Type", type).putExtra("IP", DEVICE_IP);
+        return new Intent(context, screen).putExtra("MAC", mac).putExtra("Type", type).putExtra("IP", ip);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -28,7 +28,7 @@
  *   mode and leaves soft-AP mode. It also answers the smart-config replacement (stubs/esptouch,
  *   UDP port EsptouchTask.PORT) with "<MAC> <soft-AP address>".
  *
- * Shared replies (all types): GetInfo, GetTime/SetTime, Restart, GetRemote/PairRemote, RF.*,
+ * Shared replies (all types): GetInfo, GetTime/SetTime, Restart, SetLocation, GetRemote/PairRemote, RF.*,
  * Scenario.*, OTA.*, Certificate, SetSettings; unknown commands get no reply.
  * Per type: put a Type into TYPES under its type code. Its handle() runs first and returns true when
  * it answered (it may also change a shared reply, e.g. another GetTime form); init() adds the type's
@@ -104,6 +104,20 @@ public class DeviceStandIn {
 
     /** Per-type replies, by type code; a module issue adds its line, e.g. TYPES.put("NM-R21", new TwoRelay()). */
     public static final Map<String, Type> TYPES = new HashMap<>();
+
+    static {
+        for (String type : new String[]{"NP-S11", "NP-S12", "NP-S21", "NP-S22", "NP-S31", "NP-S32"})
+            TYPES.put(type, new NPSXReplies());
+        TYPES.put("NP-T51", new NPT51Replies());
+        TYPES.put("NM-R21", new Relay2Replies());
+        TYPES.put("NM-R31", new Relay3Replies());
+        for (String type : new String[]{"NT-R11", "NT-R21", "NT-R22"})
+            TYPES.put(type, new NTR21Replies());
+        TYPES.put("NP-R61", new PowerProtectionReplies());
+        TYPES.put("NM-R22", new NMRReplies(2, true));
+        TYPES.put("NM-R32", new NMRReplies(3, false));
+        TYPES.put("NM-R41", new NMRReplies(4, false));
+    }
 
     public interface Type {
         default void init(Module module) throws JSONException {
@@ -554,6 +568,12 @@ public class DeviceStandIn {
                 JSONObject r = new JSONObject(v);
                 info.put("Wifi", r.getInt("Wifi")).put("Auto", r.getInt("Auto"));
                 out.send(c, new JSONObject().put("Wifi", info.get("Wifi")).put("Auto", info.get("Auto")).toString());
+                break;
+            }
+            case "SetLocation": {
+                JSONObject l = new JSONObject(v);
+                info.put("Latitude", l.getDouble("Latitude")).put("Longitude", l.getDouble("Longitude")).put("UTC", l.getInt("UTC"));
+                out.send(c, l.toString());
                 break;
             }
             case "GetRemote":

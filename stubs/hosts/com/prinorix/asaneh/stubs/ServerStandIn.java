@@ -119,6 +119,46 @@ public class ServerStandIn {
         devices.put(mac, device);
     }
 
+    /**
+     * Stores a scenario as the app's insert would: body holds the condition keys and "Executes".
+     */
+    public synchronized void addScenario(String user, String name, int index, JSONObject body) throws JSONException {
+        scenarios(new JSONObject(body.toString()).put("Gmail", user).put("opration", "insert")
+                .put("Name", name).put("Index", index).put("Enable", 1));
+    }
+
+    /**
+     * The stored scenario as MyScenarios lists it (ScenarioName, Enabled, ScenarioID, Details as
+     * JSON text), or null.
+     */
+    public synchronized JSONObject scenario(String user, int index) {
+        return accounts.get(user).scenarios.get(index);
+    }
+
+    public synchronized void setAssistant(String user, boolean on) {
+        accounts.get(user).assistant = String.valueOf(on);
+    }
+
+    /**
+     * A home (parent 0) or a room of the account; returns its id.
+     */
+    public synchronized int addPlace(String user, String name, int parent) {
+        Place p = new Place();
+        p.id = nextPlaceId++;
+        p.name = name;
+        p.parent = parent;
+        p.owner = user;
+        places.put(p.id, p);
+        return p.id;
+    }
+
+    /**
+     * Puts the account's view of a device in one of its places, as the app's "place" request does.
+     */
+    public synchronized void placeDevice(String user, String mac, int placeId) {
+        placements.put(user + "/" + mac, placeId);
+    }
+
     public synchronized void setSmsStock(String user, int stock) {
         accounts.get(user).stock = stock;
     }
@@ -332,13 +372,7 @@ public class ServerStandIn {
                                 .put("parent", p.parent).put("owner", p.owner));
                 return list;
             case "insert":
-                Place p = new Place();
-                p.id = nextPlaceId++;
-                p.name = b.getString("name");
-                p.parent = b.getInt("parent");
-                p.owner = user;
-                places.put(p.id, p);
-                return new JSONObject().put("PlaceID", p.id);
+                return new JSONObject().put("PlaceID", addPlace(user, b.getString("name"), b.getInt("parent")));
             case "update":
                 Place place = ownPlace(b.getInt("id"), user);
                 if (place == null)

@@ -455,13 +455,16 @@ public class Asaneh extends Application {
                     interfaceOTA.onStatus(action, o.optString("Status"), o.optInt("Value"));
                 } else
                     interfaceOTA.onAction(action);
-            } else {
-                for (Device device : devices)
-                    if (mac.isEmpty() ? !ip.isEmpty() && ip.equals(device.getIP()) : mac.equals(device.getMac())) {
-                        device.process(command, message);
-                        return;
-                    }
-            }
+            } else
+                // on the main thread: the screens' lists change in these callbacks before they
+                // post their adapter refresh
+                runOnMain(() -> {
+                    for (Device device : devices)
+                        if (mac.isEmpty() ? !ip.isEmpty() && ip.equals(device.getIP()) : mac.equals(device.getMac())) {
+                            device.process(command, message);
+                            return;
+                        }
+                });
         } catch (JSONException e) {
             e.printStackTrace();
         }

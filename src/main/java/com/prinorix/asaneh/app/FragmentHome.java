@@ -74,7 +74,9 @@ public class FragmentHome extends Fragment {
 
             @Override
             public void onAdd(ArrayList<Device> devices, int placeAdded) {
-
+                for (Device device : devices)
+                    device.setPlace(placeAdded);
+                showDevicesInPlace();
             }
 
             @Override

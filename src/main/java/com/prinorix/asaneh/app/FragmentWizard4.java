@@ -112,7 +112,7 @@ public class FragmentWizard4 extends Fragment {
         // Step 4 only counts for the MAC read in step 1. Setting found also ends the WhoIs
         // polling.
         asaneh.setInterfaceDeviceAdd((mac, type) -> {
-            if(this.mac.equals(mac)) {
+            if(mac.equals(this.mac)) {
                 doneSteps(4);
                 found = true;
             }
@@ -181,7 +181,7 @@ public class FragmentWizard4 extends Fragment {
      * A reply that is not JSON or has no MAC is only logged, so the wizard stays before step 1.
      */
     public void start() {
-        asaneh.sendTCP("GetInfo", "", "192.168.4.1", (client_ip, request, response) -> {
+        asaneh.sendTCP("GetInfo", "", asaneh.getSoftAPAddress(), (client_ip, request, response) -> {
             try {
                 JSONObject object = new JSONObject(response);
                 mac = object.getString("MAC");
@@ -195,7 +195,7 @@ public class FragmentWizard4 extends Fragment {
 
     private void doStep2() {
         // Settings are sent only after the device answers "Certificate" with "Received".
-        asaneh.sendTCP("Certificate", asaneh.getCertificate(), "192.168.4.1", (client_ip, request, response) -> {
+        asaneh.sendTCP("Certificate", asaneh.getCertificate(), asaneh.getSoftAPAddress(), (client_ip, request, response) -> {
             if(request.equals("Certificate") && response.equals("Received")) {
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -210,7 +210,7 @@ public class FragmentWizard4 extends Fragment {
                     jsonObject.put("Password",asaneh.getMQTTPassword());
                     // Once the settings are acknowledged, mDNS browsing starts and step 2 is
                     // marked. Polling below starts whether or not this reply arrives.
-                    asaneh.sendTCP("SetSettings", jsonObject.toString(), "192.168.4.1", (client_ip1, request1, response1) -> {
+                    asaneh.sendTCP("SetSettings", jsonObject.toString(), asaneh.getSoftAPAddress(), (client_ip1, request1, response1) -> {
                         asaneh.jmdns.start();
                         doneSteps(2);
                     });

@@ -126,7 +126,7 @@ public class MQTTService extends Service {
             }
             if (!activityPresent) {
                 String mac = "", name = topic.substring(topic.lastIndexOf("/") + 1);
-                if (!name.equals("Iam") && !name.equals("IamGone")) {
+                if (topic.contains("/App/")) {
                     mac = topic.substring(("Asaneh/" + user + "/").length());
                     mac = mac.substring(0, mac.indexOf('/'));
                     mac = topic.substring(("Asaneh/" + user + "/" + mac + "/").length());

@@ -329,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
         imgRefresh = getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh);
         imgRefresh.setOnClickListener(view -> {
             if(pager.getCurrentItem() == (rtl ? 3 : 0)) {
-                fragmentHome.refreshDevices();
+                if(asaneh.isMobile()) fragmentHome.refreshDevices(); else fragmentHomeTablet.refreshDevices();
             }
             else if(pager.getCurrentItem() == (rtl ? 2 : 1)) {
                 automationFragment.refresh();

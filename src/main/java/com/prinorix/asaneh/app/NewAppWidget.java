@@ -2,6 +2,7 @@ package com.prinorix.asaneh.app;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -26,7 +27,6 @@ public class NewAppWidget extends AppWidgetProvider {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
         views.setTextViewText(R.id.TextView1, name);
         this.appWidgetId = appWidgetId;
-        views.setTextViewText(R.id.TextView1, this.appWidgetId + "");
 
         // Instruct the widget manager to update the widget
         appWidgetManager.updateAppWidget(appWidgetId, views);
@@ -68,6 +68,7 @@ public class NewAppWidget extends AppWidgetProvider {
                 views.setImageViewResource(R.id.ImageView1, getImage(relay1));
             if(relay2 < 2)
                 views.setImageViewResource(R.id.ImageView2, getImage(relay2));
+            appWidgetManager.updateAppWidget(appWidgetManager.getAppWidgetIds(new ComponentName(context, NewAppWidget.class)), views);
         }
         super.onReceive(context, intent);
     }

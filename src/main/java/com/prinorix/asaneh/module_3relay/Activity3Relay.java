@@ -66,7 +66,6 @@ public class Activity3Relay extends AppCompatActivity implements App3Relay.Inter
         }
 
         Asaneh application = (Asaneh) getApplication();
-        app3Relay = (App3Relay) application.getDevice(getIntent().getStringExtra("MAC"));
         application.setActivity(this);
 
         // The jmdns context is set before initialize runs. Both steps are skipped once the
@@ -75,6 +74,8 @@ public class Activity3Relay extends AppCompatActivity implements App3Relay.Inter
             application.jmdns.setContext(getApplicationContext());
             application.initialize(this);
         }
+        // looked up once initialize has registered the device (a shortcut or notification start)
+        app3Relay = (App3Relay) application.getDevice(getIntent().getStringExtra("MAC"));
 
         app3Relay.setInterfaceDateTime(this);
 
@@ -138,13 +139,15 @@ public class Activity3Relay extends AppCompatActivity implements App3Relay.Inter
         super.onResume();
         // Device notifications stay off while this screen is in the foreground; onPause turns them
         // back on.
-        app3Relay.setMobileNotification(false);
+        if (app3Relay != null)
+            app3Relay.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        app3Relay.setMobileNotification(true);
+        if (app3Relay != null)
+            app3Relay.setMobileNotification(true);
     }
 
     @Override

@@ -250,6 +250,7 @@ class AutomaticObject {
                 if (json.has("Error")) {
                     if (interfaceSchedule != null)
                         interfaceSchedule.onError(json.getString("Error"));
+                    return;
                 }
             } catch (JSONException jsonException) {
                 jsonException.printStackTrace();

@@ -141,14 +141,16 @@ public class ActivityNMR22 extends AppCompatActivity implements NMR22.InterfaceD
     public void onResume() {
         super.onResume();
         // Mobile notifications stay off while this screen is in the foreground and are turned back
-        // on in onPause.
-        NMR22.setMobileNotification(false);
+        // on in onPause. onCreate may have returned early to show the restart dialog.
+        if (NMR22 != null)
+            NMR22.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        NMR22.setMobileNotification(true);
+        if (NMR22 != null)
+            NMR22.setMobileNotification(true);
     }
 
     @Override

@@ -137,14 +137,17 @@ public class ActivityNMR32 extends AppCompatActivity implements AppNMR32.Interfa
     @Override
     public void onResume() {
         super.onResume();
-        // Notifications are off while this screen is in front and back on once it leaves.
-        appNMR32.setMobileNotification(false);
+        // Notifications are off while this screen is in front and back on once it leaves. onCreate
+        // may have returned early to show the restart dialog.
+        if (appNMR32 != null)
+            appNMR32.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appNMR32.setMobileNotification(true);
+        if (appNMR32 != null)
+            appNMR32.setMobileNotification(true);
     }
 
 

@@ -143,14 +143,17 @@ public class ActivityNMR41 extends AppCompatActivity implements AppNMR41.Interfa
     public void onResume() {
         super.onResume();
         // Mobile notifications are off while this screen is in front and back on when it pauses.
-        appNMR41.setMobileNotification(false);
+        // onCreate may have returned early to show the restart dialog.
+        if (appNMR41 != null)
+            appNMR41.setMobileNotification(false);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        appNMR41.setMobileNotification(true);
+        if (appNMR41 != null)
+            appNMR41.setMobileNotification(true);
     }
 
     @Override

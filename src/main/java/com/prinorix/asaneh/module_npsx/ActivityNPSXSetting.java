@@ -91,9 +91,9 @@ public class ActivityNPSXSetting extends AppCompatActivity {
         TextView tv3 = (TextView) findViewById(R.id.TextViewVolume);
         SeekBar sb2 = (SeekBar) findViewById(R.id.SeekBarVolume);
 
-        // Volume controls are shown only when npsx.mac equals one of these three exact strings.
-        // The progress is still set when they are hidden.
-        if (npsx.mac.equals("NP-S11") || npsx.mac.equals("NP-S21") || npsx.mac.equals("NP-S31")) {
+        // Volume controls are shown only for these three types. The progress is still set when
+        // they are hidden.
+        if (npsx.type.equals("NP-S11") || npsx.type.equals("NP-S21") || npsx.type.equals("NP-S31")) {
             tv3.setVisibility(View.VISIBLE);
             sb2.setVisibility(View.VISIBLE);
         } else {

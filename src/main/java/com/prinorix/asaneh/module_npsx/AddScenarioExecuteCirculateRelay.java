@@ -31,14 +31,14 @@ public class AddScenarioExecuteCirculateRelay extends Fragment {
         image1.setOnClickListener(v -> doClick1(0, (ImageView) v));
         ImageView image2 = view.findViewById(R.id.ImageView2);
         image2.setImageResource(getImage(relays1[1]));
-        // The second relay is hidden only on "NP-S11", and the third shows only on "NP-S31". The
+        // The second relay is hidden on 1-key models, and the third shows only on 3-key ones. The
         // fourth slot is always hidden. Hidden relays keep their default and are still sent in the
         // arrays.
-        image2.setVisibility(npsx.type.equals("NP-S11") ? View.GONE : View.VISIBLE);
+        image2.setVisibility(npsx.type.equals("NP-S11") || npsx.type.equals("NP-S12") ? View.GONE : View.VISIBLE);
         image2.setOnClickListener(v -> doClick1(1, (ImageView) v));
         ImageView image3 = view.findViewById(R.id.ImageView3);
         image3.setImageResource(getImage(relays1[2]));
-        image3.setVisibility(npsx.type.equals("NP-S31") ? View.VISIBLE : View.GONE);
+        image3.setVisibility(npsx.type.equals("NP-S31") || npsx.type.equals("NP-S32") ? View.VISIBLE : View.GONE);
         image3.setOnClickListener(v -> doClick1(2, (ImageView) v));
         ImageView image4 = view.findViewById(R.id.ImageView4);
         image4.setVisibility(View.GONE);
@@ -48,11 +48,11 @@ public class AddScenarioExecuteCirculateRelay extends Fragment {
         image21.setOnClickListener(v -> doClick2(0, (ImageView) v));
         ImageView image22 = view.findViewById(R.id.ImageView22);
         image22.setImageResource(getImage(relays2[1]));
-        image22.setVisibility(npsx.type.equals("NP-S11") ? View.GONE : View.VISIBLE);
+        image22.setVisibility(npsx.type.equals("NP-S11") || npsx.type.equals("NP-S12") ? View.GONE : View.VISIBLE);
         image22.setOnClickListener(v -> doClick2(1, (ImageView) v));
         ImageView image23 = view.findViewById(R.id.ImageView23);
         image23.setImageResource(getImage(relays2[2]));
-        image23.setVisibility(npsx.type.equals("NP-S31") ? View.VISIBLE : View.GONE);
+        image23.setVisibility(npsx.type.equals("NP-S31") || npsx.type.equals("NP-S32") ? View.VISIBLE : View.GONE);
         image23.setOnClickListener(v -> doClick2(2, (ImageView) v));
         ImageView image24 = view.findViewById(R.id.ImageView24);
         image24.setVisibility(View.GONE);

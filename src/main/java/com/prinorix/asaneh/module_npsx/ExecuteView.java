@@ -52,12 +52,12 @@ public class ExecuteView extends ConstraintLayout {
         I0.setImageResource(getImage(item.execute.getKeys(0)));
         ImageView I1 = root.findViewById(R.id.ImageView2);
         I1.setImageResource(getImage(item.execute.getKeys(1)));
-        // NP-S11 shows one key, NP-S31 three, and any other type two. The fourth image is always
+        // NP-S11/S12 show one key, NP-S31/S32 three, and any other type two. The fourth image is always
         // hidden.
-        I1.setVisibility(npsx.type.equals("NP-S11") ? View.GONE : View.VISIBLE);
+        I1.setVisibility(npsx.type.equals("NP-S11") || npsx.type.equals("NP-S12") ? View.GONE : View.VISIBLE);
         ImageView I2 = root.findViewById(R.id.ImageView3);
         I2.setImageResource(getImage(item.execute.getKeys(2)));
-        I2.setVisibility(npsx.type.equals("NP-S31") ? View.VISIBLE : View.GONE);
+        I2.setVisibility(npsx.type.equals("NP-S31") || npsx.type.equals("NP-S32") ? View.VISIBLE : View.GONE);
         ImageView I3 = root.findViewById(R.id.ImageView4);
         I3.setVisibility(View.GONE);
     }
@@ -67,10 +67,10 @@ public class ExecuteView extends ConstraintLayout {
         I0.setImageResource(getImage(item.execute.getKeys1(0)));
         ImageView I1 = root.findViewById(R.id.ImageView2);
         I1.setImageResource(getImage(item.execute.getKeys1(1)));
-        I1.setVisibility(npsx.type.equals("NP-S11") ? View.GONE : View.VISIBLE);
+        I1.setVisibility(npsx.type.equals("NP-S11") || npsx.type.equals("NP-S12") ? View.GONE : View.VISIBLE);
         ImageView I2 = root.findViewById(R.id.ImageView3);
         I2.setImageResource(getImage(item.execute.getKeys1(2)));
-        I2.setVisibility(npsx.type.equals("NP-S31") ? View.VISIBLE : View.GONE);
+        I2.setVisibility(npsx.type.equals("NP-S31") || npsx.type.equals("NP-S32") ? View.VISIBLE : View.GONE);
         ImageView I3 = root.findViewById(R.id.ImageView4);
         I3.setVisibility(View.GONE);
 
@@ -79,10 +79,10 @@ public class ExecuteView extends ConstraintLayout {
         ImageView I21 = root.findViewById(R.id.ImageView22);
         I21.setImageResource(getImage(item.execute.getKeys2(1)));
         // The second row follows the same per-model visibility as the first.
-        I21.setVisibility(npsx.type.equals("NP-S11") ? View.GONE : View.VISIBLE);
+        I21.setVisibility(npsx.type.equals("NP-S11") || npsx.type.equals("NP-S12") ? View.GONE : View.VISIBLE);
         ImageView I22 = root.findViewById(R.id.ImageView23);
         I22.setImageResource(getImage(item.execute.getKeys2(2)));
-        I22.setVisibility(npsx.type.equals("NP-S31") ? View.VISIBLE : View.GONE);
+        I22.setVisibility(npsx.type.equals("NP-S31") || npsx.type.equals("NP-S32") ? View.VISIBLE : View.GONE);
         ImageView I23 = root.findViewById(R.id.ImageView24);
         I23.setVisibility(View.GONE);
     }

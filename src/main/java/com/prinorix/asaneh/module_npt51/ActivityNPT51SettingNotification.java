@@ -112,8 +112,8 @@ public class ActivityNPT51SettingNotification extends AppCompatActivity
 
     private void doCompressor()
     {
-        ivCompressor = findViewById(R.id.ImageViewKey1);
-        ivCompressorAlarm = findViewById(R.id.ImageViewKey1Alarm);
+        ivCompressor = findViewById(R.id.ImageViewCompressor);
+        ivCompressorAlarm = findViewById(R.id.ImageViewCompressorAlarm);
 
         ivCompressor.setImageResource(getCompressor(compressor.on));
         ivCompressorAlarm.setVisibility(compressor.on > 0 ? visible : invisible);
@@ -142,8 +142,8 @@ public class ActivityNPT51SettingNotification extends AppCompatActivity
 
     private void doFan()
     {
-        ivFan = findViewById(R.id.ImageViewKey2);
-        ivFanAlarm = findViewById(R.id.ImageViewKey2Alarm);
+        ivFan = findViewById(R.id.ImageViewFan);
+        ivFanAlarm = findViewById(R.id.ImageViewFanAlarm);
 
         ivFan.setImageResource(getFan(fan.on));
         ivFanAlarm.setImageResource(fan.alarm == 0 ? silent : bell);
@@ -174,8 +174,8 @@ public class ActivityNPT51SettingNotification extends AppCompatActivity
 
     private void doTemperature()
     {
-        ivTemperature = findViewById(R.id.ImageViewKey3);
-        ivTemperatureAlarm = findViewById(R.id.ImageViewKey3Alarm);
+        ivTemperature = findViewById(R.id.ImageViewTemperature);
+        ivTemperatureAlarm = findViewById(R.id.ImageViewTemperatureAlarm);
 
         ivTemperature.setImageResource(temperature.on == 0 ? R.drawable.temperature : R.drawable.temperature_toggle);
         ivTemperatureAlarm.setImageResource(temperature.alarm == 0 ? silent : bell);

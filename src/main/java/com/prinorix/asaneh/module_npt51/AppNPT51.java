@@ -336,7 +336,7 @@ public class AppNPT51 extends Device {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (action.equals("Light.Get")) {
+        } else if (action.startsWith("Light.")) {
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 autoLight = jsonObject.getBoolean("AutoDark");

@@ -77,6 +77,7 @@ public class AutomaticThermostatFragment extends Fragment {
                             getString(R.string.enter_value_between_0_10), Toast.LENGTH_SHORT).show();
                     etThreshold.requestFocus();
                 } else if (val != thermostat.getThreshold()) {
+                    thermostat.setThreshold(val);
                     changed();
                 }
             }

@@ -149,14 +149,16 @@ public class ActivityNTR21 extends AppCompatActivity implements AppNTR21.Interfa
     public void onResume() {
         super.onResume();
         // Phone notifications for this device are off while the screen is visible and back on when
-        // it is paused.
-        appNTR21.setMobileNotification(false);
+        // it is paused. onCreate may have returned early to show the restart dialog.
+        if (appNTR21 != null)
+            appNTR21.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appNTR21.setMobileNotification(true);
+        if (appNTR21 != null)
+            appNTR21.setMobileNotification(true);
     }
 
     @Override

@@ -338,6 +338,8 @@ public class AddScenarioActivity extends AppCompatActivity
                 if(conditionType == 2) showFragment(addScenarioConditionSchedule);  // Schedule
                 else if(conditionType == 1) showFragment(addScenarioConditionTimer);    // Timer
                 else if(conditionType == 3) showFragment(addScenarioConditionCirculate);    // Circulate
+                else if(conditionType == 4) showFragment(addScenarioConditionRF);    // RF
+                else if(conditionType == 5) showFragment(addScenarioConditionInternet);    // Internet
             }
         }
         else if(position == 2)

@@ -488,6 +488,8 @@ public class ScenarioObject {
                         turn = jsonObject.getInt("T");
                     } else if (type == RF) {
                         rf = jsonObject.getInt("RF");
+                    } else if (type == INTERNET) {
+                        internet = jsonObject.getBoolean("I");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

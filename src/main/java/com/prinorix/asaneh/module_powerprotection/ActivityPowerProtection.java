@@ -188,15 +188,18 @@ public class ActivityPowerProtection extends AppCompatActivity implements PowerP
     @Override
     public void onResume() {
         super.onResume();
-        // Device notifications stay off while this screen is in the foreground.
-        powerProtection.setMobileNotification(false);
+        // Device notifications stay off while this screen is in the foreground. onCreate may have
+        // returned early to show the restart dialog.
+        if (powerProtection != null)
+            powerProtection.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Device notifications are turned back on as soon as the screen leaves the foreground.
-        powerProtection.setMobileNotification(true);
+        if (powerProtection != null)
+            powerProtection.setMobileNotification(true);
     }
 
     @Override

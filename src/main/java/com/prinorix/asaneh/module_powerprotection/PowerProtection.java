@@ -313,7 +313,7 @@ public class PowerProtection extends Device
                             if (((values[i] == 1) && (nPlugs[i].on == 1)) || ((values[i] == 0) && (nPlugs[i].on == 2)) || (nPlugs[i].on == 3))
                                 nVal = 1;
 
-                            msg = context.getString(R.string.plug) + i + " " + context.getString(R.string.is_turned) + " ";
+                            msg = context.getString(R.string.plug) + (i + 1) + " " + context.getString(R.string.is_turned) + " ";
                             msg += ((values[i] == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
 
                             s = (nPlugs[i].alarm == 0);

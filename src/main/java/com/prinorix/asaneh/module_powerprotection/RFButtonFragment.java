@@ -62,7 +62,8 @@ public class RFButtonFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_powerprotection_rfbutton, container, false);
 
         // A callback can arrive while the fragment is detached. getActivity is then null and the
-        // UI refresh is skipped, but the list itself is still updated.
+        // update is skipped; onCreateView copies the list again. The adapter's list changes on
+        // the UI thread only, as the list view reads it there.
         powerProtection.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String name) {
@@ -73,9 +74,11 @@ public class RFButtonFragment extends Fragment
                 b.code = 0;
                 b.automation = false;
 
-                rfCodes.add(b);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(b);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -105,12 +108,11 @@ public class RFButtonFragment extends Fragment
             public void onRFCodes(ArrayList<Device.RFCode> RFCodes) {
                 // Replaces the whole list with the device's copy and stops the spinner started by
                 // a swipe.
-                rfCodes.clear();
-                rfCodes.addAll(RFCodes);
-
                 if (getActivity() != null)
                 {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(RFCodes);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -119,19 +121,21 @@ public class RFButtonFragment extends Fragment
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> RFCodes) {
-                rfCodes.clear();
-                rfCodes.addAll(RFCodes);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(RFCodes);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override

@@ -41,7 +41,7 @@ public class AddScenarioActivity extends AppCompatActivity {
      * and the execute device chain, and its listener is replaced at every step.
      */
     private final AddScenarioConditionType addScenarioConditionType = new AddScenarioConditionType();
-    private final AddScenarioConditionSun addScenarioConditionSun = new AddScenarioConditionSun(getBaseContext());
+    private final AddScenarioConditionSun addScenarioConditionSun = new AddScenarioConditionSun(this);
     private final AddScenarioConditionTime addScenarioConditionTime = new AddScenarioConditionTime();
     private final AddScenarioConditionDevice addScenarioConditionDevice = new AddScenarioConditionDevice();
     private final AddScenarioExecuteType addScenarioExecuteType = new AddScenarioExecuteType();
@@ -223,7 +223,7 @@ public class AddScenarioActivity extends AppCompatActivity {
             if(type.equals("Device")){
                 scenarioExecuteDevice();
 
-            }else if(type.equals("Scenario")) {
+            }else if(type.equals("Scenario") || type.equals("PlayScenario")) {
                 showFragment(addScenarioExecuteScenario);
 
             }else if(type.equals("Notification")) {
@@ -241,7 +241,7 @@ public class AddScenarioActivity extends AppCompatActivity {
             }
         });
 
-        addScenarioExecuteIFTTT.setInterfaceExecuteIFTTT((URL, event) -> {
+        addScenarioExecuteIFTTT.setInterfaceExecuteIFTTT((event, URL) -> {
             execute.url = URL;
             execute.trigger = event;
             endScenario(scenario);
@@ -289,6 +289,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 addScenarioConditionDevice.setInterfaceItem((position1, item) -> {
                     if(position1 == 0){
                         com.prinorix.asaneh.module_smartrelay.AddScenarioExecuteRF addScenarioExecuteRF = new com.prinorix.asaneh.module_smartrelay.AddScenarioExecuteRF();
+                        addScenarioExecuteRF.setSmartRelay((com.prinorix.asaneh.module_smartrelay.SmartRelay) asaneh.getDevices().get(position));
                         // The lambda parameter index shadows the field of the same name. Here it
                         // is the chosen RF entry, while endScenario still uses the field index to
                         // place the execute.
@@ -400,7 +401,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                         try {
                             JSONObject obj = new JSONObject();
                             obj.put("executetype", 3);
-                            obj.put("index", index);
+                            obj.put("Index", index);
                             execute.run = obj.toString();
                             endScenario(scenario);
                         } catch (JSONException e) {
@@ -626,10 +627,8 @@ public class AddScenarioActivity extends AppCompatActivity {
                 addScenarioExecuteRelay.setInterfaceScenarioExecuteRelay(relays -> {
                     try {
                         JSONObject obj = new JSONObject();
-                        // Only a value of exactly 1 becomes true; any other number becomes false.
-                        // For example, relays [1, 2] produce {"Key1":true,"Key2":false}.
-                        obj.put("Key1", relays[0] == 1);
-                        obj.put("Key2", relays[1] == 1);
+                        obj.put("Key1", relays[0]);
+                        obj.put("Key2", relays[1]);
                         execute.run = obj.toString();
                         endScenario(scenario);
                     } catch (JSONException e) {
@@ -659,6 +658,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
             }else if(type.equals("NS-G11")){
                 AddScenarioExecuteRF addScenarioExecuteRF = new AddScenarioExecuteRF();
+                addScenarioExecuteRF.setAppRF((com.prinorix.asaneh.module_rf.AppRF) asaneh.getDevices().get(position));
                 addScenarioExecuteRF.setInterfaceExecuteRF(index -> {
                     try {
                         JSONObject obj = new JSONObject();
@@ -943,7 +943,7 @@ public class AddScenarioActivity extends AppCompatActivity {
         }else if(type.equals("NT-R21") || type.equals("NT-R22")){
             scenario.condition.value =  String.valueOf(position);
 
-        }else if(type.equals("NP-H31") || type.equals("NP-H32") || type.equals("NP-H33")){
+        }else if(type.equals("NP-H31") || type.equals("NP-H32") || type.equals("NP-H33") || type.equals("NP-T51")){
             scenario.condition.value =  String.valueOf(position);
 
         }else if(type.equals("NS-G11")){

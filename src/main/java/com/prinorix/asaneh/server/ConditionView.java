@@ -165,9 +165,9 @@ public class ConditionView extends ConstraintLayout {
         // The display name comes from the device list by MAC, not from the scenario.
         textViewName.setText(asaneh.getDeviceName(scenario.condition.MAC));
         TextView textViewProperty = view.findViewById(R.id.TextView2);
-        // Only the value "1" reads ON. Any other value, including "0" or an empty string, reads
-        // OFF. For example, the result has the form "property:ON".
-        textViewProperty.setText(scenario.condition.property + ":" + (scenario.condition.value.equals("1") ? "ON" : "OFF"));
+        // AddScenarioActivity stores the ON row (position 0) as "0". For example, the result has
+        // the form "property:ON".
+        textViewProperty.setText(scenario.condition.property + ":" + ("0".equals(scenario.condition.value) ? "ON" : "OFF"));
     }
 
     private void typeAssistant(View view, ScenarioObject.Scenario scenario) {

@@ -222,15 +222,14 @@ public class ExecuteView extends ConstraintLayout {
             } else if (scenario_execute.deviceType.equals("NP-R11") || scenario_execute.deviceType.equals("NP-R12")) {
                 itemView = inflater.inflate(R.layout.view_npr11_execute_relay, FrameLayout1, false);
                 ImageView iv = itemView.findViewById(R.id.ImageView1);
-                // JSON null or a missing Plug1 goes through the same path as state 2. Otherwise
-                // true maps to 1 and false to 0.
+                // JSON null or a missing Plug1 goes through the same path as state 2.
                 if (run.isNull("Plug1")) iv.setImageResource(getPlugIcon(2));
-                else iv.setImageResource(getPlugIcon(run.getBoolean("Plug1") ? 1 : 0));
+                else iv.setImageResource(getPlugIcon(run.getInt("Plug1")));
             } else if (scenario_execute.deviceType.equals("NS-G11")) {
                 itemView = inflater.inflate(R.layout.view_smartrelay_condition_rf, FrameLayout1, false);
                 tpTextView tv = itemView.findViewById(R.id.TextViewRF);
                 tv.setDrawableStart(R.drawable.rf);
-                tv.setText(String.valueOf(run.getInt("RFIndex")));
+                tv.setText(String.valueOf(run.getInt("RF.Index")));
             } else if (scenario_execute.deviceType.equals("NP-T51")) {
                 itemView = inflater.inflate(R.layout.view_npt51_fan_speed, FrameLayout1, false);
                 ImageView iv1 = itemView.findViewById(R.id.ImageView1);
@@ -274,19 +273,18 @@ public class ExecuteView extends ConstraintLayout {
                 ImageView iv3 = itemView.findViewById(R.id.ImageView3);
                 ImageView iv4 = itemView.findViewById(R.id.ImageView4);
                 iv4.setVisibility(View.GONE);
-                // These keys are booleans mapped to 0 or 1, so the toggle icon (3) never appears
-                // for these models. A missing or null key shows the disabled icon (2).
+                // A missing or null key shows the disabled icon (2).
                 if (run.isNull("Key1")) iv1.setImageResource(getKeyIcon(2));
-                else iv1.setImageResource(getKeyIcon(run.getBoolean("Key1") ? 1 : 0));
+                else iv1.setImageResource(getKeyIcon(run.getInt("Key1")));
                 iv2.setVisibility(key_num > 1 ? View.VISIBLE : View.GONE);
                 if (key_num > 1) {
                     if (run.isNull("Key2")) iv2.setImageResource(getKeyIcon(2));
-                    else iv2.setImageResource(getKeyIcon(run.getBoolean("Key2") ? 1 : 0));
+                    else iv2.setImageResource(getKeyIcon(run.getInt("Key2")));
                 }
                 iv3.setVisibility(key_num == 3 ? View.VISIBLE : View.GONE);
                 if (key_num == 3) {
                     if (run.isNull("Key3")) iv3.setImageResource(getKeyIcon(2));
-                    else iv3.setImageResource(getKeyIcon(run.getBoolean("Key3") ? 1 : 0));
+                    else iv3.setImageResource(getKeyIcon(run.getInt("Key3")));
                 }
             } else if (scenario_execute.deviceType.equals("NP-H31") || scenario_execute.deviceType.equals("NP-H32")
                     || scenario_execute.deviceType.equals("NP-H33") || scenario_execute.deviceType.equals("NP-H34")) {
@@ -336,11 +334,11 @@ public class ExecuteView extends ConstraintLayout {
                 ImageView iv2 = itemView.findViewById(R.id.ImageView2);
                 ImageView iv3 = itemView.findViewById(R.id.ImageView3);
                 ImageView iv4 = itemView.findViewById(R.id.ImageView4);
-                // Only the first three entries are read, so the array must hold at least 3.
-                JSONArray jsonArray = run.getJSONArray("Relays");
-                iv1.setImageResource(getRelayIcon(jsonArray.getInt(0)));
-                iv2.setImageResource(getRelayIcon(jsonArray.getInt(1)));
-                iv3.setImageResource(getRelayIcon(jsonArray.getInt(2)));
+                // NM-R31 stores Key1..Key3 as ints, NM-R32 as booleans and leaves out a key that
+                // stays as it is (disabled icon).
+                iv1.setImageResource(getRelayIcon(run.isNull("Key1") ? 2 : run.optInt("Key1", run.optBoolean("Key1") ? 1 : 0)));
+                iv2.setImageResource(getRelayIcon(run.isNull("Key2") ? 2 : run.optInt("Key2", run.optBoolean("Key2") ? 1 : 0)));
+                iv3.setImageResource(getRelayIcon(run.isNull("Key3") ? 2 : run.optInt("Key3", run.optBoolean("Key3") ? 1 : 0)));
                 iv4.setVisibility(View.GONE);
             } else if (scenario_execute.deviceType.equals("NM-R41")) {
                 itemView = inflater.inflate(R.layout.view_4relay_execute_relay, FrameLayout1, false);
@@ -374,17 +372,17 @@ public class ExecuteView extends ConstraintLayout {
                 ImageView iv5 = itemView.findViewById(R.id.ImageView5);
                 ImageView iv6 = itemView.findViewById(R.id.ImageView6);
                 if (run.isNull("Plug1")) iv1.setImageResource(getPlugIcon(2));
-                else iv1.setImageResource(getPlugIcon(run.getBoolean("Plug1") ? 1 : 0));
+                else iv1.setImageResource(getPlugIcon(run.getInt("Plug1")));
                 if (run.isNull("Plug2")) iv2.setImageResource(getPlugIcon(2));
-                else iv2.setImageResource(getPlugIcon(run.getBoolean("Plug2") ? 1 : 0));
+                else iv2.setImageResource(getPlugIcon(run.getInt("Plug2")));
                 if (run.isNull("Plug3")) iv3.setImageResource(getPlugIcon(2));
-                else iv3.setImageResource(getPlugIcon(run.getBoolean("Plug3") ? 1 : 0));
+                else iv3.setImageResource(getPlugIcon(run.getInt("Plug3")));
                 if (run.isNull("Plug4")) iv4.setImageResource(getPlugIcon(2));
-                else iv4.setImageResource(getPlugIcon(run.getBoolean("Plug4") ? 1 : 0));
+                else iv4.setImageResource(getPlugIcon(run.getInt("Plug4")));
                 if (run.isNull("Plug5")) iv5.setImageResource(getPlugIcon(2));
-                else iv5.setImageResource(getPlugIcon(run.getBoolean("Plug5") ? 1 : 0));
+                else iv5.setImageResource(getPlugIcon(run.getInt("Plug5")));
                 if (run.isNull("Plug6")) iv6.setImageResource(getPlugIcon(2));
-                else iv6.setImageResource(getPlugIcon(run.getBoolean("Plug6") ? 1 : 0));
+                else iv6.setImageResource(getPlugIcon(run.getInt("Plug6")));
             } else {
                 // Any model not listed above gets the status layout with a generic icon and an
                 // "unsupported" label, not an empty area.

@@ -106,17 +106,39 @@ public class DeviceStandIn {
     public static final Map<String, Type> TYPES = new HashMap<>();
 
     static {
+        TYPES.put("NS-S12", new NSS12Replies());
+        TYPES.put("NS-S31", new NSS31Replies());
+        TYPES.put("NS-RF1", new NSRF1Replies());
+        TYPES.put("NS-P51", new NSP51Replies());
+        TYPES.put("NS-G12", new NSG12Replies());
         for (String type : new String[]{"NP-S11", "NP-S12", "NP-S21", "NP-S22", "NP-S31", "NP-S32"})
             TYPES.put(type, new NPSXReplies());
         TYPES.put("NP-T51", new NPT51Replies());
         TYPES.put("NM-R21", new Relay2Replies());
         TYPES.put("NM-R31", new Relay3Replies());
+        TYPES.put("NP-S41", new Gang4Replies());
+        TYPES.put("NP-S42", new Gang4Replies());
+        TYPES.put("NS-R41", new Relay4Replies());
+        for (String type : new String[]{"NP-H31", "NP-H32", "NP-H33", "NP-H34", "NP-H35"})
+            TYPES.put(type, new CoolerReplies());
+        TYPES.put("NH-L11", new NHL11Replies());
         for (String type : new String[]{"NT-R11", "NT-R21", "NT-R22"})
             TYPES.put(type, new NTR21Replies());
         TYPES.put("NP-R61", new PowerProtectionReplies());
+        TYPES.put("NS-G11", new RFGatewayReplies());
+        TYPES.put("NS-SF1", new NSSF1Replies());
+        TYPES.put("NS-S11", new AsaPackReplies());
+        for (String type : new String[]{"NS-R81", "NS-R82"})
+            TYPES.put(type, new SmartRelayReplies());
         TYPES.put("NM-R22", new NMRReplies(2, true));
         TYPES.put("NM-R32", new NMRReplies(3, false));
         TYPES.put("NM-R41", new NMRReplies(4, false));
+        TYPES.put("NP-C21", new NPC21Replies());
+        TYPES.put("NP-R11", new NPR11Replies());
+        TYPES.put("NP-R13", new NPR11Replies());
+        TYPES.put("NP-R12", new NPR12Replies());
+        for (String type : new String[]{"NP-S43", "NP-S44"})
+            TYPES.put(type, new NPS4XReplies());
     }
 
     public interface Type {
@@ -271,6 +293,7 @@ public class DeviceStandIn {
             disconnect();
             topicUser = user;
             MqttClient client = new MqttClient(uri, "Asaneh-" + mac, new MemoryPersistence());
+            client.setTimeToWait(5000); // a publish into a connection being lost gives up
             MqttConnectOptions options = new MqttConnectOptions();
             options.setUserName(user);
             options.setPassword(password.toCharArray());
@@ -428,8 +451,9 @@ public class DeviceStandIn {
         }
 
         synchronized void stop() {
-            queue.shutdownNow();
+            // offline first: a command that arrives meanwhile still finds the queue open
             disconnect();
+            queue.shutdownNow();
             closeSoftAP();
             close(tcp);
             if (mdns != null) {

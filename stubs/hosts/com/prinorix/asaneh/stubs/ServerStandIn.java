@@ -159,6 +159,17 @@ public class ServerStandIn {
         placements.put(user + "/" + mac, placeId);
     }
 
+    /**
+     * The device's shares as MacShared lists them, as JSON text.
+     */
+    public synchronized String shares(String mac) {
+        try {
+            return macShared(mac).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public synchronized void setSmsStock(String user, int stock) {
         accounts.get(user).stock = stock;
     }
@@ -233,7 +244,7 @@ public class ServerStandIn {
             case "Share":
                 return share(b);
             case "Scenarios":
-                if (b.has("Command"))
+                if (b.optString("Command").equals("RunAssistantScenario"))
                     return runScenario(b);
                 return scenarios(b);
             case "RunScenario":

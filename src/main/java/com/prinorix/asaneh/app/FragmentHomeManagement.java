@@ -444,7 +444,7 @@ public class FragmentHomeManagement extends Fragment implements Asaneh.Interface
     {
         // A hidden home panel means the room panel is showing. Returning false here means the
         // press was handled, and true lets the caller handle it.
-        if(layoutHome.getVisibility()==View.GONE)//Page room
+        if(layoutHome!=null && layoutHome.getVisibility()==View.GONE)//Page room
         {
             layoutRoom.setVisibility(View.GONE);
             layoutHome.setVisibility(View.VISIBLE);

@@ -71,11 +71,12 @@ public class Activity4Gang extends AppCompatActivity implements App4Gang.Interfa
         Asaneh app = (Asaneh) getApplication();
         // The device is looked up by the "MAC" extra. Every listener below dereferences app4Gang,
         // so the caller must pass the MAC of a device the app holds.
-        app4Gang = (App4Gang) app.getDevice(getIntent().getStringExtra("MAC"));
         if (!app.isInitialized()) {
             app.jmdns.setContext(getApplicationContext());
             app.initialize(this);
         }
+        // looked up once initialize has registered the device (a shortcut or notification start)
+        app4Gang = (App4Gang) app.getDevice(getIntent().getStringExtra("MAC"));
 
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -148,13 +149,15 @@ public class Activity4Gang extends AppCompatActivity implements App4Gang.Interfa
     public void onResume() {
         super.onResume();
         // Device notifications are off while this screen is in front and back on in onPause.
-        app4Gang.setMobileNotification(false);
+        if (app4Gang != null)
+            app4Gang.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        app4Gang.setMobileNotification(true);
+        if (app4Gang != null)
+            app4Gang.setMobileNotification(true);
     }
 
     @Override

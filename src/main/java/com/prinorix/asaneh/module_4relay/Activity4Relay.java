@@ -163,13 +163,15 @@ public class Activity4Relay extends AppCompatActivity implements App4Relay.Inter
         super.onResume();
         // Mobile notifications stay off while this screen is in front and are turned back on when
         // it pauses.
-        app4Relay.setMobileNotification(false);
+        if (app4Relay != null)
+            app4Relay.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        app4Relay.setMobileNotification(true);
+        if (app4Relay != null)
+            app4Relay.setMobileNotification(true);
     }
 
     private void getTime() {

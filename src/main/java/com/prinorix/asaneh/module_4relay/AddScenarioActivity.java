@@ -341,7 +341,7 @@ public class AddScenarioActivity extends AppCompatActivity
             }
         });
 
-        addScenarioConditionTemperature.setInterfaceConditionTemperature((value, operand) ->
+        addScenarioConditionTemperature.setInterfaceConditionTemperature((operand, value) ->
         {
             transition(2, 3);
             scenario.condition.temperature = value;

@@ -134,14 +134,16 @@ public class ActivityAsapack extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Phone notifications for this device are off while this screen is in front and back on
-        // once it is paused.
-        asaPack.setMobileNotification(false);
+        // once it is paused. onCreate may have returned early to show the restart dialog.
+        if (asaPack != null)
+            asaPack.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        asaPack.setMobileNotification(true);
+        if (asaPack != null)
+            asaPack.setMobileNotification(true);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class ActivityAsapackSettings extends AppCompatActivity {
     }
 
     /**
-     * The temperature bias stays within 0..20 and starts at 0 each time the screen opens. Apply is
+     * The temperature bias stays within 0..20 and starts at the device's value. Apply is
      * enabled after any press of − or + and disabled again once a value is sent, e.g. {"Value":3}.
      */
     private void temperatureBias() {
@@ -202,6 +202,24 @@ public class ActivityAsapackSettings extends AppCompatActivity {
                 buttonApply.setEnabled(false);
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+        });
+        // The Temperature reply shows the device's bias.
+        asaPack.setInterfaceDateTime(new AsaPack.InterfaceSystem() {
+            @Override
+            public void onGetTime(AsaPack.DateTime dateTime) {
+            }
+
+            @Override
+            public void onMemory(String heap) {
+            }
+
+            @Override
+            public void onTemperature(int value) {
+                runOnUiThread(() -> {
+                    bias = value;
+                    textView1.setText(String.valueOf(bias));
+                });
             }
         });
         // This is sent after all the controls are wired.

@@ -517,15 +517,15 @@ public class AddScenarioActivity extends AppCompatActivity {
     }
 
     //---------------------------------------------------------------------------------------------------------------
-    private void onExecuteScenarioEnabled(AsaPack.Scenario scenario_, boolean enabled) {
-        // Stores the chosen scenario object itself in this scenario's execute part.
+    private void onExecuteScenarioEnabled(int scenario_, boolean enabled) {
+        // Stores the chosen scenario's index in this scenario's execute part.
         scenario.execute.scenario = scenario_;
         scenario.execute.enabled = enabled;
         //---
         endScenario(scenario);
     }
 
-    private void onExecuteScenarioPlay(AsaPack.Scenario scenario_) {
+    private void onExecuteScenarioPlay(int scenario_) {
         scenario.execute.scenario = scenario_;
         //---
         endScenario(scenario);
@@ -533,7 +533,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
 
     //----------------------------------------------------------------------------------------------------
-    private void onExecuteDevices(Device device, boolean status_) {
+    private void onExecuteDevices(int device, boolean status_) {
         scenario.execute.device = device;
         // The device's on/off choice is encoded in the type: true gives 6, false gives 7. This
         // overwrites the 6 set by onExecuteType().
@@ -547,7 +547,7 @@ public class AddScenarioActivity extends AppCompatActivity {
         endScenario(scenario);
     }
 
-    private void onExecuteCirculateDevices(Device device1, boolean status1, Device device2, boolean status2) {
+    private void onExecuteCirculateDevices(int device1, boolean status1, int device2, boolean status2) {
         scenario.execute.device1 = device1;
         scenario.execute.status1 = status1;
         scenario.execute.device2 = device2;

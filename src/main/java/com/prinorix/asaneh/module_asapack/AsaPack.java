@@ -318,7 +318,7 @@ public class AsaPack extends Device implements Serializable {
         for (int i = 0; i < devices.size(); i++) {
             if (input.index == devices.get(i).index) {
                 for (Scenario s : scenarios) {
-                    if ((s.execute.type == Scenario.Execute.DEVICE_ON || s.execute.type == Scenario.Execute.DEVICE_OFF || s.execute.type == Scenario.Execute.CIRCULATE_DEVICE) && (s.index == input.index)) {
+                    if ((s.execute.type == Scenario.Execute.DEVICE_ON || s.execute.type == Scenario.Execute.DEVICE_OFF || s.execute.type == Scenario.Execute.CIRCULATE_DEVICE) && (s.execute.type == Scenario.Execute.CIRCULATE_DEVICE ? s.execute.device1 == input.index || s.execute.device2 == input.index : s.execute.device == input.index)) {
                         conditions = true;
                         break;
                     }

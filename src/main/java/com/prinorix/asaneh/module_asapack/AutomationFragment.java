@@ -226,7 +226,7 @@ public class AutomationFragment extends Fragment
                             // The item is changed in place; the row is redrawn only when a later
                             // scenario callback calls notifyDataSetChanged.
                             item.setName(editText.getText().toString());
-                            asaPack.sendCommand("Scenario.Edit", item.toString(position));
+                            asaPack.sendCommand("Scenario.Edit", item.toString(item.getIndex()));
                         });
                         dialogBuilder.show();
                     }
@@ -243,7 +243,7 @@ public class AutomationFragment extends Fragment
             holder.tpEnabled.setOnClickListener((v)->
             {
                 item.setEnabled(!item.getEnabled());
-                asaPack.sendCommand("Scenario.Edit", item.toString(position));
+                asaPack.sendCommand("Scenario.Edit", item.toString(item.getIndex()));
             });
             holder.imagePlay.setOnClickListener((View v) ->
             {
@@ -278,7 +278,7 @@ public class AutomationFragment extends Fragment
                         if (sec <= 250 && sec >= 0)
                         {
                             item.setDelay(sec);
-                            asaPack.sendCommand("Scenario.Edit", item.toString(position));
+                            asaPack.sendCommand("Scenario.Edit", item.toString(item.getIndex()));
                         } else
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                     }

@@ -195,7 +195,7 @@ public class DevicesDeviceFragment extends Fragment
                         {
                             used = true;
                             usedList.add(devices.get(i).name);
-                        } else array.put(i);
+                        } else array.put(devices.get(i).index);
                     }
                 }
                 // If any selected device is still in use, nothing is removed. The whole batch is

@@ -173,7 +173,7 @@ public class DevicesZoneFragment extends Fragment {
 						al.add(zones.get(i).getName());
 						flag = true;
 					} else {
-						array.put(i);
+						array.put(zones.get(i).getIndex());
 					}
 				}
 			}

@@ -140,13 +140,15 @@ public class ActivityCooler extends AppCompatActivity implements AppCooler.Inter
         super.onResume();
         // Mobile notifications stay off while this screen is in front and are turned back on in
         // onPause.
-        appCooler.setMobileNotification(false);
+        if (appCooler != null)
+            appCooler.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appCooler.setMobileNotification(true);
+        if (appCooler != null)
+            appCooler.setMobileNotification(true);
     }
 
     @Override

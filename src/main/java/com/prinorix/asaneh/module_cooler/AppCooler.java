@@ -500,7 +500,7 @@ public class AppCooler extends Device
                 interfaceThermometer.onSent();
         }
 
-        else if (Command.equals("Light.Get"))
+        else if (Command.equals("Light.Get") || Command.equals("Light.Set"))
         {
             try
             {

@@ -164,13 +164,15 @@ public class ActivityNHL11 extends AppCompatActivity implements NHL11.InterfaceD
     public void onResume() {
         super.onResume();
         // Notifications are off while this screen is visible and back on once it is paused.
-        nhl11.setMobileNotification(false);
+        if (nhl11 != null)
+            nhl11.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        nhl11.setMobileNotification(true);
+        if (nhl11 != null)
+            nhl11.setMobileNotification(true);
     }
 
     @Override

@@ -116,6 +116,7 @@ import org.json.JSONObject;
                 dialogEditRelay.setTitle(getString(R.string.lamp_state_on_startup));
                 // The dialog opens on the last mode the device reported.
                 dialogEditRelay.setLastMode(last);
+                dialogEditRelay.setDelay(nhl11.time);
 
                 dialogEditRelay.setInterfaceDialogValue((lastMode, back) -> {
                     try {

@@ -199,6 +199,9 @@ public class NHL11 extends Device {
         else if (command.startsWith("Scenario.")) {
             ScenarioO.process(command, data);
         }
+        else if (command.startsWith("RF.")) {
+            RFButton.process(command, data);
+        }
         else if (command.equals("GetRemote")) {
             try {
                 JSONArray jsonArray = new JSONArray(data);

@@ -152,14 +152,16 @@ public class ActivityNPR11 extends AppCompatActivity implements AppNPR11.Interfa
     public void onResume() {
         super.onResume();
         // Notifications are off while this screen is in the foreground and back on once it is
-        // paused.
-        appNPR11.setMobileNotification(false);
+        // paused. onCreate may have returned early to show the restart dialog.
+        if (appNPR11 != null)
+            appNPR11.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appNPR11.setMobileNotification(true);
+        if (appNPR11 != null)
+            appNPR11.setMobileNotification(true);
     }
 
     @Override

@@ -67,9 +67,8 @@ public class ActivityNPR11SettingDelay extends AppCompatActivity
 		this.appNPR11.setInterfaceDelay(this::showDelay);
 		
 		this.tvDelay = this.findViewById(R.id.TextViewDelay);
-		// Shown as delay × 10 seconds, the same scale as the seek bar; e.g. delay 6 shows "60
-		// seconds".
-		String message = (this.appNPR11.delay * 10) + " " + getString(R.string.seconds);
+		// delay holds seconds, as the device reports them; e.g. delay 60 shows "60 seconds".
+		String message = this.appNPR11.delay + " " + getString(R.string.seconds);
 		this.tvDelay.setText(message);
 		this.seekBar1 = this.findViewById(R.id.SeekBar1);
         this.seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()

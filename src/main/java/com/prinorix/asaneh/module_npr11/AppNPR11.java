@@ -186,10 +186,10 @@ public class AppNPR11 extends Device
 				{
 					if(nRelay.on > DISABLE)
 					{
-						// Only key 0 (DISABLE) or 1 (ON) reaches here, since OFF is filtered out
-						// above. Setting ON pairs with key 0, setting OFF with key ON, and TOGGLE
-						// notifies on either.
-						if(key == DISABLE && nRelay.on == ON || key == ON && nRelay.on == OFF || (nRelay.on) == TOGGLE)
+						// Only key 0 (off) or 1 (on) reaches here, since OFF is filtered out above.
+						// Setting ON pairs with key 1, setting OFF with key 0, and TOGGLE notifies
+						// on either.
+						if(key == ON && nRelay.on == ON || key == DISABLE && nRelay.on == OFF || (nRelay.on) == TOGGLE)
 							notify = true;
 
 						txtnotify += context.getString(R.string.relay) + " ";
@@ -295,6 +295,11 @@ public class AppNPR11 extends Device
 			{
 				e.printStackTrace();
 			}
+		}
+		else if(cmd.equals("AbortLearning"))
+		{
+			if(interfaceRemote != null)
+				interfaceRemote.onAbort();
 		}
 		else if(cmd.equals("GetStatus"))
 		{

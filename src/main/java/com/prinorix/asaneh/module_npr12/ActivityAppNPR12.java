@@ -157,14 +157,16 @@ public class ActivityAppNPR12 extends AppCompatActivity implements AppNPR12.Inte
     public void onResume() {
         super.onResume();
         // Device notifications are off while this screen is in front and back on once it is
-        // paused.
-        appNPR12.setMobileNotification(false);
+        // paused. onCreate may have returned early to show the restart dialog.
+        if (appNPR12 != null)
+            appNPR12.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appNPR12.setMobileNotification(true);
+        if (appNPR12 != null)
+            appNPR12.setMobileNotification(true);
     }
 
     @Override

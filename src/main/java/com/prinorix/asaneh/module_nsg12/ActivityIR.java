@@ -166,7 +166,8 @@ public class ActivityIR extends AppCompatActivity implements NSG12.InterfaceDate
         // back on in onPause.
         super.onResume();
         // Notification is disabled
-        nsg12.setMobileNotification(false);
+        if (nsg12 != null)
+            nsg12.setMobileNotification(false);
     }
 
     // When the activity is paused, onPause is called
@@ -174,7 +175,8 @@ public class ActivityIR extends AppCompatActivity implements NSG12.InterfaceDate
     public void onPause() {
         super.onPause();
         // Notification is enabled
-        nsg12.setMobileNotification(true);
+        if (nsg12 != null)
+            nsg12.setMobileNotification(true);
     }
 
     @Override

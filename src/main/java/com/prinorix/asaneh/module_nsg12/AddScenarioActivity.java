@@ -131,6 +131,8 @@ public class AddScenarioActivity extends AppCompatActivity {
 		this.addScenarioConditionIR.setNSG12(this.nsg12);
 		this.addScenarioExecuteRF.setNSG12(this.nsg12);
 		this.addScenarioExecuteIR.setNSG12(this.nsg12);
+		this.addScenarioExecuteCirculateRF.setNsg12(this.nsg12);
+		this.addScenarioExecuteCirculateIR.setNSG12(this.nsg12);
 
 		// A missing "Status" becomes "", which selects the full add flow.
 		this.status = this.getIntent().hasExtra("Status") ? this.getIntent().getExtras().getString("Status") : "";

@@ -84,9 +84,9 @@ public class ConditionView extends ConstraintLayout {
         else if (scenario.condition.operand == 3)
             txtView1.setText("=");
         else if (scenario.condition.operand == 4)
-            txtView1.setText("<");
-        else if (scenario.condition.operand == 5)
             txtView1.setText("<=");
+        else if (scenario.condition.operand == 5)
+            txtView1.setText("<");
         TextView txtView2 = view.findViewById(R.id.TextViewTemperature);
         String temp = scenario.condition.temperature + " °C";
         txtView2.setText(temp);
@@ -107,9 +107,9 @@ public class ConditionView extends ConstraintLayout {
         else if (scenario.condition.operand == 3)
             txtView1.setText("=");
         else if (scenario.condition.operand == 4)
-            txtView1.setText("<");
-        else if (scenario.condition.operand == 5)
             txtView1.setText("<=");
+        else if (scenario.condition.operand == 5)
+            txtView1.setText("<");
         TextView txtView2 = view.findViewById(R.id.TextViewTemperature);
         // The percent sign goes before the number, so a humidity of 40 shows as "%40".
         String temp = "%" + scenario.condition.humidity;

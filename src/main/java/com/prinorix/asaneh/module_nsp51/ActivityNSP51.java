@@ -150,12 +150,14 @@ public class ActivityNSP51 extends AppCompatActivity implements NSP51.InterfaceD
     public void onResume(){
         super.onResume();
         // Mobile notifications are off while this screen is visible and back on once it pauses.
-        NSP51.setMobileNotification(false);
+        if (NSP51 != null) // null behind the restart dialog
+            NSP51.setMobileNotification(false);
     }
     @Override
     public void onPause() {
         super.onPause();
-        NSP51.setMobileNotification(true);
+        if (NSP51 != null)
+            NSP51.setMobileNotification(true);
     }
 
     @Override

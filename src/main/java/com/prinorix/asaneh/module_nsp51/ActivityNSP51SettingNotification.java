@@ -242,7 +242,7 @@ public class ActivityNSP51SettingNotification
 
     private void doElectrical()
     {
-        ivElectrical = findViewById(R.id.ImageViewVoltage);
+        ivElectrical = findViewById(R.id.ImageViewElectrical);
         ivElectricalAlarm = findViewById(R.id.ImageViewVoltageAlarm);
 
         ivElectrical.setImageResource((electrical.on == 1) ? R.drawable.voltage_toggle : R.drawable.voltage);
@@ -267,8 +267,8 @@ public class ActivityNSP51SettingNotification
 
     private void doProtection()
     {
-        ivProtection = findViewById(R.id.ImageViewCurrent);
-        ivProtectionAlarm = findViewById(R.id.ImageViewCurrentAlarm);
+        ivProtection = findViewById(R.id.ImageViewProtection);
+        ivProtectionAlarm = findViewById(R.id.ImageViewProtectionAlarm);
 
         ivProtection.setImageResource((protection.on == 1) ? R.drawable.current_toggle : R.drawable.current_icon);
         ivProtectionAlarm.setImageResource((protection.alarm == 0) ? silent : bell);

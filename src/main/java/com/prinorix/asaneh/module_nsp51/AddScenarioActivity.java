@@ -128,8 +128,9 @@ public class AddScenarioActivity extends AppCompatActivity {
         status = getIntent().hasExtra("Status") ? getIntent().getExtras().getString("Status") : "";
         scenario = getIntent().hasExtra("Scenario") ? (ScenarioObject.Scenario) getIntent().getExtras().getSerializable("Scenario") : new ScenarioObject.Scenario();
         // The execute-type step depends on the condition type. It is set here because "Execute"
-        // mode starts at that step and never passes through the condition callbacks.
-        addScenarioExecuteType.setConditionType(scenario.condition.getType());
+        // mode starts at that step and never passes through the condition callbacks. The step is
+        // nmr22's, which hides play and enable for its circulate code 4: circulate is 8 here.
+        addScenarioExecuteType.setConditionType(scenario.condition.getType() == 8 ? 4 : 0);
 
         textViews[0] = findViewById(R.id.TextView1);
         textViews[1] = findViewById(R.id.TextView2);
@@ -199,7 +200,7 @@ public class AddScenarioActivity extends AppCompatActivity {
             scenario.condition.setVoltage(voltage);
             if (status.equals("Condition")) endScenario(scenario);
             else {
-                addScenarioExecuteType.setConditionType(scenario.condition.getType());
+                addScenarioExecuteType.setConditionType(0);
                 showFragment(addScenarioExecuteType);
             }
         });
@@ -274,7 +275,7 @@ public class AddScenarioActivity extends AppCompatActivity {
             scenario.condition.loop2 = on;
             if (status.equals("Condition")) endScenario(scenario);
             else {
-                addScenarioExecuteType.setConditionType(scenario.condition.getType());
+                addScenarioExecuteType.setConditionType(4);
                 showFragment(addScenarioExecuteType);
             }
         });

@@ -44,16 +44,16 @@ public class ExecuteView extends ConstraintLayout {
     }
 
     private void typeRelay(View view, ScenarioObject.Scenario scenario){
-        ImageView[] imageViews = new ImageView[8];
+        ImageView[] imageViews = new ImageView[5];
         for(int i = 0; i < imageViews.length; i++) {
-            // Looks up ids by name, ImageView1..ImageView8, so the layout must define all eight.
+            // Looks up ids by name, ImageView1..ImageView5, one per relay.
             imageViews[i] = view.findViewById(getResources().getIdentifier("ImageView" + (i + 1), "id", context.getPackageName()));
             imageViews[i].setImageResource(getImage(scenario.execute.getRelays(i)));
         }
     }
 
     private void typeCirculateRelay(View view, ScenarioObject.Scenario scenario){
-        ImageView[] imageViews = new ImageView[8];
+        ImageView[] imageViews = new ImageView[5];
         ImageView[] imageViews2 = new ImageView[imageViews.length];
 
         for(int i = 0; i < imageViews.length; i++) {

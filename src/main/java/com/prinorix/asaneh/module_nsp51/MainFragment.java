@@ -94,6 +94,13 @@ public class MainFragment extends Fragment {
         }
 
         swipeRefreshLayout1 = view.findViewById(R.id.SwipeRefreshLayout1);
+        ivInput = view.findViewById(R.id.ImageViewInput);
+        tvInput = view.findViewById(R.id.TextViewInput);
+        textVoltage = view.findViewById(R.id.TextViewVoltage);
+        textCurrent = view.findViewById(R.id.TextViewCurrent);
+        textTemperature = view.findViewById(R.id.TextViewTemperature);
+        tvWatt = view.findViewById(R.id.TextViewWatt);
+        meter1 = view.findViewById(R.id.MeterWatt);
         // Pull-to-refresh restarts the device session. Every report callback below clears the
         // spinner, so it stops as soon as any report arrives.
         swipeRefreshLayout1.setOnRefreshListener(nsp51::start);
@@ -218,26 +225,25 @@ public class MainFragment extends Fragment {
             @Override
             public void onInfo(final int id, final String name, final int backTime, int color) {
 
-                // Ids here start at 1: id 1 is the main relay and 2 to 5 are relays 1 to 4, one
-                // above the indexes used by onRelays and toggle. Other ids are ignored and color
-                // is not used.
-                if (id == 1) {
+                // Ids are the device's relay indexes, as in onRelays and toggle: 0 is the main relay
+                // and 1 to 4 are relays 1 to 4. Other ids are ignored and color is not used.
+                if (id == 0) {
                     ivBackMain.setVisibility(backTime > 0 ? visible : invisible);
                     textMain.setText(name);
                 }
-                else if (id == 2) {
+                else if (id == 1) {
                     ivBack1.setVisibility(backTime > 0 ? visible : invisible);
                     text1.setText(name);
                 }
-                else if (id == 3) {
+                else if (id == 2) {
                     ivBack2.setVisibility(backTime > 0 ? visible : invisible);
                     text2.setText(name);
                 }
-                else if (id == 4) {
+                else if (id == 3) {
                     ivBack3.setVisibility(backTime > 0 ? visible : invisible);
                     text3.setText(name);
                 }
-                else if (id == 5) {
+                else if (id == 4) {
                     ivBack4.setVisibility(backTime > 0 ? visible : invisible);
                     text4.setText(name);
                 }

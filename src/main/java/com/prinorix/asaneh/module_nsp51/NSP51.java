@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.app.Device;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -185,7 +186,7 @@ public class NSP51 extends Device {
                 boolean notify = false;
                 boolean alarm = nElectrical.alarm == SILENT;
                 if (nElectrical.on > 0) {
-                    if (nElectrical.on == TOGGLE) {
+                    if (nElectrical.on == ON || nElectrical.on == TOGGLE) {
                         notify = true;
                     }
                     text = context.getString(R.string.voltage) + ": " + voltage + " " + context.getString(R.string.volt) + " , " + context.getString(R.string.current) + ": " + current + " " + context.getString(R.string.ampere) + " , " + context.getString(R.string.output_power) + ": " + power + " " + context.getString(R.string.watt);
@@ -225,6 +226,31 @@ public class NSP51 extends Device {
                 }
                 if (notify)
                     notify(text, icon, alert, getPendingIntent());
+                if (interfaceStatus != null)
+                    interfaceStatus.onTemperature(temperature);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (topic.equals("GetInfo")) {
+            try {
+                smsMode = new JSONObject(message).optBoolean("SMSmode", smsMode);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        } else if (topic.equals("GetRemote") || topic.equals("AddRemote") || topic.equals("PairRemote") || topic.equals("AbortLearning")) {
+            // The shared remote screen (ActivitySettingsRemote) listens through Device's interfaceRemote.
+            try {
+                if (interfaceRemote == null)
+                    return;
+                if (topic.equals("GetRemote")) {
+                    JSONArray remotes = new JSONArray(message);
+                    interfaceRemote.onRemotes(remotes.getBoolean(0), remotes.getBoolean(1), remotes.getBoolean(2), remotes.getBoolean(3));
+                } else if (topic.equals("AbortLearning"))
+                    interfaceRemote.onAbort();
+                else if (topic.equals("AddRemote"))
+                    interfaceRemote.onAddRemote(new JSONObject(message).optInt("Index", -1), new JSONObject(message).getString("Status"));
+                else if (new JSONObject(message).getInt("Type") == 2)
+                    interfaceRemote.onRemove(new JSONObject(message).getInt("Index"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -235,6 +261,8 @@ public class NSP51 extends Device {
                 RFButton.process(topic, message);
             } else if (topic.startsWith("Scenario.")) {
                 ScenarioO.process(topic, message);
+            } else if (topic.startsWith("SMS.")) {
+                SMS.process(topic, message);
             }
         }
     }

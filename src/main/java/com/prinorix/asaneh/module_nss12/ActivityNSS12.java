@@ -162,14 +162,16 @@ public class ActivityNSS12 extends AppCompatActivity implements NSS12.InterfaceS
     {
         super.onResume();
         // Device notifications are muted while this screen is visible and restored in onPause.
-        nss12.setMobileNotification(false);
+        if (nss12 != null) // null behind the restart dialog
+            nss12.setMobileNotification(false);
     }
 
     @Override
     public void onPause()
     {
         super.onPause();
-        nss12.setMobileNotification(true);
+        if (nss12 != null)
+            nss12.setMobileNotification(true);
     }
 
     @Override

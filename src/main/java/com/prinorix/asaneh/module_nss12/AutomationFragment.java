@@ -232,7 +232,7 @@ public class AutomationFragment extends Fragment {
                         builder.setView(editText);
                         builder.setPositiveButton(getString(R.string.rename), (dialogInterface, i) -> {
                             scenario.setName(editText.getText().toString());
-                            nss12.sendCommand("Scenario.Edit", scenario.toString(position));
+                            nss12.sendCommand("Scenario.Edit", scenario.toString());
                         });
                         builder.show();
                     }
@@ -252,7 +252,7 @@ public class AutomationFragment extends Fragment {
                 // The toggle is applied to the scenario object here and then sent to the device.
                 // The row redraws only when the device's edit callback refreshes the list.
                 scenario.setEnabled(!scenario.getEnabled());
-                nss12.sendCommand("Scenario.Edit", scenario.toString(position));
+                nss12.sendCommand("Scenario.Edit", scenario.toString());
             });
 
             viewHolder.imagePlay.setOnClickListener(view -> {
@@ -282,7 +282,7 @@ public class AutomationFragment extends Fragment {
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                         else {
                             scenario.setDelay(delay);
-                            nss12.sendCommand("Scenario.Edit", scenario.toString(position));
+                            nss12.sendCommand("Scenario.Edit", scenario.toString());
                         }
                     }
                 });

@@ -66,13 +66,16 @@ public class ReminderObject {
 			}
 		}
 		else if (cmd.equals("Reminder.Arm")) {
-			interfaceStatusReminder.onStatus(0);
+			if (interfaceStatusReminder != null)
+				interfaceStatusReminder.onStatus(0);
 		}
 		else if (cmd.equals("Reminder.Home")) {
-			interfaceStatusReminder.onStatus(3);
+			if (interfaceStatusReminder != null)
+				interfaceStatusReminder.onStatus(3);
 		}
 		else if (cmd.equals("Reminder.SOS")) {
-			interfaceStatusReminder.onStatus(2);
+			if (interfaceStatusReminder != null)
+				interfaceStatusReminder.onStatus(2);
 		}
 	}
 

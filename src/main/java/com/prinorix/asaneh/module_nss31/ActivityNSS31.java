@@ -136,13 +136,15 @@ public class ActivityNSS31 extends AppCompatActivity implements AppNSS31.Interfa
     public void onResume() {
         super.onResume();
         // Notifications are suppressed while this screen is visible and re-enabled when it leaves.
-        appNSS31.setMobileNotification(false);
+        if (appNSS31 != null) // null behind the restart dialog
+            appNSS31.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appNSS31.setMobileNotification(true);
+        if (appNSS31 != null)
+            appNSS31.setMobileNotification(true);
     }
 
     @Override

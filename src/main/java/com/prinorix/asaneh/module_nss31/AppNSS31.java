@@ -288,14 +288,14 @@ public class AppNSS31 extends Device {
 						keep = (nArm.alarm == SILENT);
 						title = context.getString(R.string.arm_is_turned) + " " + context.getString(R.string.on);
 					}
-				} else if (sta == 2) {
+				} else if (sta == HOME) {
 					if (nHome.on > 0) {
 						notify = ((nHome.on == ON) || nHome.on == TOGGLE);
 						icon = (nHome.on == ON) ? R.drawable.home_red : R.drawable.home_yellow;
 						keep = (nHome.alarm == SILENT);
 						title = context.getString(R.string.home_is_turned) + " " + context.getString(R.string.on);
 					}
-				} else if (sta == 3) {
+				} else if (sta == DISARM) {
 					if (nDisarm.on > 0) {
 						notify = ((nDisarm.on == ON) || nDisarm.on == TOGGLE);
 						icon = (nDisarm.on == ON) ? R.drawable.disarm_red : R.drawable.disarm_yellow;
@@ -390,6 +390,9 @@ public class AppNSS31 extends Device {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+		} else if (cmd.equals("AbortLearning")) {
+			if (interfaceRemote != null)
+				interfaceRemote.onAbort();
 		} else if (cmd.equals("SirenLength")) {
 			try {
 				JSONObject obj = new JSONObject(val);

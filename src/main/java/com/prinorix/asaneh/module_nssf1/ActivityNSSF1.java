@@ -80,14 +80,14 @@ public class ActivityNSSF1 extends AppCompatActivity implements NSSF1.InterfaceD
 
         Asaneh app = (Asaneh) this.getApplication();
 
-        Intent intent = getIntent();
-        String mac = intent.getStringExtra("MAC");
-        nssf1 = (NSSF1) app.getDevice(mac);
-
         if (!app.isInitialized()) {
             app.jmdns.setContext(this.getApplicationContext());
             app.initialize(this);
         }
+
+        Intent intent = getIntent();
+        String mac = intent.getStringExtra("MAC");
+        nssf1 = (NSSF1) app.getDevice(mac);
 
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -323,6 +323,8 @@ public class AddScenarioActivity extends AppCompatActivity {
 					case 4 -> showFragment(addScenarioConditionSchedule);
 					case 5 -> showFragment(addScenarioConditionCirculate);
 					case 3 -> showFragment(addScenarioConditionTimer);
+					case 2 -> showFragment(addScenarioConditionInputs);
+					case 6 -> showFragment(addScenarioConditionInternet);
 				}
 			}
 		} else if (position == 2) {

@@ -90,10 +90,8 @@ public class MainFragment extends Fragment {
 			@Override
 			public void onKey(int input1, int input2) {
 				// Values of 2 or more leave the input image unchanged.
-				if(getActivity() != null) getActivity().runOnUiThread(() -> {
-					if(input1 < 2) imageInput1.setImageResource(input1 == 1 ? R.drawable.input_on : R.drawable.input_off);
-					if(input2 < 2) imageInput2.setImageResource(input2 == 1 ? R.drawable.input_on : R.drawable.input_off);
-				});
+				if(input1 < 2) imageInput1.setImageResource(input1 == 1 ? R.drawable.input_on : R.drawable.input_off);
+				if(input2 < 2) imageInput2.setImageResource(input2 == 1 ? R.drawable.input_on : R.drawable.input_off);
 			}
 
 			@Override

@@ -67,12 +67,9 @@ public class RFButtonFragment extends Fragment {
                 // Zero marks an unpaired code, and such rows are drawn black.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                // The adapter's list changes on the UI thread only, as the list view reads it there.
+                rfCodes.add(rfCode);
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> {
-                        rfCodes.add(rfCode);
-                        adapter.notifyDataSetChanged();
-                    });
+                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
                 }
             }
 
@@ -102,10 +99,10 @@ public class RFButtonFragment extends Fragment {
             public void onRFCodes(ArrayList<Device.RFCode> rfCodes) {
                 // The parameter is RFButton's own list, so clearing this copy first does not empty
                 // the source.
+                RFButtonFragment.this.rfCodes.clear();
+                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
-                        RFButtonFragment.this.rfCodes.clear();
-                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                         // Stops a swipe's spinner as soon as the reply arrives, before the 15 s
                         // fallback fires.
@@ -117,10 +114,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes) {
+                RFButtonFragment.this.rfCodes.clear();
+                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
-                        RFButtonFragment.this.rfCodes.clear();
-                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -128,9 +125,9 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemove(int index) {
+                rfCodes.remove(index);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
-                        rfCodes.remove(index);
                         adapter.notifyDataSetChanged();
                     });
                 }

@@ -62,8 +62,7 @@ public class RFButtonFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_powerprotection_rfbutton, container, false);
 
         // A callback can arrive while the fragment is detached. getActivity is then null and the
-        // update is skipped; onCreateView copies the list again. The adapter's list changes on
-        // the UI thread only, as the list view reads it there.
+        // UI refresh is skipped, but the list itself is still updated.
         powerProtection.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String name) {
@@ -74,11 +73,9 @@ public class RFButtonFragment extends Fragment
                 b.code = 0;
                 b.automation = false;
 
+                rfCodes.add(b);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        rfCodes.add(b);
-                        adapter.notifyDataSetChanged();
-                    });
+                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
             }
 
             @Override
@@ -108,11 +105,12 @@ public class RFButtonFragment extends Fragment
             public void onRFCodes(ArrayList<Device.RFCode> RFCodes) {
                 // Replaces the whole list with the device's copy and stops the spinner started by
                 // a swipe.
+                rfCodes.clear();
+                rfCodes.addAll(RFCodes);
+
                 if (getActivity() != null)
                 {
                     getActivity().runOnUiThread(() -> {
-                        rfCodes.clear();
-                        rfCodes.addAll(RFCodes);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -121,21 +119,19 @@ public class RFButtonFragment extends Fragment
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> RFCodes) {
+                rfCodes.clear();
+                rfCodes.addAll(RFCodes);
+
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        rfCodes.clear();
-                        rfCodes.addAll(RFCodes);
-                        adapter.notifyDataSetChanged();
-                    });
+                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
             }
 
             @Override
             public void onRemove(int index) {
+                rfCodes.remove(index);
+
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        rfCodes.remove(index);
-                        adapter.notifyDataSetChanged();
-                    });
+                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
             }
 
             @Override

@@ -154,13 +154,15 @@ public class ActivityRF extends AppCompatActivity implements AppRF.InterfaceDate
         super.onResume();
         // Mobile notifications are turned off while this screen is in front and turned back on
         // when it pauses.
-        appRF.setMobileNotification(false);
+        if (appRF != null) // onCreate may have returned early to show the restart dialog
+            appRF.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appRF.setMobileNotification(true);
+        if (appRF != null)
+            appRF.setMobileNotification(true);
     }
 
     private class PagerAdapter extends FragmentPagerAdapter {

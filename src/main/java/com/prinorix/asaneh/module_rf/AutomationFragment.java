@@ -216,7 +216,7 @@ public class AutomationFragment extends Fragment {
             Holder holder;
             View view = convertView;
             if (view == null) {
-                view = inflater.inflate(R.layout.row_rf_scenario, parent, false);
+                view = inflater.inflate(R.layout.row_nsg11_scenario, parent, false);
                 holder = new Holder(view);
                 view.setTag(holder);
 

@@ -72,7 +72,7 @@ public class ConditionView extends ConstraintLayout {
         textView.setText(text);
 
         TextView textView1 = view.findViewById(R.id.TextView2);
-        // Operand codes 1–5 map to >, >=, =, <, <=. Any other value leaves TextView2 with its
+        // Operand codes 1–5 map to >, >=, =, <=, <. Any other value leaves TextView2 with its
         // layout text.
         if (scenario.condition.operand == 1) {
             textView1.setText(">");
@@ -81,9 +81,9 @@ public class ConditionView extends ConstraintLayout {
         } else if (scenario.condition.operand == 3) {
             textView1.setText("=");
         } else if (scenario.condition.operand == 4) {
-            textView1.setText("<");
-        } else if (scenario.condition.operand == 5) {
             textView1.setText("<=");
+        } else if (scenario.condition.operand == 5) {
+            textView1.setText("<");
         }
 
         TextView textViewTemperature = view.findViewById(R.id.TextViewTemperature);

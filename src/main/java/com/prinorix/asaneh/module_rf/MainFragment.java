@@ -186,7 +186,7 @@ public class MainFragment extends Fragment {
                             array.put(i);
                         }
                     }
-                    appRF.sendCommand("RemoveRFCodes", array.toString());
+                    appRF.sendCommand("RemoveCodes", array.toString());
                 }
             });
 

@@ -176,13 +176,16 @@ public class ActivitySmartRelay extends AppCompatActivity implements SmartRelay.
     public void onResume() {
         super.onResume();
         // Mobile notifications are off while this screen is visible and back on when it is paused.
-        smartRelay.setMobileNotification(false);
+        // onCreate may have returned early to show the restart dialog.
+        if (smartRelay != null)
+            smartRelay.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        smartRelay.setMobileNotification(true);
+        if (smartRelay != null)
+            smartRelay.setMobileNotification(true);
     }
 
     @Override

@@ -201,8 +201,8 @@ public class ActivitySMSManagement extends AppCompatActivity
                                                     {
                                                         if(result1)
                                                         {
-                                                            JSONObject jObject3 = new JSONObject(response);
-                                                            if (!jObject3.getBoolean("Error"))
+                                                            JSONObject jObject3 = new JSONObject(response1);
+                                                            if (jObject3.getBoolean("Error"))
                                                             {
                                                                 Toast.makeText(asaneh, getString(R.string.failed), Toast.LENGTH_SHORT).show();
                                                             }

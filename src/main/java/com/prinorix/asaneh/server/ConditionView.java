@@ -167,7 +167,7 @@ public class ConditionView extends ConstraintLayout {
         TextView textViewProperty = view.findViewById(R.id.TextView2);
         // AddScenarioActivity stores the ON row (position 0) as "0". For example, the result has
         // the form "property:ON".
-        textViewProperty.setText(scenario.condition.property + ":" + ("0".equals(scenario.condition.value) ? "ON" : "OFF"));
+        textViewProperty.setText(scenario.condition.property + ":" + (scenario.condition.value.equals("0") ? "ON" : "OFF"));
     }
 
     private void typeAssistant(View view, ScenarioObject.Scenario scenario) {

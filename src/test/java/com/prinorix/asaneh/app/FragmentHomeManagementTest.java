@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.stream.Collectors;
+
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeManagementTest {
     private static final String USER = "user@example.com";
@@ -50,7 +52,7 @@ public class FragmentHomeManagementTest {
 
             roomMenu(rooms, 1);
             answer("Larder");
-            Hosts.waitUntil(() -> name(rooms, 1).equals("Larder"));
+            Hosts.waitUntil(() -> name(rooms, 0).equals("Larder"));
             roomMenu(rooms, 2);
             answer(null);
             Hosts.waitUntil(() -> rooms.getCount() == 1);
@@ -65,6 +67,9 @@ public class FragmentHomeManagementTest {
             page.findViewById(R.id.TextViewDelete).performClick();
             answer(null);
             Hosts.waitUntil(() -> homes.getCount() == 1 && page.findViewById(R.id.LayoutHome).getVisibility() == View.VISIBLE);
+            AppServer server = ((Asaneh) activity.getApplication()).appServer;
+            server.getPlaces();
+            Hosts.waitUntil(() -> server.getLocations().stream().map(l -> l.name).collect(Collectors.joining(",")).equals("Main villa,Pantry"));
         }
     }
 
@@ -81,6 +86,7 @@ public class FragmentHomeManagementTest {
 
     /** A tap on the right end of a header opens the add dialog. */
     private static void addAtHeaderEnd(View header, String name) {
+        Hosts.waitUntil(() -> header.getWidth() > 0);
         header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, header.getWidth() * 0.9f, 1, 0));
         answer(name);
     }

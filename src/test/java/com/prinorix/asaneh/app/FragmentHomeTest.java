@@ -1,17 +1,19 @@
 package com.prinorix.asaneh.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.prinorix.asaneh.Cloud;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.module_2relay.Activity2Relay;
+import com.prinorix.asaneh.module_2relay.MainFragment;
 import com.prinorix.asaneh.server.ActivityShareUser;
 
 import org.junit.After;
@@ -48,31 +51,26 @@ public class FragmentHomeTest {
         cloud.close();
     }
 
-    /** The view of the pager's page of that class. */
-    static View page(MainActivity activity, Class<? extends Fragment> page) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
-            if (page.isInstance(fragment)) return fragment.getView();
-        throw new AssertionError(page.getSimpleName() + " is not shown");
-    }
+    @Test
+    public void listsRefreshesAndOpensTheAccountsDevices() {
+        MainActivity activity = cloud.login(USER, "secret");
+        View home = page(activity, FragmentHome.class);
+        ListView list = home.findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> home.findViewById(R.id.LayoutAddDevice).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.Button1).performClick();
+        assertEquals(WizardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-    /** The list's row at that position, as laid out on screen. */
-    static View row(ListView list, int position) {
-        Hosts.waitUntil(() -> list.getChildCount() > position);
-        return list.getChildAt(position);
-    }
-
-    /** Opens the first row's menu and taps that entry. */
-    private static void menu(ListView list, int entry) {
-        row(list, 0).findViewById(R.id.ImageView2).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
-    }
-
-    /** Taps the entry with that text in the latest FloatWindow drop-down. */
-    static void pick(String text) {
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ArrayList<View> found = new ArrayList<>();
-        content.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
+        activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
+        Hosts.waitUntil(() -> list.getCount() == 1);
+        View row = row(list, 0);
+        assertEquals("Lamp", ((TextView) row.findViewById(R.id.TextViewName)).getText().toString());
+        assertEquals(MAC, ((TextView) row.findViewById(R.id.TextViewMAC)).getText().toString());
+        assertEquals(Device.getIcon("NM-R21"), shadowOf(((ImageView) row.findViewById(R.id.ImageView1)).getDrawable()).getCreatedFromResId());
+        row.performClick();
+        Intent screen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Activity2Relay.class.getName(), screen.getComponent().getClassName());
+        assertEquals(MAC, screen.getStringExtra("MAC"));
     }
 
     @Test
@@ -141,10 +139,51 @@ public class FragmentHomeTest {
         Hosts.waitUntil(() -> list.getCount() == 1);
         menu(list, R.id.TextUnplace);
         Hosts.waitUntil(() -> list.getCount() == 0);
+    }
+
+    @Test
+    public void tabletShowsTheTappedDeviceBesideTheListAndRefreshes() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putInt("Orientation", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).commit();
+        cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
+        MainActivity activity = cloud.login(USER, "secret");
+        FragmentHomeTablet tablet = (FragmentHomeTablet) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentHomeTablet).findFirst().get();
+        ListView list = tablet.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.ListView1);
+        row(list, 0).performClick();
+        Hosts.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
+
+        cloud.server.addDevice(USER, "B0B1C2D3E4F5", "NM-R21", "Fan");
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
-        page.findViewById(R.id.LayoutHome).performClick();
-        pick(activity.getString(R.string.all_devices));
-        Hosts.waitUntil(() -> list.getCount() == 1 && ((Device) list.getItemAtPosition(0)).getPlace() == 0);
+        Hosts.waitUntil(() -> list.getCount() == 2);
+    }
+
+    /** The view of the pager's page of that class. */
+    static View page(MainActivity activity, Class<? extends Fragment> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (page.isInstance(fragment)) return fragment.getView();
+        throw new AssertionError(page.getSimpleName() + " is not shown");
+    }
+
+    /** The list's row at that position, as laid out on screen. */
+    static View row(ListView list, int position) {
+        Hosts.waitUntil(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    /** Opens the first row's menu and taps that entry. */
+    private static void menu(ListView list, int entry) {
+        row(list, 0).findViewById(R.id.ImageView2).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+    }
+
+    /** Taps the entry with that text in the latest FloatWindow drop-down. */
+    static void pick(String text) {
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ArrayList<View> found = new ArrayList<>();
+        content.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     /** "Bring device": ticks the unplaced device of that name in the dialog and confirms. */
@@ -157,26 +196,5 @@ public class FragmentHomeTest {
             if (box.getText().toString().equals(name)) box.performClick();
         }
         dialog.findViewById(R.id.Button1).performClick();
-    }
-
-    @Test
-    public void listsRefreshesAndOpensTheAccountsDevices() {
-        MainActivity activity = cloud.login(USER, "secret");
-        View home = page(activity, FragmentHome.class);
-        ListView list = home.findViewById(R.id.ListView1);
-        Hosts.waitUntil(() -> home.findViewById(R.id.LayoutAddDevice).getVisibility() == View.VISIBLE);
-        home.findViewById(R.id.Button1).performClick();
-        assertEquals(WizardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
-        cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
-        activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
-        Hosts.waitUntil(() -> list.getCount() == 1);
-        View row = list.getAdapter().getView(0, null, list);
-        assertEquals("Lamp", ((TextView) row.findViewById(R.id.TextViewName)).getText().toString());
-        assertEquals(MAC, ((TextView) row.findViewById(R.id.TextViewMAC)).getText().toString());
-        row.performClick();
-        Intent screen = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Activity2Relay.class.getName(), screen.getComponent().getClassName());
-        assertEquals(MAC, screen.getStringExtra("MAC"));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prinorix.asaneh.Hosts;
@@ -53,6 +54,6 @@ public class NewAppWidgetTest {
         View widget = widgets.getViewFor(id);
         TextView name = widget.findViewById(R.id.TextView1);
         Hosts.waitUntil(() -> name.getText().toString().equals(context.getString(R.string.title_ntr2x)));
-        assertEquals(R.drawable.normally_open, shadowOf(((android.widget.ImageView) widget.findViewById(R.id.ImageView1)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.normally_open, shadowOf(((ImageView) widget.findViewById(R.id.ImageView1)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -71,6 +71,12 @@ public class Activity3RelayTest {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> label(R.id.TextViewKey1).equals("Relay 1"));
+        try { // the replies to start()'s other requests come on their own connections
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String label(int id) {
@@ -146,8 +152,6 @@ public class Activity3RelayTest {
         module.put("Automatic", automatic().put("P", new JSONObject("{\"P1\":10,\"P2\":5,\"A1\":21,\"A2\":0,\"ST\":0,\"ET\":1439,\"C\":10,\"T\":1}")));
         open();
         click(activity, R.id.ImageViewAutomatic);
-        App3Relay dbg = (App3Relay) ((Asaneh) activity.getApplication()).getDevice(MAC);
-        Hosts.waitUntil(() -> { System.out.println("DBG enabled=" + dbg.Automatic.enabled + " img=" + image(activity.findViewById(R.id.ImageViewKey1)) + " " + System.currentTimeMillis()); return dbg.Automatic.enabled; });
         Hosts.waitUntil(() -> image(activity.findViewById(R.id.ImageViewKey1)) == R.drawable.normally_close_gray);
         assertTrue(automatic().getBoolean("Enabled"));
         click(activity, R.id.ImageViewKey1); // ignored in automatic mode
@@ -196,10 +200,10 @@ public class Activity3RelayTest {
         page.findViewById(R.id.FloatingActionButton).performClick();
         time(8, 0);
         time(10, 0);
-        dialog(R.id.TextViewMonday);
+        dialog(R.id.TextViewMonday); // every day but Monday
         dialog(R.id.ImageViewKey1, R.id.ImageViewKey2); // relays 1 and 2: no change -> close
         Hosts.waitUntil(() -> list.getCount() == 1);
-        assertEquals("{\"ST\":480,\"ET\":600,\"A\":2,\"D\":32}", automatic().getJSONArray("S").getJSONObject(0).toString());
+        assertEquals("{\"ST\":480,\"ET\":600,\"A\":2,\"D\":95}", automatic().getJSONArray("S").getJSONObject(0).toString());
 
         Screens.row(list, 0).performClick();
         time(9, 0);
@@ -216,7 +220,8 @@ public class Activity3RelayTest {
         page.findViewById(R.id.FloatingActionButton).performClick();
         time(8, 0);
         time(10, 0);
-        dialog();
+        dialog(R.id.TextViewSunday, R.id.TextViewMonday, R.id.TextViewTuesday, R.id.TextViewWednesday,
+                R.id.TextViewThursday, R.id.TextViewFriday, R.id.TextViewSaturday);
         dialog();
         Hosts.waitUntil(() -> "No day selected".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getCount());

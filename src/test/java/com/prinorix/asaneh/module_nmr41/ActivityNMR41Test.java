@@ -116,6 +116,7 @@ public class ActivityNMR41Test {
             click(wizard, R.id.TextViewRF);
             ListView codes = wizard.findViewById(R.id.ListView1);
             codes.getAdapter().getView(0, null, codes).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             click(wizard, R.id.TextViewRelay);
             click(wizard, R.id.ImageView1);
             click(wizard, R.id.Button1);

@@ -133,13 +133,11 @@ public class ActivityNPT51Test {
             ((TimePicker) time.findViewById(R.id.TimePicker1)).setMinute(0);
             time.findViewById(R.id.Button1).performClick();
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.TextViewMonday).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.TextViewMonday).performClick(); // all days but Monday
         ShadowDialog.getLatestDialog().findViewById(R.id.Button1).performClick();
-        Dialog buttons = ShadowDialog.getLatestDialog(); // fan 1 with the compressor
-        buttons.findViewById(R.id.ImageViewCompressor).performClick();
-        buttons.findViewById(R.id.Button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button1).performClick(); // fan 1 with the compressor
         until(() -> Screens.count(schedule) == 1);
-        assertEquals("{\"ST\":480,\"ET\":600,\"A\":9,\"D\":32}", automatic().getJSONArray("S").getJSONObject(0).toString());
+        assertEquals("{\"ST\":480,\"ET\":600,\"A\":9,\"D\":95}", automatic().getJSONArray("S").getJSONObject(0).toString());
         Screens.row(schedule, 0).performLongClick();
         Screens.answer(null);
         until(() -> Screens.count(schedule) == 0);
@@ -148,7 +146,7 @@ public class ActivityNPT51Test {
         View countdown = Screens.tab(activity, AutomaticTimeLeftFragment.class);
         countdown.findViewById(R.id.ImageViewFan3).performClick();
         countdown.findViewById(R.id.ButtonTimeLeftApply).performClick();
-        until(() -> automatic().getJSONObject("TL").getInt("A") == 3);
+        until(() -> automatic().getJSONObject("TL").getInt("A") == 11); // fan 3, the compressor kept on
     }
 
     @Test

@@ -1,32 +1,42 @@
 package com.prinorix.asaneh.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.Cloud;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +48,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenariosTest {
-    private static final String USER = "ali@example.com", PASSWORD = "secret", LAMP = "A0B1C2D3E4F5";
+    private static final String USER = "ali@example.com", PASSWORD = "secret", SWITCH = "A0B1C2D3E4F5";
     private static final String TIME = "{\"ConditionType\":\"Time\",\"Delay\":0,\"Time\":\"07:30\",\"Days\":[true,true,true,true,true,true,true],"
             + "\"Executes\":[{\"ExecuteType\":\"Notification\"}]}";
     private Cloud cloud;
@@ -46,7 +56,7 @@ public class ScenariosTest {
     @Before
     public void setUp() throws Exception {
         cloud = Cloud.start(USER, PASSWORD);
-        cloud.server.addDevice(USER, LAMP, "NM-R21", "Lamp");
+        cloud.server.addDevice(USER, SWITCH, "NT-R21", "Hall");
     }
 
     @After
@@ -59,7 +69,7 @@ public class ScenariosTest {
         cloud.server.addScenario(USER, "Morning", 300, new JSONObject(TIME));
         MainActivity activity = automation();
         ListView list = scenarioList(activity);
-        Hosts.waitUntil(() -> list.getChildCount() == 1);
+        rows(list, 1);
         assertEquals("Morning", text(list.getChildAt(0), R.id.TextViewName));
         assertEquals("Schedule 07:30", text(list.getChildAt(0), R.id.TextViewTime));
 
@@ -77,8 +87,84 @@ public class ScenariosTest {
 
         cloud.server.addScenario(USER, "Evening", 301, new JSONObject(TIME));
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
-        Hosts.waitUntil(() -> list.getChildCount() == 2);
+        rows(list, 2);
         assertEquals("30 Seconds", text(list.getChildAt(0), R.id.TextViewDelay));
+    }
+
+    @Test
+    public void plusAddsAScenarioWithADeviceConditionAndADeviceAction() throws Exception {
+        MainActivity activity = automation();
+        Hosts.waitUntil(() -> ((Asaneh) activity.getApplication()).getDevices().size() == 1);
+        activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewPlus).performClick();
+        answer("Night");
+        Intent started = started(activity, AddScenarioActivity.class);
+        AddScenarioActivity add = Robolectric.buildActivity(AddScenarioActivity.class, started).setup().get();
+        tap(add, R.id.TextViewDevices);
+        row(add, 0); // Hall
+        row(add, 0); // Key1
+        row(add, 0); // ON
+        tap(add, R.id.TextViewDevice);
+        row(add, 0); // Hall: its two-key picker
+        tap(add, R.id.ImageView1); // key 1: from "leave" to "toggle"
+        tap(add, R.id.Button1);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+
+        ListView list = scenarioList(activity);
+        rows(list, 1);
+        JSONObject details = details(((ScenarioObject.Scenario) list.getAdapter().getItem(0)).getIndex());
+        assertEquals("Night", text(list.getChildAt(0), R.id.TextViewName));
+        assertEquals(SWITCH + " Status Key0 0", details.getString("MAC") + " " + details.getString("Command") + " "
+                + details.getString("Property") + " " + details.getString("Value"));
+        assertEquals("{\"Key1\":3,\"Key2\":2}", details.getJSONArray("Executes").getJSONObject(0).getJSONObject("Run").toString());
+        assertEquals("Key0:ON", text(list.getChildAt(0).findViewById(R.id.ConditionView1), R.id.TextView2));
+        ViewGroup action = (ViewGroup) ((ViewGroup) list.getChildAt(0).findViewById(R.id.LayoutExecutes)).getChildAt(0);
+        ImageView key1 = action.findViewById(R.id.FrameLayout1).findViewById(R.id.ImageView1);
+        assertEquals(R.drawable.light_toggle, shadowOf(key1.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void editorChangesNameDelayConditionAndActionsThenDeletesTheScenario() throws Exception {
+        cloud.server.addScenario(USER, "Morning", 300, new JSONObject(TIME));
+        cloud.server.addScenario(USER, "Evening", 301, new JSONObject(TIME));
+        MainActivity activity = automation();
+        ListView list = scenarioList(activity);
+        rows(list, 2);
+        list.getChildAt(0).performClick();
+        Intent started = started(activity, ActivityServerEditScenario.class);
+        ActivityServerEditScenario edit = Robolectric.buildActivity(ActivityServerEditScenario.class, started).setup().get();
+        edit.findViewById(R.id.ButtonIncrease).performClick();
+
+        edit.findViewById(R.id.ImageViewEditCondition).performClick();
+        AddScenarioActivity step = subStep(edit);
+        tap(step, R.id.TextViewIFTTT);
+        finishSubStep(edit, step);
+
+        edit.findViewById(R.id.ImageViewAddTask).performClick();
+        step = subStep(edit);
+        tap(step, R.id.TextViewPlaySmart);
+        row(step, 1); // Evening
+        tap(step, R.id.Button1);
+        finishSubStep(edit, step);
+
+        ViewGroup executes = edit.findViewById(R.id.LayoutExecutes);
+        executes.getChildAt(0).findViewById(R.id.ImageViewDelete).performClick(); // the notification
+        assertEquals("Evening", text(executes.getChildAt(0), R.id.TextView1));
+        ((EditText) edit.findViewById(R.id.EditTextName)).setText("Early");
+        edit.findViewById(R.id.FrameSave).performClick();
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Hosts.waitUntil(() -> "Early".equals(stored(300).optString("ScenarioName")));
+        assertEquals("{\"ConditionType\":\"IFTTT\",\"Delay\":1,\"Executes\":[{\"ExecuteType\":\"PlayScenario\",\"ScenarioID\":301}]}",
+                details(300).toString());
+
+        Hosts.waitUntil(() -> "Early".equals(text(list.getChildAt(0), R.id.TextViewName)));
+        list.getChildAt(0).performClick();
+        started = started(activity, ActivityServerEditScenario.class);
+        edit = Robolectric.buildActivity(ActivityServerEditScenario.class, started).setup().get();
+        edit.findViewById(R.id.FrameDelete).performClick();
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        rows(list, 1);
+        assertNull(stored(300));
     }
 
     @Test
@@ -95,6 +181,93 @@ public class ScenariosTest {
         Hosts.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Scenario Lights on is run"));
     }
 
+    /** The sun step opens (it needs the activity as its context) and the IFTTT action keeps trigger and URL apart. */
+    @Test
+    public void sunConditionOpensAndIftttActionKeepsTriggerAndUrl() {
+        AddScenarioActivity add = Robolectric.buildActivity(AddScenarioActivity.class).setup().get();
+        tap(add, R.id.TextViewSunrise);
+        tap(add, R.id.ButtonNext);
+        tap(add, R.id.TextViewIFTTT);
+        ((EditText) step(add).findViewById(R.id.EditText1)).setText("door_open");
+        ((EditText) step(add).findViewById(R.id.EditText2)).setText("https://maker.example/trigger");
+        tap(add, R.id.Button2);
+        ScenarioObject.Scenario scenario = result(add);
+        assertEquals("Sunrise", scenario.condition.getType());
+        assertEquals("door_open https://maker.example/trigger", scenario.executes.get(0).trigger + " " + scenario.executes.get(0).url);
+    }
+
+    /**
+     * Each device type's action picker opens (the RF pickers need their device) and writes the keys
+     * that the action rows read back.
+     */
+    @Test
+    public void devicePickersWriteActionsThatTheEditorShows() throws Exception {
+        String[] types = {"NS-R81", "NS-G11", "NS-S31", "NP-R61", "NP-R11", "NP-S21", "NM-R31", "NM-R32"};
+        Asaneh app = saveDevices(types);
+        app.getDevices().get(0).process("RF.GetCodes", "[{\"Name\":\"Door\",\"Code\":5}]");
+        app.getDevices().get(1).process("GetCodes", "[{\"Name\":\"TV\",\"RF\":7,\"Type\":1}]");
+
+        ScenarioObject.Scenario scenario = new ScenarioObject.Scenario();
+        for (int i = 0; i < types.length; i++) {
+            AddScenarioActivity add = addScenarioStep("Execute");
+            tap(add, R.id.TextViewDevice);
+            row(add, i);
+            switch (types[i]) {
+                case "NS-R81": row(add, 0); row(add, 0); break; // Send RF, Door
+                case "NS-G11": row(add, 0); break; // TV
+                case "NS-S31": row(add, 0); tap(add, R.id.ImageViewArm); break;
+                case "NM-R31": case "NM-R32": ShadowDialog.getLatestDialog().findViewById(R.id.Button1).performClick(); break;
+                default: tap(add, R.id.Button1);
+            }
+            scenario.executes.add(result(add).executes.get(0));
+        }
+        assertEquals("{\"executetype\":1,\"OutputRF\":5} {\"RF.Index\":7} {\"executetype\":3,\"Index\":1}",
+                scenario.executes.get(0).run + " " + scenario.executes.get(1).run + " " + scenario.executes.get(2).run);
+
+        ViewGroup executes = editor(scenario).findViewById(R.id.LayoutExecutes);
+        for (int i = 0; i < types.length; i++)
+            assertEquals(types[i], 1, ((ViewGroup) executes.getChildAt(i).findViewById(R.id.FrameLayout1)).getChildCount());
+    }
+
+    /** A thermostat's state condition gets a value, which its condition row reads. */
+    @Test
+    public void thermostatConditionIsShown() throws Exception {
+        saveDevices("NP-T51");
+        AddScenarioActivity add = addScenarioStep("Condition");
+        tap(add, R.id.TextViewDevices);
+        row(add, 0); // the thermostat
+        row(add, 0); // Compressor
+        row(add, 0); // ON
+        assertEquals(":ON", text(editor(result(add)).findViewById(R.id.ConditionView1), R.id.TextView2));
+    }
+
+    /** The app's saved device list holds one device of each type, as after an earlier run. */
+    private static Asaneh saveDevices(String... types) throws Exception {
+        Asaneh app = (Asaneh) RuntimeEnvironment.getApplication();
+        JSONArray saved = new JSONArray();
+        for (int i = 0; i < types.length; i++)
+            saved.put(new JSONObject().put("MAC", "A0B1C2D3E4F" + i).put("Type", types[i]));
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().putString("Devices", saved.toString()).commit();
+        app.initializeSavedDevices(true);
+        return app;
+    }
+
+    /** AddScenarioActivity as the editor opens it ("Condition" or "Execute"), for an empty scenario. */
+    private static AddScenarioActivity addScenarioStep(String status) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddScenarioActivity.class)
+                .putExtra("Status", status).putExtra("Scenario", new ScenarioObject.Scenario());
+        return Robolectric.buildActivity(AddScenarioActivity.class, intent).setup().get();
+    }
+
+    private static ScenarioObject.Scenario result(AddScenarioActivity add) {
+        return (ScenarioObject.Scenario) shadowOf(add).getResultIntent().getSerializableExtra("Scenario");
+    }
+
+    private static ActivityServerEditScenario editor(ScenarioObject.Scenario scenario) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityServerEditScenario.class).putExtra("Scenario", scenario);
+        return Robolectric.buildActivity(ActivityServerEditScenario.class, intent).setup().get();
+    }
+
     private MainActivity automation() {
         MainActivity activity = cloud.login(USER, PASSWORD);
         activity.findViewById(R.id.TextViewSmart).performClick();
@@ -109,8 +282,48 @@ public class ScenariosTest {
         throw new AssertionError("no Automation page");
     }
 
+    /** The next activity that the app started for this screen (the main screen also asks for permissions). */
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent;
+        do intent = shadowOf(activity).getNextStartedActivity();
+        while (!screen.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    /** Waits until the list holds count scenarios and shows its first rows. */
+    private static void rows(ListView list, int count) {
+        Hosts.waitUntil(() -> list.getAdapter().getCount() == count && list.getChildCount() > 0);
+    }
+
+    /** The view of AddScenarioActivity's current step, once its fragment is in place. */
+    private static View step(AppCompatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.FrameLayout1).getView();
+    }
+
+    private static void tap(AppCompatActivity activity, int id) {
+        step(activity).findViewById(id).performClick();
+    }
+
+    /** Taps a row of the step's list. */
+    private static void row(AppCompatActivity activity, int position) {
+        ListView list = step(activity).findViewById(R.id.ListView1);
+        list.getAdapter().getView(position, null, list).performClick();
+    }
+
+    /** The AddScenarioActivity that the editor just started. */
+    private static AddScenarioActivity subStep(ActivityServerEditScenario edit) {
+        return Robolectric.buildActivity(AddScenarioActivity.class, shadowOf(edit).peekNextStartedActivity()).setup().get();
+    }
+
+    private static void finishSubStep(ActivityServerEditScenario edit, AddScenarioActivity step) {
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, shadowOf(step).getResultIntent());
+    }
+
+    /** The text of a TextView or of the text inside a tpTextView. */
     private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        View found = view.findViewById(id);
+        return ((TextView) (found instanceof TextView ? found : found.findViewById(R.id.tpTextView1))).getText().toString();
     }
 
     /** Types into the latest dialog's field and presses its positive button. */
@@ -118,6 +331,7 @@ public class ScenariosTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JSONObject stored(int index) {

@@ -1,0 +1,219 @@
+package com.prinorix.asaneh.module_rf;
+
+import static com.prinorix.asaneh.Screens.answer;
+import static com.prinorix.asaneh.Screens.click;
+import static com.prinorix.asaneh.Screens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.prinorix.asaneh.Hosts;
+import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.Screens;
+import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
+import com.prinorix.asaneh.app.ActivitySettingLocation;
+import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
+import com.prinorix.asaneh.app.MainActivity;
+import com.prinorix.asaneh.stubs.DeviceStandIn;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityRFTest {
+    private static final String MAC = "A0B1C2D3E411", TYPE = "NS-G11", IP = "127.0.4.11";
+    private static final String TV = "[{\"Name\":\"TV\",\"RF\":1234,\"Type\":3}]";
+    private DeviceStandIn standIn;
+    private DeviceStandIn.Module device;
+    private ActivityController<ActivityRF> controller;
+    private ActivityRF main;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = Hosts.playLocal(TYPE, MAC, IP);
+        device = standIn.module(MAC);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** Opens the device screen from its shortcut and waits for the temperature that start()'s GetTime gives. */
+    private void open() {
+        controller = Robolectric.buildActivity(ActivityRF.class, Hosts.shortcut(ActivityRF.class, TYPE, MAC, IP)).setup();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.waitUntil(() -> bar(R.id.TextViewTemperature).equals("23 °C"));
+    }
+
+    private String bar(int id) {
+        return ((TextView) main.getSupportActionBar().getCustomView().findViewById(id)).getText().toString();
+    }
+
+    private GridView grid() {
+        return main.findViewById(R.id.GridView1);
+    }
+
+    private View code(int i) {
+        return grid().getAdapter().getView(i, null, grid());
+    }
+
+    private static int background(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor();
+    }
+
+    private void receive(String name, int rf) throws InterruptedException {
+        Asaneh asaneh = (Asaneh) main.getApplication();
+        Thread push = new Thread(() -> asaneh.process(MAC, IP, "ReceiveRF", "{\"Name\":\"" + name + "\",\"Code\":" + rf + "}"));
+        push.start();
+        push.join();
+    }
+
+    @Test
+    public void learnSendReceiveAndRemoveCodes() throws Exception {
+        open();
+        assertTrue(bar(R.id.TextViewTime).contains(":"));
+        for (String name : new String[]{"TV", "Fan"}) {
+            click(main, R.id.FloatingActionButtonAdd);
+            DialogAddCode dialog = (DialogAddCode) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.EditText1)).setText(name);
+            dialog.findViewById(R.id.ImageView3).performClick();
+            dialog.findViewById(R.id.Button1).performClick();
+        }
+        Hosts.waitUntil(() -> grid().getCount() == 2);
+        assertEquals(3, device.state().getJSONArray("Codes").getJSONObject(1).getInt("Type"));
+        code(1).performClick();
+        answer(null);
+        int fan = device.state().getJSONArray("Codes").getJSONObject(1).getInt("RF");
+        Screens.until(() -> device.state().getInt("Sent") == fan);
+        Hosts.waitUntil(() -> background(code(1)) == 0xFFFF5555);
+        receive("TV", device.state().getJSONArray("Codes").getJSONObject(0).getInt("RF"));
+        Hosts.waitUntil(() -> background(code(0)) == 0xFF55FF55);
+        device.put("RemotePressed", false);
+        click(main, R.id.FloatingActionButtonAdd);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button1).performClick(); // the suggested name
+        Hosts.waitUntil(() -> "No code received".equals(ShadowToast.getTextOfLatestToast()));
+        click(main, R.id.FloatingActionButtonRemove);
+        for (int i = 0; i < 2; i++)
+            code(i).findViewById(R.id.CheckBox1).performClick();
+        click(main, R.id.FloatingActionButtonRemove);
+        Hosts.waitUntil(() -> grid().getCount() == 0);
+        assertEquals(0, device.state().getJSONArray("Codes").length());
+        device.put("Codes", new JSONArray(TV));
+        Screens.pull(main.findViewById(R.id.SwipeRefreshLayout1));
+        Hosts.waitUntil(() -> grid().getCount() == 1);
+    }
+
+    @Test
+    public void createAScenarioOnTheTemperature() throws Exception {
+        device.put("Codes", new JSONArray(TV));
+        open();
+        click(main, R.id.TextViewTimer);
+        JSONObject scenario = Screens.addScenario(main, Screens.tab(main, AutomationFragment.class), device,
+                AddScenarioActivity.class, wizard -> {
+                    click(wizard, R.id.TextViewTemperature);
+                    click(wizard, R.id.Button1); // >= 20 °C
+                    click(wizard, R.id.TextViewRelay);
+                    ListView codes = wizard.findViewById(R.id.ListView1);
+                    codes.getAdapter().getView(0, null, codes).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                });
+        assertEquals("{\"Ty\":5,\"T\":20,\"O\":2}", scenario.getJSONObject("C").toString());
+        assertEquals("{\"Ty\":1,\"RF\":1234}", scenario.getJSONObject("E").toString());
+    }
+
+    @Test
+    public void listEditPlayAndDeleteAScenario() throws Exception {
+        device.put("Codes", new JSONArray(TV));
+        device.put("Scenario", new JSONArray("[{\"N\":\"Cold\",\"En\":true,\"D\":0,\"I\":7,"
+                + "\"C\":{\"Ty\":5,\"T\":15,\"O\":4},\"E\":{\"Ty\":1,\"RF\":1234}}]"));
+        open();
+        click(main, R.id.TextViewTimer);
+        View tab = Screens.tab(main, AutomationFragment.class);
+        Hosts.waitUntil(() -> Screens.count(tab) == 1);
+        View condition = Screens.row(tab, 0).findViewById(R.id.ConditionView1);
+        assertEquals("<=", Screens.text(condition, R.id.TextView2)); // operand 4, as the wizard offers it
+        Screens.editScenario(main, tab, device, ActivityRFEditScenario.class);
+    }
+
+    @Test
+    public void settingsTab() throws Exception {
+        open();
+        device.put("ClockOffset", 3 * 3600000L);
+        click(main, R.id.TextViewSetting);
+        Screens.tab(main, SettingFragment.class);
+        click(main, R.id.ButtonSetTime);
+        Hosts.waitUntil(() -> "Time is set".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Math.abs(device.state().getLong("ClockOffset")) < 120000);
+        Screens.links(main, MAC, new int[]{R.id.TextViewFirmware, R.id.TextViewWIFI, R.id.TextViewNotification,
+                        R.id.TextViewLocation}, ActivitySettingsUpdate.class, ActivitySettingAutoWiFiRestart.class,
+                ActivityRFSettingNotification.class, ActivitySettingLocation.class);
+    }
+
+    @Test
+    public void notificationSettingsDecideWhatSendReceiveAndTemperatureShow() throws Exception {
+        device.put("Codes", new JSONArray(TV));
+        open();
+        click(main, R.id.TextViewSetting);
+        Screens.tab(main, SettingFragment.class);
+        click(main, R.id.TextViewNotification);
+        Activity screen = next(main, ActivityRFSettingNotification.class);
+        click(screen, R.id.ImageViewSend);
+        click(screen, R.id.ImageViewReceive);
+        click(screen, R.id.ImageViewTemperature);
+        click(screen, R.id.ButtonSave);
+        controller.pause(); // notifications are on while the device screen is away
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        click(main, R.id.TextViewMain);
+        Hosts.waitUntil(() -> grid().getCount() == 1);
+        code(0).performClick();
+        answer(null);
+        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
+        receive("TV", 1234);
+        Hosts.waitUntil(() -> shadowOf(manager).size() == 2);
+        device.put("Temperature", 25);
+        main.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTemperature).performClick();
+        Hosts.waitUntil(() -> shadowOf(manager).size() == 3);
+        String[] texts = new String[3];
+        for (int i = 0; i < 3; i++)
+            texts[i] = shadowOf(manager).getAllNotifications().get(i).extras.getString("android.text");
+        assertTrue(texts[0], texts[0].startsWith("RF code name TV") && texts[0].endsWith("Transmitted"));
+        assertTrue(texts[1], texts[1].endsWith("Is received"));
+        assertEquals("Temperature is 25 °C", texts[2]);
+    }
+
+    @Test
+    public void aScreenRestoredWithoutTheAppAsksForARestart() {
+        MainActivity.initialized = false;
+        Bundle saved = new Bundle();
+        saved.putBoolean("StateSaved", true);
+        Robolectric.buildActivity(ActivityRF.class, Hosts.shortcut(ActivityRF.class, TYPE, MAC, IP)).setup(saved);
+        assertEquals("Application should be restarted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+}

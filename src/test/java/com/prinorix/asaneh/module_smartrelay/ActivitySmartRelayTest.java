@@ -1,0 +1,267 @@
+package com.prinorix.asaneh.module_smartrelay;
+
+import static com.prinorix.asaneh.Screens.answer;
+import static com.prinorix.asaneh.Screens.click;
+import static com.prinorix.asaneh.Screens.image;
+import static com.prinorix.asaneh.Screens.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.prinorix.asaneh.Hosts;
+import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.Screens;
+import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
+import com.prinorix.asaneh.app.ActivitySettingLocation;
+import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.MainActivity;
+import com.prinorix.asaneh.stubs.DeviceStandIn;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySmartRelayTest {
+    private static final String MAC = "A0B1C2D3E482", TYPE = "NS-R82", IP = "127.0.4.82";
+    private DeviceStandIn standIn;
+    private DeviceStandIn.Module device;
+    private ActivityController<ActivitySmartRelay> controller;
+    private ActivitySmartRelay main;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = Hosts.playLocal(TYPE, MAC, IP);
+        device = standIn.module(MAC);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** Opens the device screen from its shortcut and waits for the relay names of start()'s Relays.GetState. */
+    private void open() {
+        controller = Robolectric.buildActivity(ActivitySmartRelay.class, Hosts.shortcut(ActivitySmartRelay.class, TYPE, MAC, IP)).setup();
+        main = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.waitUntil(() -> label(R.id.Relay8).equals("Relay 8"));
+    }
+
+    private String label(int relay) {
+        return Screens.text(main.findViewById(relay).findViewById(R.id.TextView1), R.id.tpTextView1);
+    }
+
+    private int relay(int relay) {
+        return image(main.findViewById(relay).findViewById(R.id.ImageView1));
+    }
+
+    private String temperature() {
+        return Screens.text(main.findViewById(R.id.TextViewTemperature), R.id.tpTextView1);
+    }
+
+    private Activity settings() {
+        click(main, R.id.TextViewSettings);
+        return next(main, ActivitySmartRelaySetting.class);
+    }
+
+    @Test
+    public void switchEightRelaysAndRefreshThem() throws Exception {
+        open();
+        TextView time = main.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTime);
+        Hosts.waitUntil(() -> time.getText().toString().contains(":"));
+        click(main, R.id.Relay4);
+        Hosts.waitUntil(() -> relay(R.id.Relay4) == R.drawable.normally_open);
+        assertTrue(device.state().getJSONArray("Relays").getJSONObject(3).getBoolean("State"));
+        assertEquals(R.drawable.normally_close, relay(R.id.Relay3));
+        JSONArray relays = device.state().getJSONArray("Relays");
+        relays.getJSONObject(7).put("State", true);
+        device.put("Relays", relays);
+        Screens.pull(main.findViewById(R.id.SwiperRefreshLayout1));
+        Hosts.waitUntil(() -> relay(R.id.Relay8) == R.drawable.normally_open);
+    }
+
+    @Test
+    public void editARelaysNameBackTimeAndPowerOnState() throws Exception {
+        open();
+        main.findViewById(R.id.Relay2).findViewById(R.id.TextView1).performClick();
+        DialogEditRelay dialog = (DialogEditRelay) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.EditText1)).setText("Pump");
+        ((EditText) dialog.findViewById(R.id.EditText2)).setText("30");
+        dialog.findViewById(R.id.ImageViewLastState).performClick(); // 2 -> 0
+        dialog.findViewById(R.id.Button1).performClick();
+        Hosts.waitUntil(() -> label(R.id.Relay2).equals("Pump"));
+        JSONObject r = device.state().getJSONArray("Relays").getJSONObject(1);
+        assertEquals(30, r.getInt("BackTime"));
+        assertEquals(0, r.getInt("LastState"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.Relay2).findViewById(R.id.ImageViewBack).getVisibility());
+    }
+
+    @Test
+    public void temperatureOfTheNSR82() throws Exception {
+        open();
+        Hosts.waitUntil(() -> temperature().equals("24 °C"));
+        device.put("Temperature", 129);
+        click(main, R.id.TextViewTemperature);
+        Hosts.waitUntil(() -> temperature().equals("-- °C"));
+    }
+
+    @Test
+    public void rfCodeListAndTransmit() throws Exception {
+        open();
+        click(main, R.id.TextViewRF);
+        View tab = Screens.tab(main, RFButtonFragment.class);
+        Screens.rfCodes(tab, device);
+        ListView list = tab.findViewById(R.id.ListView1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ImageViewTransmit).performClick();
+        answer(null);
+        Hosts.waitUntil(() -> "Transmitted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(77, device.state().getInt("Sent"));
+    }
+
+    @Test
+    public void createAScenarioOnTheTemperature() throws Exception {
+        open();
+        click(main, R.id.TextViewAutomation);
+        JSONObject scenario = Screens.addScenario(main, Screens.tab(main, AutomationFragment.class), device,
+                AddScenarioActivity.class, wizard -> {
+                    click(wizard, R.id.TextViewTemperature);
+                    click(wizard, R.id.Button1); // = 20 °C
+                    click(wizard, R.id.TextViewRelay);
+                    click(wizard, R.id.ImageView1); // relay 1: no change -> toggle
+                    click(wizard, R.id.Button1);
+                });
+        assertEquals("{\"Ty\":5,\"T\":20,\"O\":3}", scenario.getJSONObject("C").toString());
+        assertEquals("{\"Ty\":2,\"R\":60074}", scenario.getJSONObject("E").toString());
+    }
+
+    @Test
+    public void editPlayAndDeleteAScenario() throws Exception {
+        device.put("Scenario", new JSONArray("[{\"N\":\"Net\",\"En\":true,\"D\":0,\"I\":3,"
+                + "\"C\":{\"Ty\":7,\"I\":false},\"E\":{\"Ty\":2,\"R\":43690}}]"));
+        open();
+        click(main, R.id.TextViewAutomation);
+        View tab = Screens.tab(main, AutomationFragment.class);
+        Hosts.waitUntil(() -> Screens.count(tab) == 1);
+        Screens.editScenario(main, tab, device, ActivitySmartRelayEditScenario.class);
+    }
+
+    @Test
+    public void smsSettingsAndTheSimMode() throws Exception {
+        device.put("SMS", new JSONObject("{\"Numbers\":[\"+989121234567\"],\"Network\":true,\"Relays\":false}"));
+        open();
+        Activity settings = settings();
+        click(settings, R.id.TextViewSMS);
+        Activity sms = next(settings, ActivitySmartRelaySettingsSMS.class);
+        ListView numbers = sms.findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> numbers.getCount() == 1);
+        click(sms, R.id.TextViewRelays);
+        Screens.until(() -> device.state().getJSONObject("SMS").getBoolean("Relays"));
+        Hosts.waitUntil(() -> ((TextView) sms.findViewById(R.id.TextViewRelays)).getCurrentTextColor() == 0xFF000000);
+        ((EditText) sms.findViewById(R.id.EditTextContact)).setText("09351112233");
+        click(sms, R.id.ButtonDown);
+        Hosts.waitUntil(() -> numbers.getCount() == 2);
+        assertEquals("+989351112233", device.state().getJSONObject("SMS").getJSONArray("Numbers").getString(1));
+        View first = numbers.getAdapter().getView(0, null, numbers).findViewById(R.id.TextView1);
+        first.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1000, 1, 0));
+        answer(null);
+        Hosts.waitUntil(() -> numbers.getCount() == 1);
+        assertEquals("+989351112233", device.state().getJSONObject("SMS").getJSONArray("Numbers").getString(0));
+        click(sms, R.id.TextViewSMS); // Internet -> SMS: the device restarts
+        answer(null);
+        Screens.until(() -> device.info().getBoolean("SMSmode"));
+        assertTrue(sms.isFinishing());
+        Screens.returnResult(settings, sms);
+        assertTrue(settings.isFinishing());
+        Screens.returnResult(main, settings);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void settingsScreen() throws Exception {
+        open();
+        device.put("ClockOffset", 3 * 3600000L);
+        Activity settings = settings();
+        click(settings, R.id.ButtonSetTime);
+        Screens.until(() -> Math.abs(device.state().getLong("ClockOffset")) < 120000);
+        Screens.links(settings, MAC, new int[]{R.id.TextViewRemote, R.id.TextViewFirmware, R.id.TextViewWIFI,
+                        R.id.TextViewNotification, R.id.TextViewLocation}, ActivitySmartRelayRemote.class,
+                ActivitySettingsUpdate.class, ActivitySettingAutoWiFiRestart.class,
+                ActivitySmartRelaySettingNotification.class, ActivitySettingLocation.class);
+    }
+
+    /** Also: GetRemote's answer comes on the network thread and is drawn without a crash. */
+    @Test
+    public void pairAndClearRemotesInEightSlots() throws Exception {
+        device.put("Remote8", new JSONArray("[false,true,false,false,false,false,false,false]"));
+        open();
+        Activity settings = settings();
+        click(settings, R.id.TextViewRemote);
+        Activity remote = next(settings, ActivitySmartRelayRemote.class);
+        Hosts.waitUntil(() -> shadowOf(remote.findViewById(R.id.Button2).getBackground()).getCreatedFromResId() == R.drawable.button);
+        View slot5 = remote.findViewById(R.id.Button5);
+        Screens.menu(slot5, 0); // pair
+        Hosts.waitUntil(() -> shadowOf(slot5.getBackground()).getCreatedFromResId() == R.drawable.button);
+        assertTrue(device.state().getJSONArray("Remote8").getBoolean(4));
+        Screens.menu(slot5, 0); // clear
+        Hosts.waitUntil(() -> shadowOf(slot5.getBackground()).getCreatedFromResId() == R.drawable.button_pressed);
+        assertFalse(device.state().getJSONArray("Remote8").getBoolean(4));
+        device.put("RemotePressed", false);
+        Screens.menu(remote.findViewById(R.id.Button1), 0);
+        Hosts.waitUntil(() -> "No remote pressed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void notificationSettingsDecideWhatRelayAndTemperatureRepliesShow() throws Exception {
+        open();
+        Activity settings = settings();
+        click(settings, R.id.TextViewNotification);
+        Activity screen = next(settings, ActivitySmartRelaySettingNotification.class);
+        click(screen, R.id.ImageViewRelay1); // disabled -> on
+        click(screen, R.id.ImageViewTemperature);
+        click(screen, R.id.ButtonSave);
+        controller.pause(); // notifications are on while the device screen is away
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        click(main, R.id.Relay2); // relay 2: no notification set
+        Hosts.waitUntil(() -> relay(R.id.Relay2) == R.drawable.normally_open);
+        click(main, R.id.Relay1);
+        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
+        assertEquals("Relay1 Is turned On", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.text"));
+        click(main, R.id.TextViewTemperature);
+        Hosts.waitUntil(() -> shadowOf(manager).size() == 2);
+        assertTrue(shadowOf(manager).getAllNotifications().get(1).extras.getString("android.text").contains("24 °C"));
+    }
+
+    @Test
+    public void aScreenRestoredWithoutTheAppAsksForARestart() {
+        MainActivity.initialized = false;
+        Bundle saved = new Bundle();
+        saved.putBoolean("StateSaved", true);
+        Robolectric.buildActivity(ActivitySmartRelay.class, Hosts.shortcut(ActivitySmartRelay.class, TYPE, MAC, IP)).setup(saved);
+        assertEquals("Application should be restarted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+}

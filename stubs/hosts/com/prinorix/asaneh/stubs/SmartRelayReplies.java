@@ -1,0 +1,121 @@
+/*
+ * Stand-in replies of the NS-R81/NS-R82 eight-relay modules for DeviceStandIn: each relay's name,
+ * state, back time and power-on state ("Relays"), the eight remote slots ("Remote8"), the SMS settings
+ * ("SMS": numbers and alarm flags), the SIM mode (Info "SMSmode") and the NS-R82 temperature, kept in
+ * the module's state. The last RF code sent is kept as "Sent".
+ */
+package com.prinorix.asaneh.stubs;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class SmartRelayReplies implements DeviceStandIn.Type {
+    @Override
+    public void init(DeviceStandIn.Module m) throws JSONException {
+        JSONArray relays = new JSONArray(), remotes = new JSONArray();
+        for (int i = 1; i <= 8; i++) {
+            relays.put(new JSONObject().put("Name", "Relay " + i).put("State", false).put("BackTime", 0).put("LastState", 2));
+            remotes.put(false);
+        }
+        m.put("Relays", relays);
+        m.put("Remote8", remotes);
+        m.put("SMS", new JSONObject().put("Numbers", new JSONArray()).put("Network", true).put("Relays", false));
+        m.put("Temperature", 24);
+        m.info().put("SMSmode", false);
+    }
+
+    @Override
+    public boolean handle(DeviceStandIn.Module m, String c, String v, DeviceStandIn.Reply out) throws JSONException {
+        JSONObject s = m.state();
+        JSONArray relays = s.getJSONArray("Relays"), remotes = s.getJSONArray("Remote8");
+        JSONObject sms = s.getJSONObject("SMS");
+        switch (c) {
+            case "GetTime": {
+                JSONObject t = DeviceStandIn.clock(m);
+                int minutes = t.getInt("Time");
+                JSONObject reply = new JSONObject().put("Hour", minutes / 60).put("Minute", minutes % 60).put("DayOfWeek", t.getInt("Day"));
+                if (m.type.equals("NS-R82"))
+                    reply.put("Temperature", s.getInt("Temperature"));
+                out.send(c, reply.toString());
+                break;
+            }
+            case "Relays.GetState":
+                out.send(c, relays.toString());
+                break;
+            case "Relays.Output": {
+                JSONObject r = new JSONObject(v);
+                int index = r.getInt("Index");
+                relays.getJSONObject(index).put("State", r.getBoolean("Status"));
+                m.put("Relays", relays);
+                // the relays that did not change are reported as 2
+                JSONArray outputs = new JSONArray();
+                for (int i = 0; i < 8; i++)
+                    outputs.put(i == index ? (r.getBoolean("Status") ? 1 : 0) : 2);
+                out.send(c, outputs.toString());
+                break;
+            }
+            case "Relays.SetRelayInfo": {
+                JSONObject r = new JSONObject(v);
+                relays.getJSONObject(r.getInt("Index")).put("Name", r.getString("Name"))
+                        .put("BackTime", r.getInt("BackTime")).put("LastState", r.getInt("LastState"));
+                m.put("Relays", relays);
+                out.send(c, r.toString());
+                break;
+            }
+            case "GetRemote":
+                out.send(c, remotes.toString());
+                break;
+            case "PairRemote": {
+                JSONObject r = new JSONObject(v);
+                int index = r.getInt("Index");
+                if (r.getString("Action").equals("Clear")) {
+                    m.put("Remote8", remotes.put(index - 1, false));
+                    out.send(c, r.toString());
+                } else
+                    // learning: a remote is pressed within a second, or learning fails
+                    m.later(1000, () -> {
+                        boolean pressed = m.state().getBoolean("RemotePressed");
+                        if (pressed)
+                            m.put("Remote8", m.state().getJSONArray("Remote8").put(index - 1, true));
+                        out.send("AddRemote", new JSONObject().put("Status", pressed ? "Successful" : "No remote pressed")
+                                .put("Index", index).toString());
+                    });
+                break;
+            }
+            case "SMS.Get":
+                out.send(c, sms.toString());
+                break;
+            case "SMS.Alarms": {
+                JSONObject r = new JSONObject(v);
+                m.put("SMS", sms.put("Network", r.getBoolean("Network")).put("Relays", r.getBoolean("Relays")));
+                out.send(c, r.toString());
+                break;
+            }
+            case "SMS.AddNumber":
+            case "SMS.RemoveNumber": {
+                String number = new JSONObject(v).getString("Number");
+                JSONArray numbers = sms.getJSONArray("Numbers"), kept = new JSONArray();
+                for (int i = 0; i < numbers.length(); i++)
+                    if (!numbers.getString(i).equals(number))
+                        kept.put(numbers.getString(i));
+                if (c.equals("SMS.AddNumber"))
+                    kept.put(number);
+                m.put("SMS", sms.put("Numbers", kept));
+                out.send(c, v);
+                break;
+            }
+            case "SIM.Mode":
+                m.info().put("SMSmode", new JSONObject(v).getBoolean("SMS"));
+                out.send(c, v);
+                break;
+            case "RF.Send":
+                m.put("Sent", new JSONObject(v).getInt("Code"));
+                out.send(c, v);
+                break;
+            default:
+                return false;
+        }
+        return true;
+    }
+}

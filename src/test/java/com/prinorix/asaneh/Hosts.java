@@ -50,6 +50,15 @@ public final class Hosts {
         return new Intent(context, screen).putExtra("MAC", mac).putExtra("Type", type).putExtra("IP", ip);
     }
 
+    /**
+     * Lets the answers to requests sent together (each on its own connection, e.g. start()'s) arrive
+     * and be handled, so that a late one can't overwrite what the next step changes.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

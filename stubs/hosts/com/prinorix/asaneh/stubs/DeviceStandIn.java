@@ -128,6 +128,7 @@ public class DeviceStandIn {
         TYPES.put("NS-G11", new RFGatewayReplies());
         TYPES.put("NS-SF1", new NSSF1Replies());
         TYPES.put("NS-S11", new AsaPackReplies());
+        TYPES.put("NT-R41", new NTR41Replies());
         for (String type : new String[]{"NS-R81", "NS-R82"})
             TYPES.put(type, new SmartRelayReplies());
         TYPES.put("NM-R22", new NMRReplies(2, true));

@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.tpTextView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ public class RelaysFragment extends Fragment {
 	private final String[] name = {"", "", "", ""};
 	private final int[] back = new int[4], lastMode = {2, 2, 2, 2};
 	private final ImageView[] relays = new ImageView[4];
-	private final TextView[] names = new TextView[4];
+	private final tpTextView[] names = new tpTextView[4];
 	private ImageView input1, input2;
 
 	public RelaysFragment(NSS12 nss12) {

@@ -136,14 +136,16 @@ public class ActivityNTR41 extends AppCompatActivity implements AppNTR41.Interfa
     public void onResume() {
         super.onResume();
         // No mobile notifications for this device while the screen is visible. onPause turns them
-        // back on.
-        appNTR41.setMobileNotification(false);
+        // back on. onCreate may have returned early to show the restart dialog.
+        if (appNTR41 != null)
+            appNTR41.setMobileNotification(false);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        appNTR41.setMobileNotification(true);
+        if (appNTR41 != null)
+            appNTR41.setMobileNotification(true);
     }
 
     private class PageAdapter extends FragmentPagerAdapter {

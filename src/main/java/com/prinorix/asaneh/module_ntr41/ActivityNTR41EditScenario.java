@@ -203,8 +203,8 @@ public class ActivityNTR41EditScenario extends AppCompatActivity {
                                     // The task's condition type is always kept in step with the
                                     // condition's type.
                                     scenario.condition.fromJson(scenario1.condition.toJson());
-                                    ScenarioObject.Condition condition = scenario.condition;
-                                    byte x=condition.getType();
+                                    ScenarioObject.Scenario.Condition condition = scenario.condition;
+                                    int x=condition.getType();
                                     scenario.execute.setConditionType(x);
                                 }
                             }

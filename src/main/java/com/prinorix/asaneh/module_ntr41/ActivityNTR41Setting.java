@@ -59,7 +59,7 @@ public class ActivityNTR41Setting extends AppCompatActivity {
         setContentView(R.layout.activity_ntr41_setting);
         Asaneh Asaneh = (Asaneh)getApplication();
         appNTR41 = (AppNTR41)Asaneh.getDevice(getIntent().getStringExtra("MAC"));
-        ((TextView)findViewById(R.id.TextViewFirmware)).setOnClickListener(view -> {
+        ((tpTextView)findViewById(R.id.TextViewFirmware)).setOnClickListener(view -> {
             Intent Intent1 = new Intent(this,ActivitySettingsUpdate.class);
             Intent1.putExtra("MAC",appNTR41.getMac());
             startActivity(Intent1);

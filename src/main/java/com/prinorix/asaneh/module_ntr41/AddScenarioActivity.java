@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
+import com.prinorix.asaneh.module_nmr41.AddScenarioExecuteRelay;
 
 /**
  * Four-step wizard for building a scenario: choose a condition type, set the condition, choose an
@@ -380,6 +381,10 @@ public class AddScenarioActivity extends AppCompatActivity
 				else if(conditionType == 4)
 				{
 					showFragment(addScenarioConditionCirculate);
+				}
+				else if(conditionType == 5)
+				{
+					showFragment(addScenarioConditionTemperature);
 				}
 			}
 		}

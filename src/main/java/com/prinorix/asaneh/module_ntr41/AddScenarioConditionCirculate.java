@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.tpTextView;
 import com.prinorix.asaneh.app.DialogTimeSelect;
 
 import java.util.Locale;
@@ -36,7 +37,7 @@ public class AddScenarioConditionCirculate extends Fragment
 		final EditText editText1 = (EditText) v.findViewById(R.id.EditTextLoop1);
 		final EditText editText2 = (EditText) v.findViewById(R.id.EditTextLoop2);
 		
-		final TextView textViewFrom = (TextView) v.findViewById(R.id.TextViewFrom);
+		final tpTextView textViewFrom = (tpTextView) v.findViewById(R.id.TextViewFrom);
 		textViewFrom.setText(getStringTime(startTime));
 		textViewFrom.setOnClickListener((View view) ->
 		{
@@ -53,7 +54,7 @@ public class AddScenarioConditionCirculate extends Fragment
 			dialog.show();
 		});
 		
-		final TextView textViewTo = (TextView) v.findViewById(R.id.TextViewTo);
+		final tpTextView textViewTo = (tpTextView) v.findViewById(R.id.TextViewTo);
 		textViewTo.setText(getStringTime(endTime));
 		textViewTo.setOnClickListener((View view) ->
 		{

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.tpTextView;
 import com.prinorix.asaneh.app.DialogTimeSelect;
 
 import java.util.Locale;
@@ -46,7 +47,7 @@ public class AddScenarioConditionSchedule extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_smartrelay_add_scenario_condition_schedule, container, false);
 
-        TextView textView1 = view.findViewById(R.id.TextViewFrom);
+        tpTextView textView1 = view.findViewById(R.id.TextViewFrom);
         textView1.setText(getStringTime(startTime));
         textView1.setOnClickListener(v13 -> {
             DialogTimeSelect timeSelect = new DialogTimeSelect(getActivity());
@@ -58,7 +59,7 @@ public class AddScenarioConditionSchedule extends Fragment {
             timeSelect.show();
         });
 
-        TextView textView2 = view.findViewById(R.id.TextViewTo);
+        tpTextView textView2 = view.findViewById(R.id.TextViewTo);
         textView2.setText(getStringTime(endTime));
         textView2.setOnClickListener(v12 -> {
             DialogTimeSelect timeSelect = new DialogTimeSelect(getActivity());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.DateTime;
 import com.prinorix.asaneh.app.Device;
 
 import java.util.ArrayList;
@@ -177,6 +178,9 @@ public class AppNTR41 extends Device {
                     d.setType(device.getString("Type"));
                     d.setMac(device.getString("MAC"));
                     d.setName(device.getString("Name"));
+                    modules.add(d);
+                    if(interfaceModule!=null)
+                        interfaceModule.onAdd(d);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -217,13 +221,13 @@ public class AppNTR41 extends Device {
                     // on either; 0 never notifies. A state of 2 or more skips the entry. Each
                     // qualifying pass overwrites shouldNotify, message, icon and silent, so the
                     // last qualifying index decides what is shown.
-                    if (relays.get(0).state<2 && nRelays[i].on > 0) {
-                        shouldNotify = (relays.get(0).state == 1 && nRelays[i].on == 1) ||
-                                (relays.get(0).state == 0 && nRelays[i].on == 2) ||
+                    if (relays.get(i).state<2 && nRelays[i].on > 0) {
+                        shouldNotify = (relays.get(i).state == 1 && nRelays[i].on == 1) ||
+                                (relays.get(i).state == 0 && nRelays[i].on == 2) ||
                                 (nRelays[i].on == 3);
-                        message = context.getString(R.string.relay1) + " " + context.getString(R.string.is_turned) + " " +
-                                context.getString((relays.get(0).state == 1) ? R.string.on : R.string.off);
-                        icon = relays.get(0).state == 1 ? R.drawable.normally_open : R.drawable.normally_close;
+                        message = context.getString(new int[]{R.string.relay1, R.string.relay2, R.string.relay3, R.string.relay4}[i]) + " " + context.getString(R.string.is_turned) + " " +
+                                context.getString((relays.get(i).state == 1) ? R.string.on : R.string.off);
+                        icon = relays.get(i).state == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                         // An alarm value of 0 posts the notification silently; any other value
                         // makes sound.
                         silent = nRelays[i].alarm==0;
@@ -333,7 +337,21 @@ public class AppNTR41 extends Device {
         }else if(command.equals("Thermometer.Set")) {
             if (interfaceThermometer != null)
                 interfaceThermometer.onSent();
-        }else if(command.equals("Light.Get")) {
+        }else if(command.equals("AbortLearning")) {
+            if (interfaceRemote != null)
+                interfaceRemote.onAbort();
+        }else if(command.equals("TempTime")) {
+            try {
+                JSONObject j = new JSONObject(data);
+                DateTime dateTime = new DateTime(context);
+                dateTime.setMinutes(j.getInt("Time"));
+                dateTime.setDay(j.getInt("DayOfWeek"));
+                if (interfaceDateTime != null)
+                    interfaceDateTime.onDate(dateTime.getTime(), dateTime.getDay());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }else if(command.equals("Light.Get") || command.equals("Light.Set")) {
             try {
                 JSONObject j = new JSONObject(data);
                 autoLight = j.getBoolean("AutoDark");

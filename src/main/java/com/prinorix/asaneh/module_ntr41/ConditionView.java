@@ -98,9 +98,9 @@ public class ConditionView extends ConstraintLayout {
 
     private void typeSchedule(View view, ScenarioObject.Scenario scenario) {
 
-        TextView textStartTime = view.findViewById(R.id.TextViewStartTime);
+        tpTextView textStartTime = view.findViewById(R.id.TextViewStartTime);
         textStartTime.setText(scenario.condition.getStartTime());
-        TextView textEndTime = view.findViewById(R.id.TextViewEndTime);
+        tpTextView textEndTime = view.findViewById(R.id.TextViewEndTime);
         textEndTime.setText(scenario.condition.getEndTime());
 
         // Day index 0 is Sunday and 6 is Saturday. A selected day is drawn bold and white on a
@@ -171,9 +171,9 @@ public class ConditionView extends ConstraintLayout {
 
     private void typeCirculate(View view, ScenarioObject.Scenario scenario) {
 
-        TextView textStartTime = view.findViewById(R.id.TextViewStartTime);
+        tpTextView textStartTime = view.findViewById(R.id.TextViewStartTime);
         textStartTime.setText(scenario.condition.getStartTime());
-        TextView textEndTime = view.findViewById(R.id.TextViewEndTime);
+        tpTextView textEndTime = view.findViewById(R.id.TextViewEndTime);
         textEndTime.setText(scenario.condition.getEndTime());
 
         TextView textLoop1 = view.findViewById(R.id.TextViewLoop1);

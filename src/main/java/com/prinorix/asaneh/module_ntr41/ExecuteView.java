@@ -163,19 +163,18 @@ public class ExecuteView extends ConstraintLayout
     }
 
     /**
-     * Maps a packed two-bit relay state from a command value. With value 0x1B00 and four relays,
-     * relay 1 gets 0 (open), relay 2 gets 1 (close), relay 3 gets 2 (disable) and relay 4 gets 3
-     * (toggle). 0 and 1 map the opposite way to getImage, so each mapping must stay with its own
-     * data source.
+     * Maps a packed two-bit relay state from a command value, as AddCommandActivity sets it. With
+     * value 0x1B00 and four relays, relay 1 gets 0 (close), relay 2 gets 1 (open), relay 3 gets 2
+     * (disable) and relay 4 gets 3 (toggle).
      */
     private int getIcon(int value)
     {
         // Fallback for values outside 0 to 3, which the "& 3" masks in typeCommands never produce.
         int iconId = R.drawable.normally_icon;
         if(value == 0)
-            iconId = R.drawable.normally_open;
-        else if(value == 1)
             iconId = R.drawable.normally_close;
+        else if(value == 1)
+            iconId = R.drawable.normally_open;
         else if(value == 2)
             iconId = R.drawable.normally_disable;
         else if(value == 3)

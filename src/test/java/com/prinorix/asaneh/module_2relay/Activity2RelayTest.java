@@ -68,6 +68,7 @@ public class Activity2RelayTest {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> label(R.id.TextViewKey1).equals("Relay 1"));
+        Hosts.settle();
     }
 
     private String label(int id) {

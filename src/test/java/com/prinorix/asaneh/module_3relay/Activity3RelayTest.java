@@ -71,12 +71,7 @@ public class Activity3RelayTest {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> label(R.id.TextViewKey1).equals("Relay 1"));
-        try { // the replies to start()'s other requests come on their own connections
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Hosts.settle();
     }
 
     private String label(int id) {

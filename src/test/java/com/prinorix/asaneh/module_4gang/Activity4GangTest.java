@@ -29,6 +29,7 @@ import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsRemote;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
 import com.prinorix.asaneh.stubs.DeviceStandIn;
 
@@ -72,6 +73,7 @@ public class Activity4GangTest {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> label(R.id.TextView4).equals("Key 4"));
+        Hosts.settle();
     }
 
     private String label(int id) {
@@ -182,6 +184,8 @@ public class Activity4GangTest {
         assertEquals(120, info.getInt("Brightness"));
         assertEquals(80, info.getInt("Volume"));
         assertTrue(info.getBoolean("Revert"));
+        App4Gang device = (App4Gang) ((Asaneh) activity.getApplication()).getDevice(MAC);
+        Hosts.waitUntil(() -> device.getBrightness() == 120 && !device.getLedNetwork());
         Activity again = settings(); // kept from the echoes
         assertEquals(120, ((SeekBar) again.findViewById(R.id.SeekBarBrightness)).getProgress());
         assertTrue(((CheckBox) again.findViewById(R.id.CheckBoxLedNetwork)).isChecked());

@@ -70,6 +70,7 @@ public class Activity4RelayTest {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> relayName(3).equals("Relay 4"));
+        Hosts.settle();
     }
 
     private RelayButton relay(int i) {

@@ -28,6 +28,7 @@ import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
 import com.prinorix.asaneh.stubs.DeviceStandIn;
 
@@ -73,12 +74,7 @@ public class ActivityCoolerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> activity.findViewById(R.id.TextViewTemperature) != null
                 && Screens.text(activity.findViewById(R.id.TextViewTemperature), R.id.tpTextView1).equals("27 °C"));
-        try { // the replies to start()'s other requests come on their own connections
-            Thread.sleep(300);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Hosts.settle();
     }
 
     private static int image(View view) {
@@ -263,7 +259,8 @@ public class ActivityCoolerTest {
         CheckBox autoLight = tab.findViewById(R.id.CheckBoxAutoLight);
         assertTrue(autoLight.isChecked()); // from Light.Get
         autoLight.performClick();
-        Hosts.waitUntil(() -> !state().optJSONObject("Light").optBoolean("AutoDark", true));
+        AppCooler device = (AppCooler) ((Asaneh) activity.getApplication()).getDevice(MAC);
+        Hosts.waitUntil(() -> !device.getAutoLight());
         assertEquals(200, state().getJSONObject("Light").getInt("MaxLight"));
         click(activity, R.id.TextViewMain);
         assertFalse(((CheckBox) settingTab().findViewById(R.id.CheckBoxAutoLight)).isChecked()); // kept from the echo

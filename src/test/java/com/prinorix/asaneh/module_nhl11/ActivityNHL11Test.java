@@ -29,6 +29,7 @@ import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
 import com.prinorix.asaneh.stubs.DeviceStandIn;
 
@@ -72,6 +73,7 @@ public class ActivityNHL11Test {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> image(activity.findViewById(R.id.ImageViewLamp)) == R.drawable.lamp_off);
+        Hosts.settle();
     }
 
     private static int image(View view) {
@@ -136,7 +138,8 @@ public class ActivityNHL11Test {
     public void powerOnStateAndBackTime() {
         open();
         editLamp("30"); // power-on mode 2 -> 3
-        Hosts.waitUntil(() -> state().optInt("Back") == 30 && state().optInt("LastMode") == 3);
+        NHL11 device = (NHL11) ((Asaneh) activity.getApplication()).getDevice(MAC);
+        Hosts.waitUntil(() -> device.time == 30 && state().optInt("LastMode") == 3);
         editLamp(null); // only the mode: 3 -> 0, the back time stays
         Hosts.waitUntil(() -> state().optInt("LastMode") == 0);
         assertEquals(30, state().optInt("Back"));

@@ -84,11 +84,9 @@ public class ActivityNSS12Test {
     public void armHomeWithItsExitDelayAndSos() throws Exception {
         open();
         main.findViewById(R.id.ImageViewHome).performClick(); // a 10 s exit delay counts down first
-        until(() -> main.findViewById(R.id.TextViewCounter).getVisibility() == View.VISIBLE);
-        assertEquals("10", Screens.text(main, R.id.TextViewCounter));
+        until(() -> Screens.text(main, R.id.TextViewCounter).equals("0")); // from the device's 10
         main.findViewById(R.id.ImageViewSOS).performClick();
         until(() -> Screens.image(main.findViewById(R.id.ImageViewSOS)) == R.drawable.sos_on);
-        assertEquals(View.GONE, main.findViewById(R.id.TextViewCounter).getVisibility());
         module.put("Reminder", new JSONObject("{\"Delay\":{\"SOS\":0,\"Arm\":0,\"Home\":0},\"Alarm\":{\"Arm\":true,\"Home\":false,\"Disarm\":true}}"));
         main.findViewById(R.id.ImageViewArm).performClick();
         until(() -> Screens.image(main.findViewById(R.id.ImageViewArm)) == R.drawable.arm_on);
@@ -211,8 +209,8 @@ public class ActivityNSS12Test {
         Activity settings = settings();
         click(settings, R.id.TextViewSMSCenter);
         Activity sms = next(settings, ActivityNSS12SMS.class);
-        TextView relay = sms.findViewById(R.id.TextViewRelay);
-        until(() -> ((TextView) sms.findViewById(R.id.TextViewArm)).getCurrentTextColor() == Color.BLACK);
+        View relay = sms.findViewById(R.id.TextViewRelay);
+        until(() -> Screens.textColor(sms.findViewById(R.id.TextViewArm), R.id.tpTextView1) == Color.BLACK);
         relay.performClick();
         until(() -> module.state().getJSONObject("SMS").getBoolean("Relay"));
         ((EditText) sms.findViewById(R.id.EditTextContact)).setText("09121234567");

@@ -4,7 +4,6 @@ import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.image;
 import static com.prinorix.asaneh.Screens.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;

@@ -86,7 +86,6 @@ public class ActivityNSS12SettingsTouchLock extends AppCompatActivity {
             ActivityNSS12SettingsTouchLock.this.disarm = disarm;
             ActivityNSS12SettingsTouchLock.this.sos = sos;
 
-            runOnUiThread(() -> {
             imageHome.setImageResource(home ? R.drawable.home_off : R.drawable.home_disable);
             imageArm.setImageResource(arm ? R.drawable.arm_off : R.drawable.arm_disable);
             imageDisarm.setImageResource(disarm ? R.drawable.disarm_off : R.drawable.disarm_disable);
@@ -98,7 +97,7 @@ public class ActivityNSS12SettingsTouchLock extends AppCompatActivity {
             checkBox1.setOnCheckedChangeListener((buttonCompoundView, isChecked) -> {
                 send();
             });
-            });
+
         });
 
         // At least one button always stays selected

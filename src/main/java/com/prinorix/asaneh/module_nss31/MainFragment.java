@@ -82,19 +82,15 @@ public class MainFragment extends Fragment {
                 // Exactly one of the three icons shows as on for status 1..3. Any other value
                 // shows all three off.
                 MainFragment.this.status = status;
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        imgArm.setImageResource(MainFragment.this.status == ARM ? R.drawable.arm_on : R.drawable.arm_off);
-                        imgDisarm.setImageResource(MainFragment.this.status == DISARM ? R.drawable.disarm_on : R.drawable.disarm_off);
-                        imgHome.setImageResource(MainFragment.this.status == HOME ? R.drawable.bell_on : R.drawable.bell_off);
-                    });
+                imgArm.setImageResource(MainFragment.this.status == ARM ? R.drawable.arm_on : R.drawable.arm_off);
+                imgDisarm.setImageResource(MainFragment.this.status == DISARM ? R.drawable.disarm_on : R.drawable.disarm_off);
+                imgHome.setImageResource(MainFragment.this.status == HOME ? R.drawable.bell_on : R.drawable.bell_off);
 
             }
 
             @Override
             public void onInput(boolean state) {
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> imgInput.setImageResource(state ? R.drawable.input_on : R.drawable.input_off));
+                imgInput.setImageResource(state ? R.drawable.input_on : R.drawable.input_off);
             }
         });
         appNSS31.setInterfaceRelay(new AppNSS31.InterfaceRelay() {

@@ -253,7 +253,8 @@ public class ActivitySmartRelayTest {
         assertEquals("Relay1 Is turned On", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.text"));
         click(main, R.id.TextViewTemperature);
         Hosts.waitUntil(() -> shadowOf(manager).size() == 2);
-        assertTrue(shadowOf(manager).getAllNotifications().get(1).extras.getString("android.text").contains("24 °C"));
+        // getAllNotifications follows the ids' hash order, not the order they were posted in.
+        assertTrue(shadowOf(manager).getAllNotifications().stream().anyMatch(n -> n.extras.getString("android.text").contains("24 °C")));
     }
 
     @Test

@@ -55,7 +55,7 @@ public final class Hosts {
      * and be handled, so that a late one can't overwrite what the next step changes.
      */
     public static void settle() {
-        long end = System.currentTimeMillis() + 300;
+        long end = System.currentTimeMillis() + 500;
         waitUntil(() -> System.currentTimeMillis() > end);
     }
 

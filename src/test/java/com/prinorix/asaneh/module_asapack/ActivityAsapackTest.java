@@ -77,6 +77,7 @@ public class ActivityAsapackTest {
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> image(main.findViewById(R.id.ImageViewDisarm)) == R.drawable.disarm_on);
+        Hosts.settle();
     }
 
     private Activity settings() {

@@ -56,6 +56,7 @@ public class ActivityNMR22Test {
         controller = Robolectric.buildActivity(ActivityNMR22.class, Hosts.shortcut(ActivityNMR22.class, TYPE, MAC, IP)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

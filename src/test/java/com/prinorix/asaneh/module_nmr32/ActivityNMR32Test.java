@@ -55,6 +55,7 @@ public class ActivityNMR32Test {
         controller = Robolectric.buildActivity(ActivityNMR32.class, Hosts.shortcut(ActivityNMR32.class, TYPE, MAC, IP)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

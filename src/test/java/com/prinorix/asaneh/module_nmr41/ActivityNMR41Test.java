@@ -57,6 +57,7 @@ public class ActivityNMR41Test {
         controller = Robolectric.buildActivity(ActivityNMR41.class, Hosts.shortcut(ActivityNMR41.class, TYPE, MAC, IP)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

@@ -50,6 +50,7 @@ public class ActivityNPC21Test {
         controller = Robolectric.buildActivity(ActivityNPC21.class, Hosts.shortcut(ActivityNPC21.class, TYPE, MAC, IP)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

@@ -55,6 +55,7 @@ public class ActivityNPR11Test {
         controller = Robolectric.buildActivity(ActivityNPR11.class, Hosts.shortcut(ActivityNPR11.class, TYPE, MAC, IP)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

@@ -56,6 +56,7 @@ public class ActivityAppNPR12Test {
         main = controller.get();
         plug = (AppNPR12) ((Asaneh) main.getApplication()).getDevice(MAC);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

@@ -54,6 +54,7 @@ public class ActivityNPS4XTest {
         controller = Robolectric.buildActivity(ActivityNPS4X.class, Hosts.shortcut(ActivityNPS4X.class, TYPE, MAC, IP)).setup();
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Hosts.settle();
     }
 
     @After

@@ -54,6 +54,7 @@ public class ActivityNPSXTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         main = Screens.tab(activity, MainFragment.class);
         until(() -> (Screens.text(main, R.id.TextView1) + Screens.text(main, R.id.TextView2)).contains("Key 1"));
+        Hosts.settle();
     }
 
     private Activity settings() {

@@ -57,6 +57,7 @@ public class ActivityNPT51Test {
         activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the Main tab opens
         until(() -> Screens.text(activity.getSupportActionBar().getCustomView(), R.id.TextViewTemperature).equals("26 °C"));
+        Hosts.settle();
     }
 
     @After

@@ -66,6 +66,7 @@ public class ActivityNSP51Test {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         main = Screens.tab(activity, MainFragment.class);
         until(() -> Screens.text(main, R.id.TextViewR1).equals("Relay 1"));
+        Hosts.settle();
     }
 
     private void openLocal() throws Exception {

@@ -57,6 +57,7 @@ public class ActivityNSRF1Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         main = Screens.tab(activity, RelayFragment.class);
         until(() -> label(16).equals("Relay 16"));
+        Hosts.settle();
     }
 
     @After

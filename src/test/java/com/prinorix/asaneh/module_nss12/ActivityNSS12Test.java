@@ -63,6 +63,7 @@ public class ActivityNSS12Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         main = Screens.tab(activity, MainFragment.class);
         until(() -> Screens.image(main.findViewById(R.id.ImageViewDisarm)) == R.drawable.disarm_on);
+        Hosts.settle();
     }
 
     @After

@@ -62,6 +62,7 @@ public class ActivityNSS31Test {
         main = Screens.tab(activity, MainFragment.class);
         until(() -> Screens.text(main, R.id.tpTextViewRelay).equals("Siren")
                 && Screens.image(main.findViewById(R.id.ImageViewDisarm)) == R.drawable.disarm_on);
+        Hosts.settle();
     }
 
     @After

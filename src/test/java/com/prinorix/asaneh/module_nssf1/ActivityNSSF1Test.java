@@ -65,6 +65,7 @@ public class ActivityNSSF1Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         TextView time = main.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTime);
         Hosts.waitUntil(() -> time.getText().toString().contains(":"));
+        Hosts.settle();
     }
 
     private JSONObject light() throws Exception {

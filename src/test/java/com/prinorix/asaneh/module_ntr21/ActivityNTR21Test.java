@@ -72,6 +72,7 @@ public class ActivityNTR21Test {
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> label(R.id.TextViewKey1).equals("Relay 1"));
+        Hosts.settle();
     }
 
     private String label(int id) {
@@ -112,14 +113,16 @@ public class ActivityNTR21Test {
         assertEquals(1, s.getJSONArray("LastMode").getInt(0));
     }
 
+    /** The app echoes every lock change that GetInfo shows, on its own connection, so each step waits for the last. */
     @Test
     public void childLockFollowsTheDeviceAndSwitches() throws Exception {
-        device.info().put("ChildLock", true);
         open();
         SwitchCompat lock = main.findViewById(R.id.SwitchLock);
-        Hosts.waitUntil(lock::isChecked);
         lock.performClick();
-        Screens.until(() -> !device.info().getBoolean("ChildLock"));
+        Screens.until(() -> device.info().getBoolean("ChildLock"));
+        device.info().put("ChildLock", false);
+        Screens.pull(main.findViewById(R.id.SwipeRefreshLayout1));
+        Hosts.waitUntil(() -> !lock.isChecked());
     }
 
     @Test

@@ -74,6 +74,7 @@ public class ActivityNTR41Test {
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> image(main.findViewById(R.id.ImageViewRelay1)) == R.drawable.light_off);
+        Hosts.settle();
     }
 
     private Activity settings() {

@@ -66,6 +66,7 @@ public class ActivityPowerProtectionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         TextView time = main.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTime);
         Hosts.waitUntil(() -> time.getText().toString().contains(":"));
+        Hosts.settle();
     }
 
     private int outlet(int plug) {

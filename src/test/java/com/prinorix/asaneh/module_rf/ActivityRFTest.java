@@ -70,6 +70,7 @@ public class ActivityRFTest {
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> bar(R.id.TextViewTemperature).equals("23 °C"));
+        Hosts.settle();
     }
 
     private String bar(int id) {

@@ -70,6 +70,7 @@ public class ActivitySmartRelayTest {
         main = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         Hosts.waitUntil(() -> label(R.id.Relay8).equals("Relay 8"));
+        Hosts.settle();
     }
 
     private String label(int relay) {

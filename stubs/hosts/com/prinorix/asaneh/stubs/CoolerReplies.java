@@ -7,14 +7,10 @@
  */
 package com.prinorix.asaneh.stubs;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Comparator;
-import java.util.List;
 
 class CoolerReplies implements DeviceStandIn.Type {
     private static final String[] REMOTE = {"WaterON", "WaterOFF", "FanON", "FanOFF", "SpeedON", "SpeedOFF", "AutomaticON", "AutomaticOFF"};
@@ -39,7 +35,8 @@ class CoolerReplies implements DeviceStandIn.Type {
     public boolean handle(DeviceStandIn.Module m, String c, String v, DeviceStandIn.Reply out) throws JSONException {
         JSONObject s = m.state(), r = v.startsWith("{") ? new JSONObject(v) : null;
         JSONObject status = s.getJSONObject("Status"), a = s.getJSONObject("Automatic"), remotes = s.getJSONObject("Remotes");
-        JSONArray schedules = a.getJSONArray("S");
+        if (DeviceStandIn.schedules(m, c, r, v, a, out))
+            return true;
         switch (c) {
             case "GetStatus":
                 out.send(c, status.toString());
@@ -138,38 +135,11 @@ class CoolerReplies implements DeviceStandIn.Type {
             case "Automatic.TimeLeft.Set":
                 a.put("TL", r);
                 break;
-            case "Automatic.Schedule.Add":
-                if (r.getInt("D") == 0) { // a schedule on no day is refused
-                    out.send(c, new JSONObject().put("Error", "No day selected").toString());
-                    return true;
-                }
-                schedules.put(r);
-                a.put("S", sorted(schedules));
-                break;
-            case "Automatic.Schedule.Edit": {
-                JSONObject e = new JSONObject(v);
-                e.remove("Index");
-                schedules.put(r.getInt("Index"), e);
-                a.put("S", sorted(schedules));
-                break;
-            }
-            case "Automatic.Schedule.Remove":
-                schedules.remove(r.getInt("Index"));
-                break;
             default:
                 return false;
         }
         m.put("Automatic", a);
         out.send(c, v);
         return true;
-    }
-
-    /** The schedules by start time, as the app keeps them (its list indexes are the device's). */
-    private static JSONArray sorted(JSONArray schedules) throws JSONException {
-        List<JSONObject> list = new ArrayList<>();
-        for (int i = 0; i < schedules.length(); i++)
-            list.add(schedules.getJSONObject(i));
-        list.sort(Comparator.comparingInt(o -> o.optInt("ST")));
-        return new JSONArray(list);
     }
 }

@@ -76,6 +76,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -102,7 +103,7 @@ public class DeviceStandIn {
     static final String TOUCH_MAGIC = com.espressif.iot.esptouch.EsptouchTask.MAGIC;
     static final String TOUCH_GROUP = com.espressif.iot.esptouch.EsptouchTask.GROUP;
 
-    /** Per-type replies, by type code; a module issue adds its line, e.g. TYPES.put("NM-R21", new TwoRelay()). */
+    /** Per-type replies, by type code; a module issue adds its line, e.g. TYPES.put("NM-R21", new NMRReplies(2, false)). */
     public static final Map<String, Type> TYPES = new HashMap<>();
 
     static {
@@ -114,7 +115,7 @@ public class DeviceStandIn {
         for (String type : new String[]{"NP-S11", "NP-S12", "NP-S21", "NP-S22", "NP-S31", "NP-S32"})
             TYPES.put(type, new NPSXReplies());
         TYPES.put("NP-T51", new NPT51Replies());
-        TYPES.put("NM-R21", new Relay2Replies());
+        TYPES.put("NM-R21", new NMRReplies(2, false));
         TYPES.put("NM-R31", new Relay3Replies());
         TYPES.put("NP-S41", new Gang4Replies());
         TYPES.put("NP-S42", new Gang4Replies());
@@ -776,6 +777,59 @@ public class DeviceStandIn {
 
     static String ota(String status, int value) throws JSONException {
         return new JSONObject().put("Status", status).put("Value", value).toString();
+    }
+
+    /** The SIM modules' SMS number list (SMS.AddNumber, SMS.RemoveNumber) and SMS mode (SIM.Mode), kept in sms. */
+    static void sms(Module m, JSONObject sms, String c, String v, Reply out) throws JSONException {
+        JSONObject in = new JSONObject(v);
+        if (c.equals("SIM.Mode"))
+            m.info().put("SMSmode", in.getBoolean("SMS"));
+        else {
+            String number = in.getString("Number");
+            JSONArray numbers = sms.getJSONArray("Numbers"), kept = new JSONArray();
+            for (int i = 0; i < numbers.length(); i++)
+                if (!numbers.getString(i).equals(number))
+                    kept.put(numbers.getString(i));
+            if (c.equals("SMS.AddNumber"))
+                kept.put(number);
+            m.put("SMS", sms.put("Numbers", kept));
+        }
+        out.send(c, v);
+    }
+
+    /**
+     * The Automatic mode's schedules (Automatic.Schedule.Add/Edit/Remove) in a's "S", kept by start time as the app
+     * lists them (its list indexes are the device's); a schedule on no day is refused. False for another command.
+     */
+    static boolean schedules(Module m, String c, JSONObject r, String v, JSONObject a, Reply out) throws JSONException {
+        JSONArray schedules = a.getJSONArray("S");
+        switch (c) {
+            case "Automatic.Schedule.Add":
+                if (r.getInt("D") == 0) {
+                    out.send(c, new JSONObject().put("Error", "No day selected").toString());
+                    return true;
+                }
+                schedules.put(r);
+                break;
+            case "Automatic.Schedule.Edit": {
+                JSONObject e = new JSONObject(v);
+                e.remove("Index");
+                schedules.put(r.getInt("Index"), e);
+                break;
+            }
+            case "Automatic.Schedule.Remove":
+                schedules.remove(r.getInt("Index"));
+                break;
+            default:
+                return false;
+        }
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < schedules.length(); i++)
+            list.add(schedules.getJSONObject(i));
+        list.sort(Comparator.comparingInt(o -> o.optInt("ST")));
+        m.put("Automatic", a.put("S", new JSONArray(list)));
+        out.send(c, v);
+        return true;
     }
 
     static int find(JSONArray scenarios, int index) throws JSONException {

@@ -1,5 +1,5 @@
 /*
- * Stand-in replies of the NM-R22 (two relays and a current sensor), NM-R32 (three relays) and NM-R41
+ * Stand-in replies of the NM-R21 (two relays), NM-R22 (two relays and a current sensor), NM-R32 (three relays) and NM-R41
  * (four relays) modules for DeviceStandIn: each relay's state, name, back (auto-off) time and power-on
  * mode, kept in the module's state. The NM-R22's current reading is the sum of the loads ("Load", in
  * amperes) of its closed relays.

@@ -81,21 +81,9 @@ class NSP51Replies implements DeviceStandIn.Type {
                 out.send(c, v);
                 return true;
             case "SMS.AddNumber":
-            case "SMS.RemoveNumber": {
-                JSONArray numbers = sms.getJSONArray("Numbers"), kept = new JSONArray();
-                String number = in.getString("Number");
-                for (int i = 0; i < numbers.length(); i++)
-                    if (!numbers.getString(i).equals(number))
-                        kept.put(numbers.getString(i));
-                if (c.equals("SMS.AddNumber"))
-                    kept.put(number);
-                m.put("SMS", sms.put("Numbers", kept));
-                out.send(c, v);
-                return true;
-            }
+            case "SMS.RemoveNumber":
             case "SIM.Mode":
-                m.info().put("SMSmode", in.getBoolean("SMS"));
-                out.send(c, v);
+                DeviceStandIn.sms(m, sms, c, v, out);
                 return true;
             default:
                 return false;

@@ -23,7 +23,8 @@ class Relay3Replies implements DeviceStandIn.Type {
     @Override
     public boolean handle(DeviceStandIn.Module m, String c, String v, DeviceStandIn.Reply out) throws JSONException {
         JSONObject s = m.state(), a = s.getJSONObject("Automatic"), r = v.startsWith("{") ? new JSONObject(v) : null;
-        JSONArray schedules = a.getJSONArray("S");
+        if (DeviceStandIn.schedules(m, c, r, v, a, out))
+            return true;
         switch (c) {
             case "GetStatus":
                 out.send(c, new JSONObject().put("State", s.get("State")).put("Back", s.get("Back"))
@@ -62,24 +63,6 @@ class Relay3Replies implements DeviceStandIn.Type {
             case "Automatic.Period.Set":
                 a.put("P", new JSONObject(v).put("C", r.getInt("P1")).put("T", 1));
                 break;
-            case "Automatic.Schedule.Add":
-                if (r.getInt("D") == 0) { // a schedule on no day is refused
-                    out.send(c, new JSONObject().put("Error", "No day selected").toString());
-                    return true;
-                }
-                schedules.put(r);
-                a.put("S", sorted(schedules));
-                break;
-            case "Automatic.Schedule.Edit": {
-                JSONObject e = new JSONObject(v);
-                e.remove("Index");
-                schedules.put(r.getInt("Index"), e);
-                a.put("S", sorted(schedules));
-                break;
-            }
-            case "Automatic.Schedule.Remove":
-                schedules.remove(r.getInt("Index"));
-                break;
             case "Automatic.CountDown.Set":
                 a.put("CD", new JSONObject(v).put("C", r.getInt("T")));
                 break;
@@ -89,14 +72,5 @@ class Relay3Replies implements DeviceStandIn.Type {
         m.put("Automatic", a);
         out.send(c, v);
         return true;
-    }
-
-    /** The schedules by start time, as the app keeps them (its list indexes are the device's). */
-    private static JSONArray sorted(JSONArray schedules) throws JSONException {
-        java.util.List<JSONObject> list = new java.util.ArrayList<>();
-        for (int i = 0; i < schedules.length(); i++)
-            list.add(schedules.getJSONObject(i));
-        list.sort(java.util.Comparator.comparingInt(o -> o.optInt("ST")));
-        return new JSONArray(list);
     }
 }

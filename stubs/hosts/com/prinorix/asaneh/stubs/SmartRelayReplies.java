@@ -93,21 +93,9 @@ class SmartRelayReplies implements DeviceStandIn.Type {
                 break;
             }
             case "SMS.AddNumber":
-            case "SMS.RemoveNumber": {
-                String number = new JSONObject(v).getString("Number");
-                JSONArray numbers = sms.getJSONArray("Numbers"), kept = new JSONArray();
-                for (int i = 0; i < numbers.length(); i++)
-                    if (!numbers.getString(i).equals(number))
-                        kept.put(numbers.getString(i));
-                if (c.equals("SMS.AddNumber"))
-                    kept.put(number);
-                m.put("SMS", sms.put("Numbers", kept));
-                out.send(c, v);
-                break;
-            }
+            case "SMS.RemoveNumber":
             case "SIM.Mode":
-                m.info().put("SMSmode", new JSONObject(v).getBoolean("SMS"));
-                out.send(c, v);
+                DeviceStandIn.sms(m, sms, c, v, out);
                 break;
             case "RF.Send":
                 m.put("Sent", new JSONObject(v).getInt("Code"));

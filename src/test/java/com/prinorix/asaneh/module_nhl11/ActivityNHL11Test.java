@@ -1,17 +1,14 @@
 package com.prinorix.asaneh.module_nhl11;
 
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
+import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,8 +18,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
@@ -30,98 +27,64 @@ import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
 import com.prinorix.asaneh.app.Asaneh;
-import com.prinorix.asaneh.app.MainActivity;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class ActivityNHL11Test {
+public class ActivityNHL11Test extends DeviceScreenTest<ActivityNHL11> {
     private static final String MAC = "F0B1C2D3E4F5", IP = "127.0.10.61";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module module;
-    private ActivityController<ActivityNHL11> controller;
-    private ActivityNHL11 activity;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal("NH-L11", MAC, IP);
-        module = standIn.module(MAC);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
+    public ActivityNHL11Test() {
+        super(ActivityNHL11.class, "NH-L11", MAC, IP);
     }
 
     /** Opens the device screen from its shortcut and waits for start()'s GetStatus to draw the lamp. */
     private void open() {
-        controller = Robolectric.buildActivity(ActivityNHL11.class, Hosts.shortcut(ActivityNHL11.class, "NH-L11", MAC, IP)).setup();
-        activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.waitUntil(() -> image(activity.findViewById(R.id.ImageViewLamp)) == R.drawable.lamp_off);
-        Hosts.settle();
+        open(() -> lamp().getDrawable() != null && image(lamp()) == R.drawable.lamp_off);
     }
 
-    private static int image(View view) {
-        return ((ImageView) view).getDrawable() == null ? 0 : shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+    private ImageView lamp() {
+        return main.findViewById(R.id.ImageViewLamp);
     }
 
-    private JSONObject state() {
-        try {
-            return module.state();
-        } catch (JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private JSONObject light() {
-        return state().optJSONObject("Light");
+    private JSONObject light() throws JSONException {
+        return device.state().optJSONObject("Light");
     }
 
     private Activity settings() {
-        click(activity, R.id.TextViewSettings);
-        return next(activity, ActivityNHL11Setting.class);
+        return Screens.follow(main, R.id.TextViewSettings, ActivityNHL11Setting.class);
     }
 
     @Test
     public void lampOnOffAndQuickColours() throws Exception {
         open();
-        TextView time = activity.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTime);
-        Hosts.waitUntil(() -> time.getText().toString().contains(":"));
-        View lamp = activity.findViewById(R.id.ImageViewLamp);
+        Hosts.waitUntil(() -> Screens.barText(main, R.id.TextViewTime).contains(":"));
+        View lamp = lamp();
         lamp.performClick();
         Hosts.waitUntil(() -> image(lamp) == R.drawable.lamp_on);
-        assertTrue(state().getBoolean("Lamp"));
-        click(activity, R.id.ImageBlue);
-        Hosts.waitUntil(() -> light().optInt("Hue") == 240);
-        click(activity, R.id.Dance3);
-        Hosts.waitUntil(() -> light().optInt("Dance") == 3);
-        SeekBar white = activity.findViewById(R.id.SeekBarTemperature);
+        assertTrue(device.state().getBoolean("Lamp"));
+        click(main, R.id.ImageBlue);
+        Screens.until(() -> light().optInt("Hue") == 240);
+        click(main, R.id.Dance3);
+        Screens.until(() -> light().optInt("Dance") == 3);
+        SeekBar white = main.findViewById(R.id.SeekBarTemperature);
         white.setProgress(13);
         shadowOf(white).getOnSeekBarChangeListener().onStopTrackingTouch(white);
-        Hosts.waitUntil(() -> light().optInt("Kelvin") == 4000);
-        click(activity, R.id.ImageBlack);
-        Hosts.waitUntil(() -> light().optInt("Kelvin") == 0);
+        Screens.until(() -> light().optInt("Kelvin") == 4000);
+        click(main, R.id.ImageBlack);
+        Screens.until(() -> light().optInt("Kelvin") == 0);
         assertEquals(0, light().getInt("Saturation"));
     }
 
     /** Opens the power-on dialog, optionally types a back time, taps the mode once and saves. */
     private void editLamp(String back) {
-        click(activity, R.id.ImageViewMenu);
+        click(main, R.id.ImageViewMenu);
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText time = dialog.findViewById(R.id.EditText1);
         if (back != null) {
@@ -135,21 +98,20 @@ public class ActivityNHL11Test {
     }
 
     @Test
-    public void powerOnStateAndBackTime() {
+    public void powerOnStateAndBackTime() throws Exception {
         open();
         editLamp("30"); // power-on mode 2 -> 3
-        NHL11 device = (NHL11) ((Asaneh) activity.getApplication()).getDevice(MAC);
-        Hosts.waitUntil(() -> device.time == 30 && state().optInt("LastMode") == 3);
+        NHL11 app = (NHL11) ((Asaneh) main.getApplication()).getDevice(MAC);
+        Screens.until(() -> app.time == 30 && device.state().optInt("LastMode") == 3);
         editLamp(null); // only the mode: 3 -> 0, the back time stays
-        Hosts.waitUntil(() -> state().optInt("LastMode") == 0);
-        assertEquals(30, state().optInt("Back"));
+        Screens.until(() -> device.state().optInt("LastMode") == 0);
+        assertEquals(30, device.state().optInt("Back"));
     }
 
     @Test
     public void colourWheelBrightnessAndEffectSpeed() throws Exception {
         open();
-        click(activity, R.id.TextViewRGB);
-        View page = Screens.tab(activity, RGBFragment.class);
+        View page = Screens.showTab(main, R.id.TextViewRGB, RGBFragment.class);
         SeekBar brightness = page.findViewById(R.id.SeekBar1), speed = page.findViewById(R.id.SeekBar2);
         assertEquals(80, brightness.getProgress()); // from Color.Get
         assertEquals(50, speed.getProgress());
@@ -159,30 +121,28 @@ public class ActivityNHL11Test {
         long now = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        Hosts.waitUntil(() -> light().optInt("Hue") == 90);
+        Screens.until(() -> light().optInt("Hue") == 90);
         assertEquals(64, light().getInt("Saturation"));
         brightness.setProgress(40);
         shadowOf(brightness).getOnSeekBarChangeListener().onStopTrackingTouch(brightness);
         speed.setProgress(70);
         shadowOf(speed).getOnSeekBarChangeListener().onStopTrackingTouch(speed);
-        Hosts.waitUntil(() -> light().optInt("Speed") == 30);
+        Screens.until(() -> light().optInt("Speed") == 30);
         assertEquals(40, light().getInt("Brightness"));
     }
 
     @Test
     public void rfCodeList() throws Exception {
         open();
-        click(activity, R.id.TextViewRF);
-        Screens.rfCodes(Screens.tab(activity, RFButtonFragment.class), module);
+        Screens.rfCodes(Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class), device);
     }
 
     @Test
     public void createAScenarioOnAnRFCode() throws Exception {
-        module.put("RF", new JSONArray("[{\"Name\":\"Door\",\"Code\":1234}]"));
+        device.put("RF", new JSONArray("[{\"Name\":\"Door\",\"Code\":1234}]"));
         open();
-        click(activity, R.id.TextViewAutomation);
-        JSONObject scenario = Screens.addScenario(activity, Screens.tab(activity, AutomationFragment.class), module,
-                AddScenarioActivity.class, wizard -> {
+        JSONObject scenario = Screens.addScenario(main, Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class),
+                device, AddScenarioActivity.class, wizard -> {
                     click(wizard, R.id.TextViewRF);
                     ListView codes = wizard.findViewById(R.id.ListView1);
                     assertEquals(1, codes.getCount()); // the device's RF codes
@@ -198,26 +158,21 @@ public class ActivityNHL11Test {
 
     @Test
     public void editPlayAndDeleteAScenario() throws Exception {
-        module.put("Scenario", new JSONArray("[{\"N\":\"Night\",\"En\":true,\"D\":0,\"I\":137,"
-                + "\"C\":{\"Ty\":3,\"ST\":1320,\"ET\":360,\"D\":127},\"E\":{\"Ty\":1,\"R\":1}}]"));
+        device.put("Scenario", Screens.nightScenario("{\"Ty\":1,\"R\":1}"));
         open();
-        click(activity, R.id.TextViewAutomation);
-        View tab = Screens.tab(activity, AutomationFragment.class);
-        Hosts.waitUntil(() -> ((ListView) tab.findViewById(R.id.ListView1)).getCount() == 1);
-        Screens.editScenario(activity, tab, module, ActivityNHL11EditScenario.class);
+        Screens.editTheScenario(main, AutomationFragment.class, device, ActivityNHL11EditScenario.class);
     }
 
     @Test
     public void settingsScreen() throws Exception {
         open();
-        module.put("ClockOffset", 3 * 3600000L);
+        device.put("ClockOffset", 3 * 3600000L);
         Activity settings = settings();
         CheckBox led = settings.findViewById(R.id.CheckBoxLedNetwork);
         assertTrue(!led.isChecked()); // GetInfo {"Led":true}
         click(settings, R.id.CheckBoxLedNetwork);
-        Hosts.waitUntil(() -> !state().optJSONObject("Info").optBoolean("Led", true));
-        click(settings, R.id.ButtonTime);
-        Hosts.waitUntil(() -> Math.abs(state().optLong("ClockOffset")) < 120000);
+        Screens.until(() -> !device.state().optJSONObject("Info").optBoolean("Led", true));
+        Screens.setsTheClock(settings, R.id.ButtonTime, device);
         Screens.links(settings, MAC, new int[]{R.id.TextViewRemote, R.id.TextViewFirmware, R.id.TextViewWIFI,
                         R.id.TextViewNotification, R.id.TextViewLocation}, ActivityNHL11SettingRemote.class,
                 ActivitySettingsUpdate.class, ActivitySettingAutoWiFiRestart.class,
@@ -227,37 +182,23 @@ public class ActivityNHL11Test {
     @Test
     public void pairAndRemoveARemote() throws Exception {
         open();
-        Activity settings = settings();
-        click(settings, R.id.TextViewRemote);
-        Screens.remotes(next(settings, ActivityNHL11SettingRemote.class), module);
+        Screens.remotes(Screens.follow(settings(), R.id.TextViewRemote, ActivityNHL11SettingRemote.class), device);
     }
 
     @Test
     public void notificationSettingsDecideWhatAStatusPushShows() throws Exception {
         open();
-        Activity settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity screen = next(settings, ActivityNHL11SettingNotification.class);
-        click(screen, R.id.ImageViewRelay1);
-        click(screen, R.id.ImageViewRelay1); // disabled -> 2 (green lamp: turned on)
-        click(screen, R.id.ButtonSave);
-        controller.pause();
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        click(activity, R.id.ImageViewLamp);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityNHL11SettingNotification.class,
+                R.id.ImageViewRelay1, R.id.ImageViewRelay1); // disabled -> 2 (green lamp: turned on)
+        click(main, R.id.ImageViewLamp);
         Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        click(activity, R.id.ImageViewLamp); // turned off: not asked for
-        Hosts.waitUntil(() -> !state().optBoolean("Lamp", true));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        click(main, R.id.ImageViewLamp); // turned off: not asked for
+        Screens.quietUntil(() -> !device.state().optBoolean("Lamp", true));
         assertEquals(1, shadowOf(manager).size());
     }
 
     @Test
     public void aRecreationWithoutTheAppAsksForARestart() {
-        MainActivity.initialized = false;
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivityNHL11.class, Hosts.shortcut(ActivityNHL11.class, "NH-L11", MAC, IP)).setup(saved);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Application should be restarted", shadowOf(dialog).getTitle().toString());
+        Screens.asksForARestart(ActivityNHL11.class, type, MAC, IP);
     }
 }

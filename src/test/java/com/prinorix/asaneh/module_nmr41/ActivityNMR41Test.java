@@ -1,97 +1,54 @@
 package com.prinorix.asaneh.module_nmr41;
 
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
-import static com.prinorix.asaneh.Screens.text;
+import static com.prinorix.asaneh.Screens.image;
+import static com.prinorix.asaneh.Screens.label;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
-import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
-import com.prinorix.asaneh.app.ActivitySettingLocation;
-import com.prinorix.asaneh.app.ActivitySettingsRemote;
-import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.app.Asaneh;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityNMR41Test {
+public class ActivityNMR41Test extends DeviceScreenTest<ActivityNMR41> {
     private static final String MAC = "A0B1C2D3E441", TYPE = "NM-R41", IP = "127.0.0.19";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivityNMR41> controller;
-    private ActivityNMR41 main;
+
+    public ActivityNMR41Test() {
+        super(ActivityNMR41.class, TYPE, MAC, IP);
+    }
 
     @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-        controller = Robolectric.buildActivity(ActivityNMR41.class, Hosts.shortcut(ActivityNMR41.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.settle();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private String label(int id) {
-        return text(main.findViewById(android.R.id.content), id);
+    public void openTheScreen() {
+        open(() -> true);
     }
 
     private ActivityNMR41Setting settings() {
-        click(main, R.id.TextViewSettings);
-        return next(main, ActivityNMR41Setting.class);
+        return Screens.follow(main, R.id.TextViewSettings, ActivityNMR41Setting.class);
     }
 
     @Test
     public void relaysSwitchAndShowTheirState() throws Exception {
-        Hosts.waitUntil(() -> label(R.id.TextViewKey4).equals("Relay 4: 0s"));
-        click(main, R.id.ImageViewKey4);
-        Hosts.waitUntil(() -> shadowOf(((ImageView) main.findViewById(R.id.ImageViewKey4)).getDrawable()).getCreatedFromResId() == R.drawable.normally_open);
+        Screens.switchOn(main, () -> label(main, R.id.TextViewKey4).equals("Relay 4: 0s"), R.id.ImageViewKey4, R.drawable.normally_open);
         assertEquals("[false,false,false,true]", device.state().getJSONArray("State").toString());
     }
 
     @Test
     public void relayNameBackTimeAndPowerOnModeAreEdited() throws Exception {
-        Hosts.waitUntil(() -> label(R.id.TextViewKey4).equals("Relay 4: 0s"));
-        click(main, R.id.TextViewKey4);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.EditText1)).setText("Fan");
-        ((EditText) dialog.findViewById(R.id.EditText2)).setText("60");
-        dialog.findViewById(R.id.ImageViewLastState).performClick();
-        dialog.findViewById(R.id.Button1).performClick();
-        Hosts.waitUntil(() -> label(R.id.TextViewKey4).equals("60s Fan"));
+        Screens.editRelay(main, R.id.TextViewKey4, "Relay 4: 0s", "Fan", "60", "60s Fan");
         JSONObject s = device.state();
         assertEquals(60, s.getJSONArray("Back").getInt(3));
         assertEquals(0, s.getJSONArray("LastMode").getInt(3));
@@ -99,8 +56,7 @@ public class ActivityNMR41Test {
 
     @Test
     public void rfCodesAreListedAddedPairedRenamedAndRemoved() throws Exception {
-        click(main, R.id.TextViewRF);
-        Screens.rfCodes(Screens.tab(main, RFButtonFragment.class), device);
+        Screens.rfCodes(Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class), device);
     }
 
     @Test
@@ -111,16 +67,13 @@ public class ActivityNMR41Test {
         View rf = Screens.tab(main, RFButtonFragment.class);
         Screens.pull(rf.findViewById(R.id.SwiperRefreshLayout1));
         Hosts.waitUntil(() -> Screens.count(rf) == 1);
-        click(main, R.id.TextViewAutomation);
-        View tab = Screens.tab(main, AutomationFragment.class);
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
         JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
             click(wizard, R.id.TextViewRF);
             ListView codes = wizard.findViewById(R.id.ListView1);
             codes.getAdapter().getView(0, null, codes).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            click(wizard, R.id.TextViewRelay);
-            click(wizard, R.id.ImageView1);
-            click(wizard, R.id.Button1);
+            Screens.clicks(wizard, R.id.TextViewRelay, R.id.ImageView1, R.id.Button1);
         });
         // the remote's code (RF, 1) toggles relay 1 (3), relays 2 to 4 unchanged (2)
         assertEquals("{\"Ty\":1,\"RF\":5592405}", added.getJSONObject("C").toString());
@@ -130,51 +83,26 @@ public class ActivityNMR41Test {
 
     @Test
     public void settingsSetTheClockRefreshAndLinkTheSharedScreens() throws Exception {
-        device.put("ClockOffset", 3 * 3600000L);
-        ActivityNMR41Setting settings = settings();
-        click(settings, R.id.ButtonTime);
-        Screens.until(() -> Math.abs(device.state().optLong("ClockOffset")) < 120000);
-        device.info().put("Version", 7);
-        Screens.pull(settings.findViewById(R.id.SwipeRefreshLayout1));
-        AppNMR41 nmr41 = (AppNMR41) ((Asaneh) main.getApplication()).getDevice(MAC);
-        Hosts.waitUntil(() -> nmr41.versionCode == 7);
-        Screens.links(settings, MAC, new int[]{R.id.TextViewFirmware, R.id.TextViewRemote, R.id.TextViewWIFI, R.id.TextViewLocation, R.id.TextViewNotification},
-                ActivitySettingsUpdate.class, ActivitySettingsRemote.class, ActivitySettingAutoWiFiRestart.class,
-                ActivitySettingLocation.class, ActivityNMR41SettingNotification.class);
+        Screens.relaySettings(main, device, this::settings, ActivityNMR41SettingNotification.class);
     }
 
     @Test
     public void wallRemotesArePairedAndRemoved() throws Exception {
-        ActivityNMR41Setting settings = settings();
-        click(settings, R.id.TextViewRemote);
-        Screens.remotes(next(settings, ActivitySettingsRemote.class), device);
+        Screens.remotesFrom(settings(), device);
     }
 
     @Test
     public void savedNotificationSettingsNotifyAStatusPush() throws Exception {
-        Hosts.waitUntil(() -> label(R.id.TextViewKey4).equals("Relay 4: 0s"));
-        ActivityNMR41Setting settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity notification = next(settings, ActivityNMR41SettingNotification.class);
-        click(notification, R.id.ImageViewRelay4);
-        click(notification, R.id.ImageViewRelay4);
-        click(notification, R.id.ButtonSave);
-        controller.pause();
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Hosts.waitUntil(() -> label(main, R.id.TextViewKey4).equals("Relay 4: 0s"));
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityNMR41SettingNotification.class,
+                R.id.ImageViewRelay4, R.id.ImageViewRelay4);
         // relay 4 set to notify when it turns off (2): turning it on is silent, turning it off notifies
-        click(main, R.id.ImageViewKey4);
-        Hosts.waitUntil(() -> shadowOf(((ImageView) main.findViewById(R.id.ImageViewKey4)).getDrawable()).getCreatedFromResId() == R.drawable.normally_open);
-        assertEquals(0, shadowOf(manager).size());
-        click(main, R.id.ImageViewKey4);
-        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        assertEquals("Relay 4 Is turned Off", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Relay 4 Is turned Off", Screens.silentThenNotified(main, manager, R.id.ImageViewKey4,
+                () -> image(main.findViewById(R.id.ImageViewKey4)) == R.drawable.normally_open, R.id.ImageViewKey4));
     }
 
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivityNMR41.class, Hosts.shortcut(ActivityNMR41.class, TYPE, MAC, IP)).create(saved).start().resume().pause();
-        assertEquals(main.getString(R.string.application_should_be_restarted), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Screens.restartAsked(main, TYPE, MAC, IP);
     }
 }

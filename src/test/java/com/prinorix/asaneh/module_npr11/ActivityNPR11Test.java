@@ -1,22 +1,19 @@
 package com.prinorix.asaneh.module_npr11;
 
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
+import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
@@ -24,59 +21,40 @@ import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsRemote;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** NP-R13 (an NP-R11 with a brightness setting), so that every branch of AppNPR11 is reached. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityNPR11Test {
+public class ActivityNPR11Test extends DeviceScreenTest<ActivityNPR11> {
     private static final String MAC = "A0B1C2D3E411", TYPE = "NP-R13", IP = "127.0.0.21";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivityNPR11> controller;
-    private ActivityNPR11 main;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-        controller = Robolectric.buildActivity(ActivityNPR11.class, Hosts.shortcut(ActivityNPR11.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.settle();
+    public ActivityNPR11Test() {
+        super(ActivityNPR11.class, TYPE, MAC, IP);
     }
 
-    @After
-    public void tearDown() {
-        standIn.stop();
+    @Before
+    public void openTheScreen() {
+        open(() -> true);
     }
 
     private int plug() {
-        return shadowOf(((ImageView) main.findViewById(R.id.ImageViewKey1)).getDrawable()).getCreatedFromResId();
+        return image(main.findViewById(R.id.ImageViewKey1));
     }
 
     private ActivityNPR11Setting settings() {
-        click(main, R.id.TextViewSettings);
-        return next(main, ActivityNPR11Setting.class);
+        return Screens.follow(main, R.id.TextViewSettings, ActivityNPR11Setting.class);
     }
 
     @Test
     public void thePlugSwitchesAndShowsItsState() throws Exception {
-        Hosts.waitUntil(() -> plug() == R.drawable.normally_close);
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> plug() == R.drawable.normally_open);
+        Screens.switchOn(main, () -> plug() == R.drawable.normally_close, R.id.ImageViewKey1, R.drawable.normally_open);
         assertEquals(true, device.state().getBoolean("State"));
     }
 
@@ -92,7 +70,7 @@ public class ActivityNPR11Test {
         shadowOf(Looper.getMainLooper()).idle();
         click(main, R.id.TPRelaySetting);
         ImageView mode = ShadowDialog.getLatestDialog().findViewById(R.id.ImageView1);
-        Hosts.waitUntil(() -> shadowOf(mode.getDrawable()).getCreatedFromResId() == R.drawable.outlet_off);
+        Hosts.waitUntil(() -> image(mode) == R.drawable.outlet_off);
     }
 
     @Test
@@ -116,22 +94,14 @@ public class ActivityNPR11Test {
 
     @Test
     public void rfCodesAreListedAddedPairedRenamedAndRemoved() throws Exception {
-        click(main, R.id.TextViewRF);
-        Screens.rfCodes(Screens.tab(main, RFButtonFragment.class), device);
+        Screens.rfCodes(Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class), device);
     }
 
     @Test
     public void scenariosAreAddedPlayedEditedAndDeleted() throws Exception {
-        click(main, R.id.TextViewAutomation);
-        View tab = Screens.tab(main, AutomationFragment.class);
-        JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
-            click(wizard, R.id.TextViewInternet);
-            click(wizard, R.id.ImageView1);
-            click(wizard, R.id.Button1);
-            click(wizard, R.id.TextViewRelay);
-            click(wizard, R.id.ImageView1);
-            click(wizard, R.id.Button1);
-        });
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard ->
+                Screens.clicks(wizard, R.id.TextViewInternet, R.id.ImageView1, R.id.Button1, R.id.TextViewRelay, R.id.ImageView1, R.id.Button1));
         // when the internet connects (5), the relay toggles (3)
         assertEquals("{\"Ty\":5,\"I\":true}", added.getJSONObject("C").toString());
         assertEquals(3, added.getJSONObject("E").getInt("R"));
@@ -164,35 +134,21 @@ public class ActivityNPR11Test {
 
     @Test
     public void wallRemotesArePairedAndRemovedAndAnAbortedPairingIsShown() throws Exception {
-        ActivityNPR11Setting settings = settings();
-        click(settings, R.id.TextViewRemote);
-        Screens.remotes(next(settings, ActivitySettingsRemote.class), device);
+        Screens.remotesFrom(settings(), device);
     }
 
     @Test
     public void savedNotificationSettingsNotifyAStatusPushOfTheirKind() throws Exception {
         Hosts.waitUntil(() -> plug() == R.drawable.normally_close);
-        ActivityNPR11Setting settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity notification = next(settings, ActivityNPR11SettingNotification.class);
-        click(notification, R.id.ImageViewRelay1);
-        click(notification, R.id.ButtonSave);
-        controller.pause();
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityNPR11SettingNotification.class,
+                R.id.ImageViewRelay1);
         // set to notify when the plug turns on (1): turning it on notifies, turning it off does not
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        assertEquals("Relay Is turnedOn", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> plug() == R.drawable.normally_close);
-        assertEquals(1, shadowOf(manager).size());
+        assertEquals("Relay Is turnedOn", Screens.notifiedThenSilent(main, manager, R.id.ImageViewKey1, R.id.ImageViewKey1,
+                () -> plug() == R.drawable.normally_close));
     }
 
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivityNPR11.class, Hosts.shortcut(ActivityNPR11.class, TYPE, MAC, IP)).create(saved).start().resume().pause();
-        assertEquals(main.getString(R.string.application_should_be_restarted), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Screens.restartAsked(main, TYPE, MAC, IP);
     }
 }

@@ -1,22 +1,17 @@
 package com.prinorix.asaneh.module_npr12;
 
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
+import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
@@ -24,60 +19,40 @@ import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
 import com.prinorix.asaneh.app.Asaneh;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class ActivityAppNPR12Test {
+public class ActivityAppNPR12Test extends DeviceScreenTest<ActivityAppNPR12> {
     private static final String MAC = "A0B1C2D3E412", TYPE = "NP-R12", IP = "127.0.0.22";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivityAppNPR12> controller;
-    private ActivityAppNPR12 main;
     private AppNPR12 plug;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-        controller = Robolectric.buildActivity(ActivityAppNPR12.class, Hosts.shortcut(ActivityAppNPR12.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        plug = (AppNPR12) ((Asaneh) main.getApplication()).getDevice(MAC);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.settle();
+    public ActivityAppNPR12Test() {
+        super(ActivityAppNPR12.class, TYPE, MAC, IP);
     }
 
-    @After
-    public void tearDown() {
-        standIn.stop();
+    @Before
+    public void openTheScreen() {
+        open(() -> true);
+        plug = (AppNPR12) ((Asaneh) main.getApplication()).getDevice(MAC);
     }
 
     private int outlet() {
-        return shadowOf(((ImageView) main.findViewById(R.id.ImageViewKey1)).getDrawable()).getCreatedFromResId();
+        return image(main.findViewById(R.id.ImageViewKey1));
     }
 
     private ActivityNPR12Settings settings() {
-        click(main, R.id.TextViewSettings);
-        return next(main, ActivityNPR12Settings.class);
+        return Screens.follow(main, R.id.TextViewSettings, ActivityNPR12Settings.class);
     }
 
     @Test
     public void thePlugSwitchesAndShowsItsState() throws Exception {
-        Hosts.waitUntil(() -> outlet() == R.drawable.outlet_off);
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> outlet() == R.drawable.outlet_on);
+        Screens.switchOn(main, () -> outlet() == R.drawable.outlet_off, R.id.ImageViewKey1, R.drawable.outlet_on);
         assertEquals("[true]", device.state().getJSONArray("State").toString());
     }
 
@@ -105,15 +80,9 @@ public class ActivityAppNPR12Test {
 
     @Test
     public void scenariosAreAddedPlayedEditedAndDeleted() throws Exception {
-        click(main, R.id.TextViewAutomation);
-        View tab = Screens.tab(main, AutomationFragment.class);
-        JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
-            click(wizard, R.id.TextViewSchedule);
-            click(wizard, R.id.ButtonNext);
-            click(wizard, R.id.TextViewRelay);
-            click(wizard, R.id.ImageView1);
-            click(wizard, R.id.Button1);
-        });
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard ->
+                Screens.clicks(wizard, R.id.TextViewSchedule, R.id.ButtonNext, R.id.TextViewRelay, R.id.ImageView1, R.id.Button1));
         // on a schedule (2) the outlet toggles (3)
         assertEquals(2, added.getJSONObject("C").getInt("Ty"));
         assertEquals("{\"Ty\":1,\"R\":3}", added.getJSONObject("E").toString());
@@ -123,10 +92,7 @@ public class ActivityAppNPR12Test {
     @Test
     public void settingsSetTheClockAndTheBrightnessAndLinkTheSharedScreens() throws Exception {
         Hosts.waitUntil(() -> plug.getBrightness() == 50);
-        device.put("ClockOffset", 3 * 3600000L);
-        ActivityNPR12Settings settings = settings();
-        click(settings, R.id.ButtonTime);
-        Screens.until(() -> Math.abs(device.state().optLong("ClockOffset")) < 120000);
+        ActivityNPR12Settings settings = Screens.clockSet(device, this::settings, R.id.ButtonTime);
         SeekBar brightness = settings.findViewById(R.id.SeekBar1);
         assertEquals(50, brightness.getProgress());
         // sent when the finger leaves the bar
@@ -141,27 +107,15 @@ public class ActivityAppNPR12Test {
     @Test
     public void savedNotificationSettingsNotifyAStatusPushOfTheirKind() throws Exception {
         Hosts.waitUntil(() -> outlet() == R.drawable.outlet_off);
-        ActivityNPR12Settings settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity notification = next(settings, ActivityNPR12SettingNotification.class);
-        click(notification, R.id.ImageViewRelay1);
-        click(notification, R.id.ButtonSave);
-        controller.pause();
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityNPR12SettingNotification.class,
+                R.id.ImageViewRelay1);
         // set to notify when the plug turns on (1): turning it on notifies, turning it off does not
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        assertEquals("Relay Is turnedOn", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> outlet() == R.drawable.outlet_off);
-        assertEquals(1, shadowOf(manager).size());
+        assertEquals("Relay Is turnedOn", Screens.notifiedThenSilent(main, manager, R.id.ImageViewKey1, R.id.ImageViewKey1,
+                () -> outlet() == R.drawable.outlet_off));
     }
 
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivityAppNPR12.class, Hosts.shortcut(ActivityAppNPR12.class, TYPE, MAC, IP)).create(saved).start().resume().pause();
-        assertEquals(main.getString(R.string.application_should_be_restarted), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Screens.restartAsked(main, TYPE, MAC, IP);
     }
 }

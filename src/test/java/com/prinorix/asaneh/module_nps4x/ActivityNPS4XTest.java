@@ -1,23 +1,13 @@
 package com.prinorix.asaneh.module_nps4x;
 
-import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
-import static com.prinorix.asaneh.Screens.text;
+import static com.prinorix.asaneh.Screens.image;
+import static com.prinorix.asaneh.Screens.label;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
@@ -25,61 +15,38 @@ import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsRemote;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityNPS4XTest {
+public class ActivityNPS4XTest extends DeviceScreenTest<ActivityNPS4X> {
     private static final String MAC = "A0B1C2D3E443", TYPE = "NP-S44", IP = "127.0.0.23";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivityNPS4X> controller;
-    private ActivityNPS4X main;
+
+    public ActivityNPS4XTest() {
+        super(ActivityNPS4X.class, TYPE, MAC, IP);
+    }
 
     @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-        controller = Robolectric.buildActivity(ActivityNPS4X.class, Hosts.shortcut(ActivityNPS4X.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.settle();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private String label(int id) {
-        return text(main.findViewById(android.R.id.content), id);
+    public void openTheScreen() {
+        open(() -> true);
     }
 
     private int key(int id) {
-        return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return image(main.findViewById(id));
     }
 
     private ActivityNPS4XSetting settings() {
-        click(main, R.id.TextViewSettings);
-        return next(main, ActivityNPS4XSetting.class);
+        return Screens.follow(main, R.id.TextViewSettings, ActivityNPS4XSetting.class);
     }
 
     @Test
     public void keysSwitchAndShowTheirState() throws Exception {
-        Hosts.waitUntil(() -> label(R.id.TextView3).equals("Key 3 :0s") && key(R.id.ImageViewKey3) == R.drawable.light_off);
-        click(main, R.id.ImageViewKey3);
-        Hosts.waitUntil(() -> key(R.id.ImageViewKey3) == R.drawable.light_on);
+        Screens.switchOn(main, () -> label(main, R.id.TextView3).equals("Key 3 :0s") && key(R.id.ImageViewKey3) == R.drawable.light_off,
+                R.id.ImageViewKey3, R.drawable.light_on);
         // the keys that Status leaves out keep their state
         assertEquals(R.drawable.light_off, key(R.id.ImageViewKey1));
         assertEquals(true, device.state().getJSONArray("Keys").getJSONObject(2).getBoolean("State"));
@@ -87,14 +54,7 @@ public class ActivityNPS4XTest {
 
     @Test
     public void aKeysNameBackTimeAndPowerOnStateAreEdited() throws Exception {
-        Hosts.waitUntil(() -> label(R.id.TextView2).equals("Key 2 :0s"));
-        click(main, R.id.TextView2);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.EditText1)).setText("Hall");
-        ((EditText) dialog.findViewById(R.id.EditText2)).setText("30");
-        dialog.findViewById(R.id.ImageViewLastState).performClick();
-        dialog.findViewById(R.id.Button1).performClick();
-        Hosts.waitUntil(() -> label(R.id.TextView2).equals("Hall :30s"));
+        Screens.editRelay(main, R.id.TextView2, "Key 2 :0s", "Hall", "30", "Hall :30s");
         JSONObject key = device.state().getJSONArray("Keys").getJSONObject(1);
         assertEquals(30, key.getInt("BackTime"));
         assertEquals(0, key.getInt("LastState"));
@@ -102,20 +62,14 @@ public class ActivityNPS4XTest {
 
     @Test
     public void rfCodesAreListedAddedPairedRenamedAndRemoved() throws Exception {
-        click(main, R.id.TextViewRF);
-        Screens.rfCodes(Screens.tab(main, RFButtonFragment.class), device);
+        Screens.rfCodes(Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class), device);
     }
 
     @Test
     public void scenariosAreAddedPlayedEditedAndDeleted() throws Exception {
-        click(main, R.id.TextViewAutomation);
-        View tab = Screens.tab(main, AutomationFragment.class);
-        JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
-            click(wizard, R.id.TextViewCirculate);
-            click(wizard, R.id.ButtonNext);
-            click(wizard, R.id.TextViewRelay);
-            click(wizard, R.id.Button1);
-        });
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject added = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard ->
+                Screens.clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext, R.id.TextViewRelay, R.id.Button1));
         // circulating (3) between all keys on (1 each) and all keys off (0 each)
         JSONObject condition = added.getJSONObject("C"), execute = added.getJSONObject("E");
         assertEquals(3, condition.getInt("Ty"));
@@ -126,16 +80,9 @@ public class ActivityNPS4XTest {
 
     @Test
     public void settingsSetTheClockAndTheLedAndLinkTheSharedScreens() throws Exception {
-        device.put("ClockOffset", 3 * 3600000L);
-        ActivityNPS4XSetting settings = settings();
-        click(settings, R.id.ButtonSetTime);
-        Screens.until(() -> Math.abs(device.state().optLong("ClockOffset")) < 120000);
+        ActivityNPS4XSetting settings = Screens.clockSet(device, this::settings, R.id.ButtonSetTime);
         assertEquals(View.GONE, settings.findViewById(R.id.SeekBarVolume).getVisibility());
-        // the LED is on (GetInfo at start), so the box that turns it off is clear
-        CheckBox led = settings.findViewById(R.id.CheckBoxLedNetwork);
-        assertFalse(led.isChecked());
-        led.performClick();
-        Screens.until(() -> !device.info().getBoolean("LedNetwork"));
+        Screens.ledOff(settings, device);
         Screens.links(settings, MAC, new int[]{R.id.TextViewRemote, R.id.TextViewFirmware, R.id.TextViewWIFI, R.id.TextViewLocation, R.id.TextViewNotification},
                 ActivitySettingsRemote.class, ActivitySettingsUpdate.class, ActivitySettingAutoWiFiRestart.class,
                 ActivitySettingLocation.class, ActivityNPS4XSettingNotification.class);
@@ -143,27 +90,16 @@ public class ActivityNPS4XTest {
 
     @Test
     public void wallRemotesArePairedAndRemoved() throws Exception {
-        ActivityNPS4XSetting settings = settings();
-        click(settings, R.id.TextViewRemote);
-        Screens.remotes(next(settings, ActivitySettingsRemote.class), device);
+        Screens.remotesFrom(settings(), device);
     }
 
     @Test
     public void savedNotificationSettingsNotifyAStatusPush() throws Exception {
         Hosts.waitUntil(() -> key(R.id.ImageViewKey4) == R.drawable.light_off);
-        ActivityNPS4XSetting settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity notification = next(settings, ActivityNPS4XSettingNotification.class);
-        click(notification, R.id.ImageViewKey4);
-        click(notification, R.id.ButtonSave);
-        controller.pause();
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityNPS4XSettingNotification.class,
+                R.id.ImageViewKey4);
         // key 4 set to notify when it turns on (1); key 1 has no setting
-        click(main, R.id.ImageViewKey1);
-        Hosts.waitUntil(() -> key(R.id.ImageViewKey1) == R.drawable.light_on);
-        assertEquals(0, shadowOf(manager).size());
-        click(main, R.id.ImageViewKey4);
-        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        assertEquals("Key 4 Is turned On", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Key 4 Is turned On", Screens.silentThenNotified(main, manager, R.id.ImageViewKey1,
+                () -> key(R.id.ImageViewKey1) == R.drawable.light_on, R.id.ImageViewKey4));
     }
 }

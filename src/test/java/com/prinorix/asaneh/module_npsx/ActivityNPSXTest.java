@@ -1,7 +1,6 @@
 package com.prinorix.asaneh.module_npsx;
 
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
 import static com.prinorix.asaneh.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,16 +12,11 @@ import android.app.NotificationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
-import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
-import com.prinorix.asaneh.app.ActivitySettingLocation;
-import com.prinorix.asaneh.app.ActivitySettingsRemote;
-import com.prinorix.asaneh.app.ActivitySettingsUpdate;
 import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONObject;
@@ -32,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.time.Duration;
 
@@ -46,6 +38,7 @@ public class ActivityNPSXTest {
     private ActivityNPSX activity;
     private View main;
 
+    /** Plays a module of this type (the models differ) and opens its screen from a shortcut, as DeviceScreenTest does for one type. */
     private void open(String type) throws Exception {
         standIn = Hosts.playLocal(type, MAC, IP);
         module = standIn.module(MAC);
@@ -58,8 +51,7 @@ public class ActivityNPSXTest {
     }
 
     private Activity settings() {
-        click(activity, R.id.TextViewSettings);
-        return next(activity, ActivityNPSXSetting.class);
+        return Screens.follow(activity, R.id.TextViewSettings, ActivityNPSXSetting.class);
     }
 
     @After
@@ -87,10 +79,7 @@ public class ActivityNPSXTest {
     public void keyLabelEditsNameAndBackTime() throws Exception {
         open("NP-S21");
         main.findViewById(R.id.TextView3).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.EditText1)).setText("Fan");
-        ((EditText) dialog.findViewById(R.id.EditText2)).setText("30");
-        dialog.findViewById(R.id.Button1).performClick();
+        Screens.relayDialog(Dialog.class, "Fan", "30");
         until(() -> Screens.text(main, R.id.TextView3).equals("Fan :30s"));
         assertEquals("Fan", module.state().getJSONArray("Name").getString(1));
     }
@@ -98,15 +87,13 @@ public class ActivityNPSXTest {
     @Test
     public void rfCodeList() throws Exception {
         open("NP-S11");
-        click(activity, R.id.TextViewRF);
-        Screens.rfCodes(Screens.tab(activity, RFButtonFragment.class), module);
+        Screens.rfCodes(Screens.showTab(activity, R.id.TextViewRF, RFButtonFragment.class), module);
     }
 
     @Test
     public void scenariosAreAddedEditedPlayedAndDeleted() throws Exception {
         open("NP-S31");
-        click(activity, R.id.TextViewAutomation);
-        View tab = Screens.tab(activity, AutomationFragment.class);
+        View tab = Screens.showTab(activity, R.id.TextViewAutomation, AutomationFragment.class);
         JSONObject scenario = Screens.addScenario(activity, tab, module, AddScenarioActivity.class, wizard -> {
             click(wizard, R.id.TextViewInternet);
             click(wizard, R.id.Button1);
@@ -126,39 +113,25 @@ public class ActivityNPSXTest {
         SeekBar volume = settings.findViewById(R.id.SeekBarVolume);
         assertEquals(View.VISIBLE, volume.getVisibility());
         assertEquals(128, volume.getProgress());
-        volume.setProgress(40);
-        shadowOf(volume).getOnSeekBarChangeListener().onStopTrackingTouch(volume);
+        Screens.slide(volume, 40);
         ((CheckBox) settings.findViewById(R.id.CheckBoxLedNetwork)).setChecked(true);
         until(() -> module.info().getInt("Volume") == 40 && !module.info().getBoolean("LedNetwork"));
-        module.put("ClockOffset", 3600000L);
-        click(settings, R.id.ButtonSetTime);
-        until(() -> Math.abs(module.state().getLong("ClockOffset")) < 120000);
-        Screens.links(settings, MAC, new int[]{R.id.TextViewFirmware, R.id.TextViewRemote, R.id.TextViewWIFI,
-                        R.id.TextViewLocation, R.id.TextViewNotification}, ActivitySettingsUpdate.class,
-                ActivitySettingsRemote.class, ActivitySettingAutoWiFiRestart.class, ActivitySettingLocation.class,
-                ActivityNPSXSettingNotification.class);
+        Screens.setClock(settings, R.id.ButtonSetTime, module);
+        Screens.sharedLinks(settings, MAC, ActivityNPSXSettingNotification.class);
     }
 
     @Test
     public void remotesArePairedAndRemoved() throws Exception {
         open("NP-S21");
-        Activity settings = settings();
-        click(settings, R.id.TextViewRemote);
-        Screens.remotes(next(settings, ActivitySettingsRemote.class), module);
+        Screens.remotesFrom(settings(), module);
     }
 
     @Test
     public void savedNotificationSettingRaisesANotice() throws Exception {
         open("NP-S31");
-        Activity settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity screen = next(settings, ActivityNPSXSettingNotification.class);
-        click(screen, R.id.ImageViewKey1); // disabled -> on
-        click(screen, R.id.ButtonSave);
+        Screens.notifyOn(settings(), ActivityNPSXSettingNotification.class, R.id.ImageViewKey1); // disabled -> on
         controller.pause();
         activity.findViewById(R.id.ImageViewKey1).performClick();
-        ShadowNotificationManager manager = shadowOf((NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE));
-        until(() -> manager.size() == 1);
-        assertEquals("Key 1 Is turned On", manager.getAllNotifications().get(0).extras.getString("android.text"));
+        assertEquals("Key 1 Is turned On", Screens.notified((NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE), 1));
     }
 }

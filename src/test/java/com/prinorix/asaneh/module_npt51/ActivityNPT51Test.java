@@ -1,7 +1,6 @@
 package com.prinorix.asaneh.module_npt51;
 
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
 import static com.prinorix.asaneh.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,58 +14,43 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.prinorix.asaneh.Hosts;
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityNPT51Test {
+public class ActivityNPT51Test extends DeviceScreenTest<ActivityNPT51> {
     private static final String MAC = "A0B1C2D3E4B1", IP = "127.0.3.2", TYPE = "NP-T51";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module module;
-    private ActivityController<ActivityNPT51> controller;
-    private ActivityNPT51 activity;
 
-    @Before
-    public void open() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        module = standIn.module(MAC);
-        controller = Robolectric.buildActivity(ActivityNPT51.class, Hosts.shortcut(ActivityNPT51.class, TYPE, MAC, IP)).setup();
-        activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the Main tab opens
-        until(() -> Screens.text(activity.getSupportActionBar().getCustomView(), R.id.TextViewTemperature).equals("26 °C"));
-        Hosts.settle();
+    public ActivityNPT51Test() {
+        super(ActivityNPT51.class, TYPE, MAC, IP);
     }
 
-    @After
-    public void tearDown() {
-        standIn.stop();
+    /** Opens the device screen (its Main tab) from its shortcut and waits for start()'s replies to show the temperature. */
+    @Before
+    public void open() {
+        open(Screens.holding(() -> Screens.barText(main, R.id.TextViewTemperature).equals("26 °C")));
     }
 
     private JSONObject automatic() throws Exception {
-        return module.state().getJSONObject("Automatic");
+        return device.state().getJSONObject("Automatic");
     }
 
     /** Picks item i (1-based) of the latest DialogSelectItem. */
@@ -77,15 +61,15 @@ public class ActivityNPT51Test {
     }
 
     private Activity settings() {
-        click(activity, R.id.TextViewSetting);
-        return activity;
+        click(main, R.id.TextViewSetting);
+        return main;
     }
 
     @Test
     public void thermostatSetPointFanStateAndMode() throws Exception {
-        View main = Screens.tab(activity, MainFragment.class);
-        until(() -> Screens.text(main, R.id.TextView1).equals("24"));
-        TemperatureSelector selector = main.findViewById(R.id.TemperatureSelector1);
+        View mainTab = Screens.tab(main, MainFragment.class);
+        until(() -> Screens.text(mainTab, R.id.TextView1).equals("24"));
+        TemperatureSelector selector = mainTab.findViewById(R.id.TemperatureSelector1);
         Field radius = TemperatureSelector.class.getDeclaredField("radius");
         radius.setAccessible(true);
         float r = radius.getFloat(selector);
@@ -93,40 +77,37 @@ public class ActivityNPT51Test {
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
             selector.dispatchTouchEvent(MotionEvent.obtain(now, now, action, r, 0, 0)); // the top of the dial: 28
         until(() -> automatic().getJSONObject("T").getInt("T") == 28);
-        assertEquals("28", Screens.text(main, R.id.TextView1));
-        main.findViewById(R.id.ImageViewFan2).performClick();
+        assertEquals("28", Screens.text(mainTab, R.id.TextView1));
+        mainTab.findViewById(R.id.ImageViewFan2).performClick();
         until(() -> automatic().getInt("Speed") == 3);
-        main.findViewById(R.id.ImageViewState).performClick();
+        mainTab.findViewById(R.id.ImageViewState).performClick();
         pick(3); // heating, after a confirmation
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        until(() -> Screens.image(main.findViewById(R.id.ImageViewState)) == R.drawable.heating);
+        until(() -> Screens.image(mainTab.findViewById(R.id.ImageViewState)) == R.drawable.heating);
         assertEquals(2, automatic().getInt("State"));
-        main.findViewById(R.id.ImageViewMode).performClick();
+        mainTab.findViewById(R.id.ImageViewMode).performClick();
         pick(4);
-        until(() -> Screens.image(main.findViewById(R.id.ImageViewMode)) == R.drawable.timer);
+        until(() -> Screens.image(mainTab.findViewById(R.id.ImageViewMode)) == R.drawable.timer);
         assertEquals(4, automatic().getInt("Mode"));
     }
 
     @Test
     public void automaticModes() throws Exception {
-        click(activity, R.id.TextViewTimer);
-        View thermostat = Screens.tab(activity, AutomaticThermostatFragment.class);
+        View thermostat = Screens.showTab(main, R.id.TextViewTimer, AutomaticThermostatFragment.class);
         EditText threshold = thermostat.findViewById(R.id.EditTextThreshold);
         until(() -> threshold.getText().toString().equals("2"));
         threshold.requestFocus();
         threshold.setText("5");
         threshold.clearFocus(); // a typed threshold is taken when the field is left
-        click(activity, R.id.ButtonThermostatApply);
+        click(main, R.id.ButtonThermostatApply);
         until(() -> automatic().getJSONObject("T").getInt("S") == 5);
 
-        click(activity, R.id.TextViewPeriod);
-        View period = Screens.tab(activity, AutomaticPeriodicFragment.class);
+        View period = Screens.showTab(main, R.id.TextViewPeriod, AutomaticPeriodicFragment.class);
         period.findViewById(R.id.ButtonPeriod2Increase).performClick();
         period.findViewById(R.id.ButtonPeriodApply).performClick();
         until(() -> automatic().getJSONObject("P").getInt("P2") == 31);
 
-        click(activity, R.id.TextViewSchedule);
-        View schedule = Screens.tab(activity, AutomaticScheduleFragment.class);
+        View schedule = Screens.showTab(main, R.id.TextViewSchedule, AutomaticScheduleFragment.class);
         schedule.findViewById(R.id.FloatingActionButton).performClick();
         for (int hour : new int[]{8, 10}) {
             Dialog time = ShadowDialog.getLatestDialog();
@@ -143,8 +124,7 @@ public class ActivityNPT51Test {
         Screens.answer(null);
         until(() -> Screens.count(schedule) == 0);
 
-        click(activity, R.id.TextViewTimeLeft);
-        View countdown = Screens.tab(activity, AutomaticTimeLeftFragment.class);
+        View countdown = Screens.showTab(main, R.id.TextViewTimeLeft, AutomaticTimeLeftFragment.class);
         countdown.findViewById(R.id.ImageViewFan3).performClick();
         countdown.findViewById(R.id.ButtonTimeLeftApply).performClick();
         until(() -> automatic().getJSONObject("TL").getInt("A") == 11); // fan 3, the compressor kept on
@@ -152,57 +132,45 @@ public class ActivityNPT51Test {
 
     @Test
     public void remoteSlotsArePairedAndAllRemoved() throws Exception {
-        click(settings(), R.id.TextViewRemote);
-        Activity remote = next(activity, ActivityNPT51SettingRemote.class);
+        Activity remote = Screens.follow(settings(), R.id.TextViewRemote, ActivityNPT51SettingRemote.class);
         Screens.menu(remote.findViewById(R.id.Button2), 1);
-        until(() -> module.state().getJSONObject("Remotes").getBoolean("FanDec"));
-        until(() -> shadowOf(remote.findViewById(R.id.Button2).getBackground()).getCreatedFromResId() == R.drawable.button1);
+        until(() -> device.state().getJSONObject("Remotes").getBoolean("FanDec"));
+        until(() -> Screens.backgroundImage(remote.findViewById(R.id.Button2)) == R.drawable.button1);
         click(remote, R.id.ButtonRemoveRemote);
         Screens.answer(null);
-        until(() -> !module.state().getJSONObject("Remotes").getBoolean("FanDec"));
-        until(() -> shadowOf(remote.findViewById(R.id.Button2).getBackground()).getCreatedFromResId() == R.drawable.button_pressed);
+        until(() -> !device.state().getJSONObject("Remotes").getBoolean("FanDec"));
+        until(() -> Screens.backgroundImage(remote.findViewById(R.id.Button2)) == R.drawable.button_pressed);
     }
 
     @Test
     public void powerOnState() throws Exception {
-        click(settings(), R.id.TextViewStartup);
-        Activity startup = next(activity, ActivityNPT51SettingStartup.class);
+        Activity startup = Screens.follow(settings(), R.id.TextViewStartup, ActivityNPT51SettingStartup.class);
         click(startup, R.id.ImageViewFan3);
         click(startup, R.id.ButtonSet);
-        until(() -> module.state().getInt("LastState") == 4);
+        until(() -> device.state().getInt("LastState") == 4);
         until(() -> !startup.findViewById(R.id.ButtonSet).isEnabled());
     }
 
     @Test
     public void settingsTimeDisplayAndSmartTemperature() throws Exception {
-        settings();
-        module.put("ClockOffset", 3600000L);
-        click(activity, R.id.ButtonSetTime);
-        until(() -> Math.abs(module.state().getLong("ClockOffset")) < 120000);
-        SeekBar light = activity.findViewById(R.id.SeekBarMaxLight);
-        light.setProgress(100);
-        shadowOf(light).getOnSeekBarChangeListener().onStopTrackingTouch(light);
-        click(activity, R.id.CheckBoxSmartTemperature);
-        until(() -> module.state().getJSONObject("Light").getInt("MaxLight") == 120 && !module.info().getBoolean("SmartTemp"));
-        click(activity, R.id.TextViewMain);
+        Screens.setClock(settings(), R.id.ButtonSetTime, device);
+        Screens.slide(main.findViewById(R.id.SeekBarMaxLight), 100);
+        click(main, R.id.CheckBoxSmartTemperature);
+        until(() -> device.state().getJSONObject("Light").getInt("MaxLight") == 120 && !device.info().getBoolean("SmartTemp"));
+        click(main, R.id.TextViewMain);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        click(activity, R.id.TextViewSetting); // shows the display values the device echoed
-        assertEquals(100, ((SeekBar) activity.findViewById(R.id.SeekBarMaxLight)).getProgress());
-        assertEquals(false, ((CheckBox) activity.findViewById(R.id.CheckBoxSmartTemperature)).isChecked());
-        Screens.links(activity, MAC, new int[]{R.id.TextViewFirmware, R.id.TextViewAutoRestart, R.id.TextViewNotification},
+        click(main, R.id.TextViewSetting); // shows the display values the device echoed
+        assertEquals(100, ((SeekBar) main.findViewById(R.id.SeekBarMaxLight)).getProgress());
+        assertEquals(false, ((CheckBox) main.findViewById(R.id.CheckBoxSmartTemperature)).isChecked());
+        Screens.links(main, MAC, new int[]{R.id.TextViewFirmware, R.id.TextViewAutoRestart, R.id.TextViewNotification},
                 ActivitySettingsUpdate.class, ActivitySettingAutoWiFiRestart.class, ActivityNPT51SettingNotification.class);
     }
 
     @Test
     public void notificationSettingsDecideWhatAStatusShows() throws Exception {
-        click(settings(), R.id.TextViewNotification);
-        Activity screen = next(activity, ActivityNPT51SettingNotification.class);
-        click(screen, R.id.ImageViewCompressor); // disabled -> on
-        click(screen, R.id.ButtonSave);
+        Screens.notifyOn(settings(), ActivityNPT51SettingNotification.class, R.id.ImageViewCompressor); // disabled -> on
         controller.pause();
-        click(activity, R.id.TextViewMain); // the main tab asks the status again
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Activity.NOTIFICATION_SERVICE);
-        until(() -> shadowOf(manager).size() == 1);
-        assertEquals("Compressor Is turned On", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.text"));
+        click(main, R.id.TextViewMain); // the main tab asks the status again
+        assertEquals("Compressor Is turned On", Screens.notified((NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE), 1));
     }
 }

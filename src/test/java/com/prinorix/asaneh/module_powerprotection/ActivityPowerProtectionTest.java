@@ -1,72 +1,42 @@
 package com.prinorix.asaneh.module_powerprotection;
 
 import static com.prinorix.asaneh.Screens.click;
+import static com.prinorix.asaneh.Screens.follow;
 import static com.prinorix.asaneh.Screens.image;
-import static com.prinorix.asaneh.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.app.Asaneh;
-import com.prinorix.asaneh.app.MainActivity;
 import com.prinorix.asaneh.app.NumberPickerHigh;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityPowerProtectionTest {
+public class ActivityPowerProtectionTest extends DeviceScreenTest<ActivityPowerProtection> {
     private static final String MAC = "A0B1C2D3E461", TYPE = "NP-R61", IP = "127.0.4.61";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivityPowerProtection> controller;
-    private ActivityPowerProtection main;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
+    public ActivityPowerProtectionTest() {
+        super(ActivityPowerProtection.class, TYPE, MAC, IP);
     }
 
     /** Opens the device screen from its shortcut and waits for the clock that start()'s GetTime gives. */
     private void open() {
-        controller = Robolectric.buildActivity(ActivityPowerProtection.class, Hosts.shortcut(ActivityPowerProtection.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        TextView time = main.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTime);
-        Hosts.waitUntil(() -> time.getText().toString().contains(":"));
-        Hosts.settle();
+        open(() -> Screens.barText(main, R.id.TextViewTime).contains(":"));
     }
 
     private int outlet(int plug) {
@@ -78,8 +48,7 @@ public class ActivityPowerProtectionTest {
     }
 
     private Activity settings() {
-        click(main, R.id.TextViewSettings);
-        return next(main, SettingActivity.class);
+        return follow(main, R.id.TextViewSettings, SettingActivity.class);
     }
 
     @Test
@@ -105,10 +74,7 @@ public class ActivityPowerProtectionTest {
     public void anOutletsDelayAndPowerOnState() throws Exception {
         open();
         main.findViewById(R.id.Plug2).performLongClick();
-        DialogEditPlug dialog = (DialogEditPlug) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.EditText2)).setText("5");
-        dialog.findViewById(R.id.RadioButton1).performClick();
-        dialog.findViewById(R.id.Button1).performClick();
+        Screens.relayDialog(DialogEditPlug.class, null, "5", R.id.RadioButton1);
         View wait = main.findViewById(R.id.Plug2).findViewById(R.id.ImageViewWait);
         Hosts.waitUntil(() -> wait.getVisibility() == View.VISIBLE);
         Screens.until(() -> device.state().getJSONArray("Plugs").getJSONObject(1).getInt("LastState") == 0);
@@ -133,23 +99,21 @@ public class ActivityPowerProtectionTest {
     @Test
     public void rfCodeList() throws Exception {
         open();
-        click(main, R.id.TextViewRF);
-        Screens.rfCodes(Screens.tab(main, RFButtonFragment.class), device);
+        Screens.rfCodes(Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class), device);
     }
 
     @Test
     public void createAScenarioOnHighVoltage() throws Exception {
         open();
-        click(main, R.id.TextViewAutomation);
-        JSONObject scenario = Screens.addScenario(main, Screens.tab(main, AutomationFragment.class), device,
-                AddScenarioActivity.class, wizard -> {
-                    click(wizard, R.id.TextViewVoltage);
-                    click(wizard, R.id.RadioHigh);
-                    click(wizard, R.id.ButtonOK);
-                    click(wizard, R.id.TextViewPlug);
-                    click(wizard, R.id.ImageView1); // outlet 1: no change -> toggle
-                    click(wizard, R.id.Button1);
-                });
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
+            click(wizard, R.id.TextViewVoltage);
+            click(wizard, R.id.RadioHigh);
+            click(wizard, R.id.ButtonOK);
+            click(wizard, R.id.TextViewPlug);
+            click(wizard, R.id.ImageView1); // outlet 1: no change -> toggle
+            click(wizard, R.id.Button1);
+        });
         assertEquals("{\"Ty\":5,\"V\":2}", scenario.getJSONObject("C").toString());
         assertEquals("{\"Ty\":1,\"P\":3754}", scenario.getJSONObject("E").toString());
     }
@@ -159,19 +123,13 @@ public class ActivityPowerProtectionTest {
         device.put("Scenario", new JSONArray("[{\"N\":\"Low\",\"En\":true,\"D\":0,\"I\":9,"
                 + "\"C\":{\"Ty\":5,\"V\":0},\"E\":{\"Ty\":1,\"P\":2730}}]"));
         open();
-        click(main, R.id.TextViewAutomation);
-        View tab = Screens.tab(main, AutomationFragment.class);
-        Hosts.waitUntil(() -> Screens.count(tab) == 1);
-        Screens.editScenario(main, tab, device, ActivityPowerProtectionEditScenario.class);
+        Screens.editTheScenario(main, AutomationFragment.class, device, ActivityPowerProtectionEditScenario.class);
     }
 
     @Test
     public void settingsScreenSetsTheClockAndTheVoltageLimits() throws Exception {
         open();
-        device.put("ClockOffset", 3 * 3600000L);
-        Activity settings = settings();
-        click(settings, R.id.ButtonSetTime);
-        Screens.until(() -> Math.abs(device.state().getLong("ClockOffset")) < 120000);
+        Activity settings = Screens.clockSet(device, this::settings, R.id.ButtonSetTime);
         NumberPickerHigh high = settings.findViewById(R.id.NumberPickerHighVoltage);
         assertEquals(250, high.getValue()); // from GetInfo
         View apply = settings.findViewById(R.id.ButtonApply);
@@ -191,33 +149,19 @@ public class ActivityPowerProtectionTest {
     @Test
     public void notificationSettingsDecideWhatOutletAndVoltagePushesShow() throws Exception {
         open();
-        Activity settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity screen = next(settings, ActivityPowerProtectionSettingNotification.class);
-        click(screen, R.id.ImageViewPlug1); // disabled -> on
-        click(screen, R.id.ImageViewVoltage); // disabled -> high
-        click(screen, R.id.ButtonSave);
-        controller.pause(); // notifications are on while the device screen is away
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityPowerProtectionSettingNotification.class,
+                R.id.ImageViewPlug1, R.id.ImageViewVoltage); // disabled -> on, disabled -> high
         click(main, R.id.Plug1);
-        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        assertEquals("Plug1 Is turned On", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.text"));
-        Asaneh asaneh = (Asaneh) main.getApplication();
-        Thread push = new Thread(() -> asaneh.process(MAC, IP, "Voltage", "{\"Voltage\":262,\"Status\":\"High\"}"));
-        push.start();
-        push.join();
+        assertEquals("Plug1 Is turned On", Screens.notified(manager, 1));
+        Screens.fromDevice(main, MAC, IP, "Voltage", "{\"Voltage\":262,\"Status\":\"High\"}");
         Hosts.waitUntil(() -> voltage().getText().toString().equals("262"));
         assertEquals(0xFFAA0000, voltage().getCurrentTextColor());
         assertEquals(2, shadowOf(manager).size());
-        assertEquals("Voltage Is turned High voltage", shadowOf(manager).getAllNotifications().get(1).extras.getString("android.text"));
+        assertEquals("Voltage Is turned High voltage", Screens.notified(manager, 2));
     }
 
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
-        MainActivity.initialized = false;
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivityPowerProtection.class, Hosts.shortcut(ActivityPowerProtection.class, TYPE, MAC, IP)).setup(saved);
-        assertEquals("Application should be restarted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Screens.asksForARestart(ActivityPowerProtection.class, TYPE, MAC, IP);
     }
 }

@@ -2,79 +2,45 @@ package com.prinorix.asaneh.module_rf;
 
 import static com.prinorix.asaneh.Screens.answer;
 import static com.prinorix.asaneh.Screens.click;
-import static com.prinorix.asaneh.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
-import android.widget.TextView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.app.Asaneh;
-import com.prinorix.asaneh.app.MainActivity;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class ActivityRFTest {
+public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
     private static final String MAC = "A0B1C2D3E411", TYPE = "NS-G11", IP = "127.0.4.11";
     private static final String TV = "[{\"Name\":\"TV\",\"RF\":1234,\"Type\":3}]";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivityRF> controller;
-    private ActivityRF main;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
+    public ActivityRFTest() {
+        super(ActivityRF.class, TYPE, MAC, IP);
     }
 
     /** Opens the device screen from its shortcut and waits for the temperature that start()'s GetTime gives. */
     private void open() {
-        controller = Robolectric.buildActivity(ActivityRF.class, Hosts.shortcut(ActivityRF.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.waitUntil(() -> bar(R.id.TextViewTemperature).equals("23 °C"));
-        Hosts.settle();
-    }
-
-    private String bar(int id) {
-        return ((TextView) main.getSupportActionBar().getCustomView().findViewById(id)).getText().toString();
+        open(() -> Screens.barText(main, R.id.TextViewTemperature).equals("23 °C"));
     }
 
     private GridView grid() {
@@ -82,7 +48,7 @@ public class ActivityRFTest {
     }
 
     private View code(int i) {
-        return grid().getAdapter().getView(i, null, grid());
+        return Screens.itemView(grid(), i);
     }
 
     private static int background(View row) {
@@ -90,16 +56,13 @@ public class ActivityRFTest {
     }
 
     private void receive(String name, int rf) throws InterruptedException {
-        Asaneh asaneh = (Asaneh) main.getApplication();
-        Thread push = new Thread(() -> asaneh.process(MAC, IP, "ReceiveRF", "{\"Name\":\"" + name + "\",\"Code\":" + rf + "}"));
-        push.start();
-        push.join();
+        Screens.fromDevice(main, MAC, IP, "ReceiveRF", "{\"Name\":\"" + name + "\",\"Code\":" + rf + "}");
     }
 
     @Test
     public void learnSendReceiveAndRemoveCodes() throws Exception {
         open();
-        assertTrue(bar(R.id.TextViewTime).contains(":"));
+        assertTrue(Screens.barText(main, R.id.TextViewTime).contains(":"));
         for (String name : new String[]{"TV", "Fan"}) {
             click(main, R.id.FloatingActionButtonAdd);
             DialogAddCode dialog = (DialogAddCode) ShadowDialog.getLatestDialog();
@@ -135,16 +98,14 @@ public class ActivityRFTest {
     public void createAScenarioOnTheTemperature() throws Exception {
         device.put("Codes", new JSONArray(TV));
         open();
-        click(main, R.id.TextViewTimer);
-        JSONObject scenario = Screens.addScenario(main, Screens.tab(main, AutomationFragment.class), device,
-                AddScenarioActivity.class, wizard -> {
-                    click(wizard, R.id.TextViewTemperature);
-                    click(wizard, R.id.Button1); // >= 20 °C
-                    click(wizard, R.id.TextViewRelay);
-                    ListView codes = wizard.findViewById(R.id.ListView1);
-                    codes.getAdapter().getView(0, null, codes).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
-                });
+        View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
+            click(wizard, R.id.TextViewTemperature);
+            click(wizard, R.id.Button1); // >= 20 °C
+            click(wizard, R.id.TextViewRelay);
+            Screens.itemView(wizard.findViewById(R.id.ListView1), 0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
         assertEquals("{\"Ty\":5,\"T\":20,\"O\":2}", scenario.getJSONObject("C").toString());
         assertEquals("{\"Ty\":1,\"RF\":1234}", scenario.getJSONObject("E").toString());
     }
@@ -155,8 +116,7 @@ public class ActivityRFTest {
         device.put("Scenario", new JSONArray("[{\"N\":\"Cold\",\"En\":true,\"D\":0,\"I\":7,"
                 + "\"C\":{\"Ty\":5,\"T\":15,\"O\":4},\"E\":{\"Ty\":1,\"RF\":1234}}]"));
         open();
-        click(main, R.id.TextViewTimer);
-        View tab = Screens.tab(main, AutomationFragment.class);
+        View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
         Hosts.waitUntil(() -> Screens.count(tab) == 1);
         View condition = Screens.row(tab, 0).findViewById(R.id.ConditionView1);
         assertEquals("<=", Screens.text(condition, R.id.TextView2)); // operand 4, as the wizard offers it
@@ -167,8 +127,7 @@ public class ActivityRFTest {
     public void settingsTab() throws Exception {
         open();
         device.put("ClockOffset", 3 * 3600000L);
-        click(main, R.id.TextViewSetting);
-        Screens.tab(main, SettingFragment.class);
+        Screens.showTab(main, R.id.TextViewSetting, SettingFragment.class);
         click(main, R.id.ButtonSetTime);
         Hosts.waitUntil(() -> "Time is set".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Math.abs(device.state().getLong("ClockOffset")) < 120000);
@@ -181,16 +140,9 @@ public class ActivityRFTest {
     public void notificationSettingsDecideWhatSendReceiveAndTemperatureShow() throws Exception {
         device.put("Codes", new JSONArray(TV));
         open();
-        click(main, R.id.TextViewSetting);
-        Screens.tab(main, SettingFragment.class);
-        click(main, R.id.TextViewNotification);
-        Activity screen = next(main, ActivityRFSettingNotification.class);
-        click(screen, R.id.ImageViewSend);
-        click(screen, R.id.ImageViewReceive);
-        click(screen, R.id.ImageViewTemperature);
-        click(screen, R.id.ButtonSave);
-        controller.pause(); // notifications are on while the device screen is away
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Screens.showTab(main, R.id.TextViewSetting, SettingFragment.class);
+        NotificationManager manager = Screens.notificationsOn(controller, main, ActivityRFSettingNotification.class,
+                R.id.ImageViewSend, R.id.ImageViewReceive, R.id.ImageViewTemperature);
         click(main, R.id.TextViewMain);
         Hosts.waitUntil(() -> grid().getCount() == 1);
         code(0).performClick();
@@ -211,10 +163,6 @@ public class ActivityRFTest {
 
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
-        MainActivity.initialized = false;
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivityRF.class, Hosts.shortcut(ActivityRF.class, TYPE, MAC, IP)).setup(saved);
-        assertEquals("Application should be restarted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Screens.asksForARestart(ActivityRF.class, TYPE, MAC, IP);
     }
 }

@@ -2,8 +2,8 @@ package com.prinorix.asaneh.module_smartrelay;
 
 import static com.prinorix.asaneh.Screens.answer;
 import static com.prinorix.asaneh.Screens.click;
+import static com.prinorix.asaneh.Screens.follow;
 import static com.prinorix.asaneh.Screens.image;
-import static com.prinorix.asaneh.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,56 +18,32 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
-import com.prinorix.asaneh.app.MainActivity;
-import com.prinorix.asaneh.stubs.DeviceStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
-public class ActivitySmartRelayTest {
+public class ActivitySmartRelayTest extends DeviceScreenTest<ActivitySmartRelay> {
     private static final String MAC = "A0B1C2D3E482", TYPE = "NS-R82", IP = "127.0.4.82";
-    private DeviceStandIn standIn;
-    private DeviceStandIn.Module device;
-    private ActivityController<ActivitySmartRelay> controller;
-    private ActivitySmartRelay main;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn = Hosts.playLocal(TYPE, MAC, IP);
-        device = standIn.module(MAC);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
+    public ActivitySmartRelayTest() {
+        super(ActivitySmartRelay.class, TYPE, MAC, IP);
     }
 
     /** Opens the device screen from its shortcut and waits for the relay names of start()'s Relays.GetState. */
     private void open() {
-        controller = Robolectric.buildActivity(ActivitySmartRelay.class, Hosts.shortcut(ActivitySmartRelay.class, TYPE, MAC, IP)).setup();
-        main = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        Hosts.waitUntil(() -> label(R.id.Relay8).equals("Relay 8"));
-        Hosts.settle();
+        open(() -> label(R.id.Relay8).equals("Relay 8"));
     }
 
     private String label(int relay) {
@@ -86,15 +59,13 @@ public class ActivitySmartRelayTest {
     }
 
     private Activity settings() {
-        click(main, R.id.TextViewSettings);
-        return next(main, ActivitySmartRelaySetting.class);
+        return follow(main, R.id.TextViewSettings, ActivitySmartRelaySetting.class);
     }
 
     @Test
     public void switchEightRelaysAndRefreshThem() throws Exception {
         open();
-        TextView time = main.getSupportActionBar().getCustomView().findViewById(R.id.TextViewTime);
-        Hosts.waitUntil(() -> time.getText().toString().contains(":"));
+        Hosts.waitUntil(() -> Screens.barText(main, R.id.TextViewTime).contains(":"));
         click(main, R.id.Relay4);
         Hosts.waitUntil(() -> relay(R.id.Relay4) == R.drawable.normally_open);
         assertTrue(device.state().getJSONArray("Relays").getJSONObject(3).getBoolean("State"));
@@ -110,11 +81,7 @@ public class ActivitySmartRelayTest {
     public void editARelaysNameBackTimeAndPowerOnState() throws Exception {
         open();
         main.findViewById(R.id.Relay2).findViewById(R.id.TextView1).performClick();
-        DialogEditRelay dialog = (DialogEditRelay) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.EditText1)).setText("Pump");
-        ((EditText) dialog.findViewById(R.id.EditText2)).setText("30");
-        dialog.findViewById(R.id.ImageViewLastState).performClick(); // 2 -> 0
-        dialog.findViewById(R.id.Button1).performClick();
+        Screens.relayDialog(DialogEditRelay.class, "Pump", "30", R.id.ImageViewLastState); // 2 -> 0
         Hosts.waitUntil(() -> label(R.id.Relay2).equals("Pump"));
         JSONObject r = device.state().getJSONArray("Relays").getJSONObject(1);
         assertEquals(30, r.getInt("BackTime"));
@@ -134,11 +101,9 @@ public class ActivitySmartRelayTest {
     @Test
     public void rfCodeListAndTransmit() throws Exception {
         open();
-        click(main, R.id.TextViewRF);
-        View tab = Screens.tab(main, RFButtonFragment.class);
+        View tab = Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class);
         Screens.rfCodes(tab, device);
-        ListView list = tab.findViewById(R.id.ListView1);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.ImageViewTransmit).performClick();
+        Screens.itemView(tab.findViewById(R.id.ListView1), 0).findViewById(R.id.ImageViewTransmit).performClick();
         answer(null);
         Hosts.waitUntil(() -> "Transmitted".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(77, device.state().getInt("Sent"));
@@ -147,15 +112,14 @@ public class ActivitySmartRelayTest {
     @Test
     public void createAScenarioOnTheTemperature() throws Exception {
         open();
-        click(main, R.id.TextViewAutomation);
-        JSONObject scenario = Screens.addScenario(main, Screens.tab(main, AutomationFragment.class), device,
-                AddScenarioActivity.class, wizard -> {
-                    click(wizard, R.id.TextViewTemperature);
-                    click(wizard, R.id.Button1); // = 20 °C
-                    click(wizard, R.id.TextViewRelay);
-                    click(wizard, R.id.ImageView1); // relay 1: no change -> toggle
-                    click(wizard, R.id.Button1);
-                });
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
+            click(wizard, R.id.TextViewTemperature);
+            click(wizard, R.id.Button1); // = 20 °C
+            click(wizard, R.id.TextViewRelay);
+            click(wizard, R.id.ImageView1); // relay 1: no change -> toggle
+            click(wizard, R.id.Button1);
+        });
         assertEquals("{\"Ty\":5,\"T\":20,\"O\":3}", scenario.getJSONObject("C").toString());
         assertEquals("{\"Ty\":2,\"R\":60074}", scenario.getJSONObject("E").toString());
     }
@@ -165,10 +129,7 @@ public class ActivitySmartRelayTest {
         device.put("Scenario", new JSONArray("[{\"N\":\"Net\",\"En\":true,\"D\":0,\"I\":3,"
                 + "\"C\":{\"Ty\":7,\"I\":false},\"E\":{\"Ty\":2,\"R\":43690}}]"));
         open();
-        click(main, R.id.TextViewAutomation);
-        View tab = Screens.tab(main, AutomationFragment.class);
-        Hosts.waitUntil(() -> Screens.count(tab) == 1);
-        Screens.editScenario(main, tab, device, ActivitySmartRelayEditScenario.class);
+        Screens.editTheScenario(main, AutomationFragment.class, device, ActivitySmartRelayEditScenario.class);
     }
 
     @Test
@@ -176,8 +137,7 @@ public class ActivitySmartRelayTest {
         device.put("SMS", new JSONObject("{\"Numbers\":[\"+989121234567\"],\"Network\":true,\"Relays\":false}"));
         open();
         Activity settings = settings();
-        click(settings, R.id.TextViewSMS);
-        Activity sms = next(settings, ActivitySmartRelaySettingsSMS.class);
+        Activity sms = follow(settings, R.id.TextViewSMS, ActivitySmartRelaySettingsSMS.class);
         ListView numbers = sms.findViewById(R.id.ListView1);
         Hosts.waitUntil(() -> numbers.getCount() == 1);
         click(sms, R.id.TextViewRelays);
@@ -187,7 +147,7 @@ public class ActivitySmartRelayTest {
         click(sms, R.id.ButtonDown);
         Hosts.waitUntil(() -> numbers.getCount() == 2);
         assertEquals("+989351112233", device.state().getJSONObject("SMS").getJSONArray("Numbers").getString(1));
-        View first = numbers.getAdapter().getView(0, null, numbers).findViewById(R.id.TextView1);
+        View first = Screens.itemView(numbers, 0).findViewById(R.id.TextView1);
         first.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1000, 1, 0));
         answer(null);
         Hosts.waitUntil(() -> numbers.getCount() == 1);
@@ -205,10 +165,7 @@ public class ActivitySmartRelayTest {
     @Test
     public void settingsScreen() throws Exception {
         open();
-        device.put("ClockOffset", 3 * 3600000L);
-        Activity settings = settings();
-        click(settings, R.id.ButtonSetTime);
-        Screens.until(() -> Math.abs(device.state().getLong("ClockOffset")) < 120000);
+        Activity settings = Screens.clockSet(device, this::settings, R.id.ButtonSetTime);
         Screens.links(settings, MAC, new int[]{R.id.TextViewRemote, R.id.TextViewFirmware, R.id.TextViewWIFI,
                         R.id.TextViewNotification, R.id.TextViewLocation}, ActivitySmartRelayRemote.class,
                 ActivitySettingsUpdate.class, ActivitySettingAutoWiFiRestart.class,
@@ -220,16 +177,14 @@ public class ActivitySmartRelayTest {
     public void pairAndClearRemotesInEightSlots() throws Exception {
         device.put("Remote8", new JSONArray("[false,true,false,false,false,false,false,false]"));
         open();
-        Activity settings = settings();
-        click(settings, R.id.TextViewRemote);
-        Activity remote = next(settings, ActivitySmartRelayRemote.class);
-        Hosts.waitUntil(() -> shadowOf(remote.findViewById(R.id.Button2).getBackground()).getCreatedFromResId() == R.drawable.button);
+        Activity remote = follow(settings(), R.id.TextViewRemote, ActivitySmartRelayRemote.class);
+        Hosts.waitUntil(() -> Screens.backgroundImage(remote.findViewById(R.id.Button2)) == R.drawable.button);
         View slot5 = remote.findViewById(R.id.Button5);
         Screens.menu(slot5, 0); // pair
-        Hosts.waitUntil(() -> shadowOf(slot5.getBackground()).getCreatedFromResId() == R.drawable.button);
+        Hosts.waitUntil(() -> Screens.backgroundImage(slot5) == R.drawable.button);
         assertTrue(device.state().getJSONArray("Remote8").getBoolean(4));
         Screens.menu(slot5, 0); // clear
-        Hosts.waitUntil(() -> shadowOf(slot5.getBackground()).getCreatedFromResId() == R.drawable.button_pressed);
+        Hosts.waitUntil(() -> Screens.backgroundImage(slot5) == R.drawable.button_pressed);
         assertFalse(device.state().getJSONArray("Remote8").getBoolean(4));
         device.put("RemotePressed", false);
         Screens.menu(remote.findViewById(R.id.Button1), 0);
@@ -239,19 +194,12 @@ public class ActivitySmartRelayTest {
     @Test
     public void notificationSettingsDecideWhatRelayAndTemperatureRepliesShow() throws Exception {
         open();
-        Activity settings = settings();
-        click(settings, R.id.TextViewNotification);
-        Activity screen = next(settings, ActivitySmartRelaySettingNotification.class);
-        click(screen, R.id.ImageViewRelay1); // disabled -> on
-        click(screen, R.id.ImageViewTemperature);
-        click(screen, R.id.ButtonSave);
-        controller.pause(); // notifications are on while the device screen is away
-        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivitySmartRelaySettingNotification.class,
+                R.id.ImageViewRelay1, R.id.ImageViewTemperature); // disabled -> on
         click(main, R.id.Relay2); // relay 2: no notification set
         Hosts.waitUntil(() -> relay(R.id.Relay2) == R.drawable.normally_open);
         click(main, R.id.Relay1);
-        Hosts.waitUntil(() -> shadowOf(manager).size() == 1);
-        assertEquals("Relay1 Is turned On", shadowOf(manager).getAllNotifications().get(0).extras.getString("android.text"));
+        assertEquals("Relay1 Is turned On", Screens.notified(manager, 1));
         click(main, R.id.TextViewTemperature);
         Hosts.waitUntil(() -> shadowOf(manager).size() == 2);
         // getAllNotifications follows the ids' hash order, not the order they were posted in.
@@ -260,10 +208,6 @@ public class ActivitySmartRelayTest {
 
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
-        MainActivity.initialized = false;
-        Bundle saved = new Bundle();
-        saved.putBoolean("StateSaved", true);
-        Robolectric.buildActivity(ActivitySmartRelay.class, Hosts.shortcut(ActivitySmartRelay.class, TYPE, MAC, IP)).setup(saved);
-        assertEquals("Application should be restarted", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Screens.asksForARestart(ActivitySmartRelay.class, TYPE, MAC, IP);
     }
 }

@@ -779,6 +779,33 @@ public class DeviceStandIn {
         return new JSONObject().put("Status", status).put("Value", value).toString();
     }
 
+    /**
+     * The relay list ("Relays": State, Name, BackTime, LastState each) of the NS-P51, NS-RF1 and NS-R81/R82:
+     * Relays.GetState, Relays.Output (answered with every relay's change, 2 for those that did not change) and
+     * Relays.SetRelayInfo. False for another command.
+     */
+    static boolean relays(Module m, String c, String v, Reply out) throws JSONException {
+        JSONArray relays = m.state.getJSONArray("Relays");
+        JSONObject in = v.startsWith("{") ? new JSONObject(v) : new JSONObject();
+        if (c.equals("Relays.GetState"))
+            out.send(c, relays.toString());
+        else if (c.equals("Relays.Output")) {
+            int index = in.getInt("Index");
+            JSONArray states = new JSONArray();
+            for (int i = 0; i < relays.length(); i++)
+                states.put(i == index ? (in.getBoolean("Status") ? 1 : 0) : 2);
+            relays.getJSONObject(index).put("State", in.getBoolean("Status"));
+            out.send(c, states.toString());
+        } else if (c.equals("Relays.SetRelayInfo")) {
+            JSONObject relay = relays.getJSONObject(in.getInt("Index"));
+            for (String key : new String[]{"Name", "BackTime", "LastState"})
+                relay.put(key, in.get(key));
+            out.send(c, v);
+        } else
+            return false;
+        return true;
+    }
+
     /** The SIM modules' SMS number list (SMS.AddNumber, SMS.RemoveNumber) and SMS mode (SIM.Mode), kept in sms. */
     static void sms(Module m, JSONObject sms, String c, String v, Reply out) throws JSONException {
         JSONObject in = new JSONObject(v);

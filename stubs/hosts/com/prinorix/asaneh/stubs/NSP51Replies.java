@@ -37,30 +37,13 @@ class NSP51Replies implements DeviceStandIn.Type {
     @Override
     public boolean handle(DeviceStandIn.Module m, String c, String v, DeviceStandIn.Reply out) throws JSONException {
         JSONObject s = m.state(), in = v.startsWith("{") ? new JSONObject(v) : new JSONObject();
-        JSONArray relays = s.getJSONArray("Relays");
         JSONObject sms = s.getJSONObject("SMS");
+        if (DeviceStandIn.relays(m, c, v, out)) {
+            if (!c.equals("Relays.SetRelayInfo"))
+                report(m, out);
+            return true;
+        }
         switch (c) {
-            case "Relays.GetState":
-                out.send(c, relays.toString());
-                report(m, out);
-                return true;
-            case "Relays.Output": {
-                int index = in.getInt("Index");
-                JSONArray states = new JSONArray("[2,2,2,2,2]").put(index, in.getBoolean("Status") ? 1 : 0);
-                relays.getJSONObject(index).put("State", in.getBoolean("Status"));
-                m.put("Relays", relays);
-                out.send(c, states.toString());
-                report(m, out);
-                return true;
-            }
-            case "Relays.SetRelayInfo": {
-                JSONObject relay = relays.getJSONObject(in.getInt("Index"));
-                for (String key : new String[]{"Name", "BackTime", "LastState"})
-                    relay.put(key, in.get(key));
-                m.put("Relays", relays);
-                out.send(c, v);
-                return true;
-            }
             case "GetTime": {
                 JSONObject clock = DeviceStandIn.clock(m);
                 out.send(c, new JSONObject().put("Time", clock.getInt("Time")).put("DayOfWeek", clock.getInt("Day"))

@@ -24,29 +24,10 @@ class NSRF1Replies implements DeviceStandIn.Type {
     @Override
     public boolean handle(DeviceStandIn.Module m, String c, String v, DeviceStandIn.Reply out) throws JSONException {
         JSONObject s = m.state(), in = v.startsWith("{") ? new JSONObject(v) : new JSONObject();
-        JSONArray relays = s.getJSONArray("Relays"), remotes = s.getJSONArray("Remotes");
+        JSONArray remotes = s.getJSONArray("Remotes");
+        if (DeviceStandIn.relays(m, c, v, out))
+            return true;
         switch (c) {
-            case "Relays.GetState":
-                out.send(c, relays.toString());
-                return true;
-            case "Relays.Output": {
-                int index = in.getInt("Index");
-                JSONArray states = new JSONArray();
-                for (int i = 0; i < 16; i++)
-                    states.put(i == index ? (in.getBoolean("Status") ? 1 : 0) : 2);
-                relays.getJSONObject(index).put("State", in.getBoolean("Status"));
-                m.put("Relays", relays);
-                out.send(c, states.toString());
-                return true;
-            }
-            case "Relays.SetRelayInfo": {
-                JSONObject relay = relays.getJSONObject(in.getInt("Index"));
-                for (String key : new String[]{"Name", "BackTime", "LastState"})
-                    relay.put(key, in.get(key));
-                m.put("Relays", relays);
-                out.send(c, v);
-                return true;
-            }
             case "GetTime": {
                 JSONObject clock = DeviceStandIn.clock(m);
                 out.send(c, new JSONObject().put("Hour", clock.getInt("Time") / 60).put("Minute", clock.getInt("Time") % 60)

@@ -28,8 +28,10 @@ class SmartRelayReplies implements DeviceStandIn.Type {
     @Override
     public boolean handle(DeviceStandIn.Module m, String c, String v, DeviceStandIn.Reply out) throws JSONException {
         JSONObject s = m.state();
-        JSONArray relays = s.getJSONArray("Relays"), remotes = s.getJSONArray("Remote8");
+        JSONArray remotes = s.getJSONArray("Remote8");
         JSONObject sms = s.getJSONObject("SMS");
+        if (DeviceStandIn.relays(m, c, v, out))
+            return true;
         switch (c) {
             case "GetTime": {
                 JSONObject t = DeviceStandIn.clock(m);
@@ -38,29 +40,6 @@ class SmartRelayReplies implements DeviceStandIn.Type {
                 if (m.type.equals("NS-R82"))
                     reply.put("Temperature", s.getInt("Temperature"));
                 out.send(c, reply.toString());
-                break;
-            }
-            case "Relays.GetState":
-                out.send(c, relays.toString());
-                break;
-            case "Relays.Output": {
-                JSONObject r = new JSONObject(v);
-                int index = r.getInt("Index");
-                relays.getJSONObject(index).put("State", r.getBoolean("Status"));
-                m.put("Relays", relays);
-                // the relays that did not change are reported as 2
-                JSONArray outputs = new JSONArray();
-                for (int i = 0; i < 8; i++)
-                    outputs.put(i == index ? (r.getBoolean("Status") ? 1 : 0) : 2);
-                out.send(c, outputs.toString());
-                break;
-            }
-            case "Relays.SetRelayInfo": {
-                JSONObject r = new JSONObject(v);
-                relays.getJSONObject(r.getInt("Index")).put("Name", r.getString("Name"))
-                        .put("BackTime", r.getInt("BackTime")).put("LastState", r.getInt("LastState"));
-                m.put("Relays", relays);
-                out.send(c, r.toString());
                 break;
             }
             case "GetRemote":

@@ -52,11 +52,21 @@ public class Device {
     private boolean mobileNotification = true;
 
     public interface InterfaceRemote {
-        void onRemotes(boolean remote1, boolean remote2, boolean remote3, boolean remote4);
+        /** The screens of another version (the *SettingsRemote/*Remote activities) implement only some of these. */
+        default void onRemotes(boolean remote1, boolean remote2, boolean remote3, boolean remote4) {
+        }
+
+        default void onRemotes(boolean on1, boolean off1, boolean on2, boolean off2,
+                               boolean on3, boolean off3, boolean on4, boolean off4) {
+        }
+
+        default void onPairRemote(int type, int button, boolean which) {
+        }
 
         void onAddRemote(int index, String status);
 
-        void onRemove(int index);
+        default void onRemove(int index) {
+        }
 
         void onAbort();
     }

@@ -780,7 +780,7 @@ public class DeviceStandIn {
     }
 
     /**
-     * The relay list ("Relays": State, Name, BackTime, LastState each) of the NS-P51, NS-RF1 and NS-R81/R82:
+     * The relay list ("Relays": State, Name, BackTime, LastState each) of the NS-P51, NS-RF1, NS-R81/R82 and NT-R41:
      * Relays.GetState, Relays.Output (answered with every relay's change, 2 for those that did not change) and
      * Relays.SetRelayInfo. False for another command.
      */

@@ -2,7 +2,8 @@
  * Stand-in replies of the NT-R41 hub (four relays, a list of sub-modules on its network, light and
  * thermometer settings, an eight-button remote) for DeviceStandIn, kept in the module's state:
  * "Relays" (state, name, back time, power-on state), "Modules" (the sub-modules the hub knows) and
- * "Nearby" (the ones a search finds), "Light", "Thermometer" and "Remote41" ({"ON1".."OFF4"}).
+ * "Nearby" (the ones a search finds), "Light", "Thermometer", "Temperature" and "Remote41" ({"ON1".."OFF4"}).
+ * Relays.GetState and Relays.SetRelayInfo are DeviceStandIn's shared relay-list replies.
  * Module IPs are a.b.c.d as the uint32 a | b << 8 | c << 16 | d << 24, in decimal text.
  */
 package com.prinorix.asaneh.stubs;
@@ -22,6 +23,7 @@ class NTR41Replies implements DeviceStandIn.Type {
         m.put("Nearby", new JSONArray());
         m.put("Light", new JSONObject().put("AutoDark", false).put("MaxLight", 60));
         m.put("Thermometer", new JSONObject("{\"Internal\":true,\"BiasA\":10,\"BiasB\":2,\"BiasC\":2,\"BiasD\":1,\"BiasE\":1}"));
+        m.put("Temperature", 24);
         JSONObject remote = new JSONObject();
         for (int i = 1; i <= 4; i++)
             remote.put("ON" + i, false).put("OFF" + i, false);
@@ -40,22 +42,18 @@ class NTR41Replies implements DeviceStandIn.Type {
         JSONObject s = m.state();
         JSONArray relays = s.getJSONArray("Relays"), modules = s.getJSONArray("Modules");
         JSONObject remote = s.getJSONObject("Remote41");
+        if (DeviceStandIn.relays(m, c, v, out))
+            return true;
         if (c.equals("GetStatus"))
             out.send(c, status(relays));
         else if (c.equals("TempTime")) {
             JSONObject t = DeviceStandIn.clock(m);
-            out.send(c, new JSONObject().put("Temperature", 24).put("Time", t.getInt("Time")).put("DayOfWeek", t.getInt("Day")).toString());
+            out.send(c, new JSONObject().put("Temperature", s.getInt("Temperature")).put("Time", t.getInt("Time")).put("DayOfWeek", t.getInt("Day")).toString());
         }
         else if (c.matches("SetRelay[1-4]")) {
             relays.getJSONObject(c.charAt(8) - '1').put("State", new JSONObject(v).getBoolean("Value") ? 1 : 0);
             m.put("Relays", relays);
             out.send("GetStatus", status(relays));
-        } else if (c.equals("Relays.SetRelayInfo")) {
-            JSONObject r = new JSONObject(v);
-            relays.getJSONObject(r.getInt("Index")).put("Name", r.getString("Name"))
-                    .put("BackTime", r.getInt("BackTime")).put("LastState", r.getInt("LastState"));
-            m.put("Relays", relays);
-            out.send(c, v);
         } else if (c.equals("Modules.Get"))
             out.send(c, modules.toString());
         else if (c.equals("Modules.Refresh")) {

@@ -85,6 +85,7 @@ public class DialogChangePassword extends Dialog {
                                     // Only Status "Success" closes the dialog. A response without
                                     // Status throws, and no toast is shown.
                                     if (jsonText1.getString("Status").equals("Success")) {
+                                        asaneh.setLoginPassword(editText2.getText().toString());
                                         toast = Toast.makeText(getContext(), getContext().getString(R.string.job_is_done), Toast.LENGTH_LONG);
                                         dismiss();
                                     } else {

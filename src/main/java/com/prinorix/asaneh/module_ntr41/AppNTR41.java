@@ -363,13 +363,14 @@ public class AppNTR41 extends Device {
     }
 
     /**
-     * The replies to these three requests are handled in process. ScenarioO and RFButton send
+     * The replies to these four requests are handled in process. ScenarioO and RFButton send
      * their own commands through this device's sendCommand.
      */
     public void start() {
         super.start();
         sendCommand("Modules.Get");
         sendCommand("GetStatus");
+        sendCommand("Relays.GetState");
         sendCommand("Light.Get");
         ScenarioO.setInterfaceSend(this::sendCommand);
         RFButton.setInterfaceSend(this::sendCommand);

@@ -109,6 +109,7 @@ public class AddScenarioActivity extends AppCompatActivity {
         addScenarioExecuteScenarioPlay.setAppRF(appRF);
         addScenarioConditionRF.setAppRF(appRF);
         addScenarioExecuteRF.setAppRF(appRF);
+        addScenarioExecuteCirculateRF.setAppRF(appRF);
 
         if (getIntent().hasExtra("Status")) {
             status = getIntent().getExtras().getString("Status");

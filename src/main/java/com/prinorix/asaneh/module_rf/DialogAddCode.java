@@ -61,7 +61,7 @@ public class DialogAddCode extends Dialog {
         buttonAdd.setOnClickListener(view -> {
             if (editTextName.length() == 0) {
                 editTextName.requestFocus();
-                Toast.makeText(getOwnerActivity(), getContext().getString(R.string.enter_new_name), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getContext().getString(R.string.enter_new_name), Toast.LENGTH_SHORT).show();
             } else if (interfaceAddCode != null) {
                 // The icon number is selected + 1, so 1–20. With no listener set, the click does
                 // nothing and the dialog stays open.

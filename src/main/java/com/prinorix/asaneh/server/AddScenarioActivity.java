@@ -181,6 +181,7 @@ public class AddScenarioActivity extends AppCompatActivity {
         addScenarioConditionSun.setInterfaceConditionSun((type, days, latitude, longitude) -> {
             // Any type other than "Sunrise" (that is, "Sunset") stores false.
             scenario.condition.sunrise = type.equals("Sunrise");
+            scenario.condition.type = type;
             scenario.condition.latitude = latitude;
             scenario.condition.longitude = longitude;
             scenario.condition.setDays(days);

@@ -560,8 +560,8 @@ public class ScenarioObject {
                     } else if (type.equals(DEVICES)) {
                         MAC = json.getString("MAC");
                         command = json.getString("Command");
-                        if (json.has("Oprand"))
-                            operand = json.getString("Oprand");
+                        if (json.has("Operand"))
+                            operand = json.getString("Operand");
                         deviceType = json.getString("Devicetype");
                         property = json.getString("Property");
                         value = json.getString("Value");

@@ -104,12 +104,12 @@ public class AccountTest {
         MainActivity first = start();
         first.findViewById(R.id.CheckBoxRememberMe).performClick();
         cloud.login(first, USER, PASSWORD);
-        profile(first, R.id.CheckBoxAutoLogin);
 
         MainActivity next = start();
         assertEquals(USER, ((EditText) next.findViewById(R.id.EditTextEmail)).getText().toString());
         assertEquals(PASSWORD, ((EditText) next.findViewById(R.id.EditTextPassword)).getText().toString());
-        cloud.awaitMain(next);
+        profile(first, R.id.CheckBoxAutoLogin);
+        cloud.awaitMain(start());
     }
 
     @Test
@@ -118,6 +118,7 @@ public class AccountTest {
         MainActivity activity = start();
         Button button = activity.findViewById(R.id.Button1);
         activity.findViewById(R.id.TextViewRegister).performClick();
+        assertTrue(button.isShown() && !activity.findViewById(R.id.ButtonLogin).isShown());
         type(activity, R.id.EditText1, mobile);
         button.performClick();
         Hosts.waitUntil(() -> button.getText().toString().equals(activity.getString(R.string.verify)));
@@ -145,8 +146,11 @@ public class AccountTest {
     }
 
     @Test
-    public void changePasswordFromTheProfile() {
-        MainActivity activity = cloud.login(USER, PASSWORD);
+    public void changePasswordFromTheProfileAndTheNextAutoLoginUsesIt() {
+        MainActivity activity = start();
+        activity.findViewById(R.id.CheckBoxRememberMe).performClick();
+        cloud.login(activity, USER, PASSWORD);
+        profile(activity, R.id.CheckBoxAutoLogin);
         profile(activity, R.id.LayoutPassword);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DialogChangePassword);
@@ -157,6 +161,7 @@ public class AccountTest {
         Hosts.waitUntil(() -> !dialog.isShowing());
         assertEquals("new secret", cloud.server.password(USER));
         assertEquals(activity.getString(R.string.job_is_done), ShadowToast.getTextOfLatestToast());
+        cloud.awaitMain(start());
     }
 
     @Test

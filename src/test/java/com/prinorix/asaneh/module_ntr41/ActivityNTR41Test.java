@@ -90,6 +90,7 @@ public class ActivityNTR41Test extends DeviceScreenTest<ActivityNTR41> {
     @Test
     public void editARelaysNameBackTimeAndPowerOnState() throws Exception {
         open();
+        Hosts.waitUntil(() -> Screens.text(main.findViewById(R.id.TextView2), R.id.tpTextView1).startsWith("Relay 2")); // start()'s Relays.GetState
         click(main, R.id.TextView2);
         Screens.relayDialog(com.prinorix.asaneh.module_smartrelay.DialogEditRelay.class, "Pump", "30",
                 R.id.ImageViewLastState); // 2 -> 0

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
@@ -72,6 +73,10 @@ public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
         }
         Hosts.waitUntil(() -> grid().getCount() == 2);
         assertEquals(3, device.state().getJSONArray("Codes").getJSONObject(1).getInt("Type"));
+        click(main, R.id.FloatingActionButtonAdd);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.EditText1)).setText("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.Button1).performClick(); // adds nothing: the removal below leaves none
+        assertEquals("Enter new name", ShadowToast.getTextOfLatestToast());
         code(1).performClick();
         answer(null);
         int fan = device.state().getJSONArray("Codes").getJSONObject(1).getInt("RF");
@@ -108,6 +113,24 @@ public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
         });
         assertEquals("{\"Ty\":5,\"T\":20,\"O\":2}", scenario.getJSONObject("C").toString());
         assertEquals("{\"Ty\":1,\"RF\":1234}", scenario.getJSONObject("E").toString());
+    }
+
+    @Test
+    public void createACirculateScenarioWithTwoCodes() throws Exception {
+        device.put("Codes", new JSONArray(TV).put(new JSONObject("{\"Name\":\"Fan\",\"RF\":5678,\"Type\":1}")));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
+            click(wizard, R.id.TextViewCirculate);
+            click(wizard, R.id.ButtonNext);
+            click(wizard, R.id.TextViewRelay);
+            ListView codes = wizard.findViewById(R.id.ListView1);
+            Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick();
+            click(wizard, R.id.Layout2);
+            Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
+            click(wizard, R.id.ButtonNext);
+        });
+        assertEquals("{\"Ty\":1,\"RF1\":1234,\"RF2\":5678}", scenario.getJSONObject("E").toString());
     }
 
     @Test

@@ -85,10 +85,12 @@ public class ScenariosTest {
         answer("Early");
         Hosts.waitUntil(() -> "Early".equals(stored(300).optString("ScenarioName")));
 
-        cloud.server.addScenario(USER, "Evening", 301, new JSONObject(TIME));
+        cloud.server.addScenario(USER, "Evening", 301, new JSONObject("{\"ConditionType\":\"Device\",\"Delay\":0,\"MAC\":\"" + SWITCH
+                + "\",\"Devicetype\":\"NT-R21\",\"Command\":\"Status\",\"Operand\":\">\",\"Property\":\"Key0\",\"Value\":\"0\",\"Executes\":[]}"));
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
         rows(list, 2);
         assertEquals("30 Seconds", text(list.getChildAt(0), R.id.TextViewDelay));
+        assertEquals(">", ((ScenarioObject.Scenario) list.getAdapter().getItem(1)).condition.getOperand());
     }
 
     @Test
@@ -181,18 +183,23 @@ public class ScenariosTest {
         Hosts.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Scenario Lights on is run"));
     }
 
-    /** The sun step opens (it needs the activity as its context) and the IFTTT action keeps trigger and URL apart. */
+    /**
+     * The sun step opens (it needs the activity as its context), a Sunset choice is sent and shown as Sunset,
+     * and the IFTTT action keeps trigger and URL apart.
+     */
     @Test
-    public void sunConditionOpensAndIftttActionKeepsTriggerAndUrl() {
+    public void sunConditionOpensAndIftttActionKeepsTriggerAndUrl() throws Exception {
         AddScenarioActivity add = Robolectric.buildActivity(AddScenarioActivity.class).setup().get();
         tap(add, R.id.TextViewSunrise);
+        tap(add, R.id.TextViewSun); // to Sunset
         tap(add, R.id.ButtonNext);
         tap(add, R.id.TextViewIFTTT);
         ((EditText) step(add).findViewById(R.id.EditText1)).setText("door_open");
         ((EditText) step(add).findViewById(R.id.EditText2)).setText("https://maker.example/trigger");
         tap(add, R.id.Button2);
         ScenarioObject.Scenario scenario = result(add);
-        assertEquals("Sunrise", scenario.condition.getType());
+        assertEquals("Sunset Sunset", new JSONObject(scenario.toString(USER)).getString("ConditionType") + " "
+                + text(editor(scenario).findViewById(R.id.ConditionView1), R.id.TextViewTime));
         assertEquals("door_open https://maker.example/trigger", scenario.executes.get(0).trigger + " " + scenario.executes.get(0).url);
     }
 

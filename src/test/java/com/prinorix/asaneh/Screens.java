@@ -566,6 +566,24 @@ public final class Screens {
         });
     }
 
+    /**
+     * Adds a scenario from the Automation tab on the circulate condition whose action (behind link) sends the
+     * first stored RF code in loop 1 and the second in loop 2, and returns it as stored.
+     */
+    public static JSONObject circulateRFScenario(FragmentActivity main, View tab, DeviceStandIn.Module device,
+                                                 Class<? extends Activity> wizard, int link) throws Exception {
+        return addScenario(main, tab, device, wizard, screen -> {
+            click(screen, R.id.TextViewCirculate);
+            click(screen, R.id.ButtonNext);
+            click(screen, link);
+            ListView codes = screen.findViewById(R.id.ListView1);
+            itemView(codes, 0).findViewById(R.id.TextView1).performClick();
+            click(screen, R.id.Layout2);
+            itemView(codes, 1).findViewById(R.id.TextView1).performClick();
+            click(screen, R.id.ButtonNext);
+        });
+    }
+
     /** Each link of a settings screen, the first one, then firmware, Wi-Fi, notification and location, starts its screen. */
     public static void linksAfter(Activity settings, String mac, int first, Class<?> firstScreen, Class<?> notification) {
         links(settings, mac, new int[]{first, R.id.TextViewFirmware, R.id.TextViewWIFI, R.id.TextViewNotification, R.id.TextViewLocation},

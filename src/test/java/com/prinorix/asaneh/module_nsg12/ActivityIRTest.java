@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.R;
@@ -108,16 +107,7 @@ public class ActivityIRTest extends DeviceScreenTest<ActivityIR> {
     public void scenarioWithCirculateAndTwoRFCodes() throws Exception {
         open();
         View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
-        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
-            click(wizard, R.id.TextViewCirculate);
-            click(wizard, R.id.ButtonNext);
-            click(wizard, R.id.TextViewRF);
-            ListView codes = wizard.findViewById(R.id.ListView1);
-            Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick();
-            click(wizard, R.id.Layout2);
-            Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
-            click(wizard, R.id.ButtonNext);
-        });
+        JSONObject scenario = Screens.circulateRFScenario(main, tab, device, AddScenarioActivity.class, R.id.TextViewRF);
         assertEquals(5, scenario.getJSONObject("C").getInt("Ty"));
         assertEquals("{\"Ty\":1,\"RF1\":111,\"RF2\":222}", scenario.getJSONObject("E").toString());
     }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
@@ -120,16 +119,7 @@ public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
         device.put("Codes", new JSONArray(TV).put(new JSONObject("{\"Name\":\"Fan\",\"RF\":5678,\"Type\":1}")));
         open();
         View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
-        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
-            click(wizard, R.id.TextViewCirculate);
-            click(wizard, R.id.ButtonNext);
-            click(wizard, R.id.TextViewRelay);
-            ListView codes = wizard.findViewById(R.id.ListView1);
-            Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick();
-            click(wizard, R.id.Layout2);
-            Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
-            click(wizard, R.id.ButtonNext);
-        });
+        JSONObject scenario = Screens.circulateRFScenario(main, tab, device, AddScenarioActivity.class, R.id.TextViewRelay);
         assertEquals("{\"Ty\":1,\"RF1\":1234,\"RF2\":5678}", scenario.getJSONObject("E").toString());
     }
 

@@ -395,8 +395,8 @@ public class Asaneh extends Application {
 
             @Override
             public void onResolve(String name, String ip, String type) {
-                // The service name is the device's MAC.
-                runOnMain(() -> addDevice(name, type, name, ip));
+                // The service name is the device's MAC; a resolve without the TXT "type" comes again with it.
+                if (type != null && !type.isEmpty()) runOnMain(() -> addDevice(name, type, name, ip));
             }
         });
         if (getLocalNetwork() && !tcpServerStarted) {

@@ -1,5 +1,6 @@
 package com.prinorix.asaneh.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -74,6 +75,7 @@ public class HomeDevicesTest {
         // mDNS brings the device in and starts it, which asks GetInfo over TCP; refresh lists it.
         Asaneh asaneh = (Asaneh) activity.getApplication();
         Hosts.waitUntil(() -> asaneh.getDevice(MAC) != null && asaneh.getDevice(MAC).versionCode == 7);
+        assertEquals("NM-R21", asaneh.getDevice(MAC).getType());
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
         ListView list = activity.findViewById(R.id.ListView1);
         Hosts.waitUntil(() -> listed(list));

@@ -396,7 +396,7 @@ public class Asaneh extends Application {
             @Override
             public void onResolve(String name, String ip, String type) {
                 // The service name is the device's MAC; a resolve without the TXT "type" comes again with it.
-                if (type != null && !type.isEmpty()) runOnMain(() -> addDevice(name, type, name, ip));
+                if (!TextUtils.isEmpty(type)) runOnMain(() -> addDevice(name, type, name, ip));
             }
         });
         if (getLocalNetwork() && !tcpServerStarted) {

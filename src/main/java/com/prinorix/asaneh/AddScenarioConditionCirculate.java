@@ -142,7 +142,7 @@ public class AddScenarioConditionCirculate extends Fragment {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                 alertDialog.setTitle(getString(R.string.enter_value_between_1_60));
                 alertDialog.setCancelable(false);
-                alertDialog.setPositiveButton(getString(R.string.from), (dialog, which) -> editTextLoop2.requestFocus());
+                alertDialog.setPositiveButton(getString(R.string.change), (dialog, which) -> editTextLoop2.requestFocus());
                 alertDialog.setNegativeButton(getString(R.string.reset), (dialog, which) -> {
                     loop2 = 1;
                     editTextLoop2.setText(String.valueOf(loop2));
@@ -169,14 +169,23 @@ public class AddScenarioConditionCirculate extends Fragment {
 
         // Next Button
         Button btnNext = view.findViewById(R.id.ButtonNext);
-        // The last accepted values are sent, so a typed loop value counts only after its field has
-        // lost focus.
+        // The last accepted values are sent, after a focused field is left so its typed value is
+        // checked.
         btnNext.setOnClickListener(view1 -> {
+            // Leaving a focused field runs its checks, so typed values are committed first.
+            if (editTextLoop1.hasFocus()) editTextLoop1.clearFocus();
+            if (editTextLoop2.hasFocus()) editTextLoop2.clearFocus();
+            // A value turned back by the dialog is not reported.
+            if (!isCommitted(editTextLoop1, loop1) || !isCommitted(editTextLoop2, loop2)) return;
             if (interfaceConditionCirculate != null)
                 interfaceConditionCirculate.onCirculate(startTime, endTime, loop1, loop2);
         });
 
         return view;
+    }
+
+    private static boolean isCommitted(EditText editText, int value) {
+        return editText.getText().length() == 0 || Integer.parseInt(editText.getText().toString()) == value;
     }
 
     // Minutes of the day as "HH:mm"; 1441 means sunrise and 1442 sunset

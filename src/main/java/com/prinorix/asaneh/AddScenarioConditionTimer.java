@@ -104,12 +104,21 @@ public class AddScenarioConditionTimer extends Fragment {
 		
 		Button button = view.findViewById(R.id.ButtonNext);
 		button.setOnClickListener(view16 -> {
+			// Leaving a focused field runs its checks, so typed values are committed first.
+			if (editText_hour.hasFocus()) editText_hour.clearFocus();
+			if (editText_minute.hasFocus()) editText_minute.clearFocus();
+			// A value turned back by the dialog is not reported.
+			if (!isCommitted(editText_hour, hour) || !isCommitted(editText_minute, minute)) return;
 			// For example, 7:05 gives 7*60+5 = 425, and values run from 0 to 1439. Nothing is
 			// reported while no listener is set.
 			if (interfaceConditionTimer != null) interfaceConditionTimer.onSelect(hour * 60 + minute);
 		});
 		
 		return view;
+	}
+	
+	private static boolean isCommitted(EditText editText, int value) {
+		return editText.getText().length() == 0 || Integer.parseInt(editText.getText().toString()) == value;
 	}
 	
 	public void setInterfaceConditionTimer(InterfaceConditionTimer interfaceConditionTimer) {

@@ -94,37 +94,37 @@ public class Condition {
 		checked = days[1];
 		TextView dayTextView = v.findViewById(R.id.TextViewMonday);
 		dayTextView.setTextColor(checked ? 0xFFFFFFFF : 0xFF000000);
-		dayTextView.setTypeface(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL);
+		dayTextView.setTypeface(Typeface.create(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL));
 		dayTextView.setBackgroundResource(checked ? R.drawable.circle_selected : 0);
 		
 		checked = days[2];
 		dayTextView = v.findViewById(R.id.TextViewTuesday);
 		dayTextView.setTextColor(checked ? 0xFFFFFFFF : 0xFF000000);
-		dayTextView.setTypeface(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL);
+		dayTextView.setTypeface(Typeface.create(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL));
 		dayTextView.setBackgroundResource(checked ? R.drawable.circle_selected : 0);
 		
 		checked = days[3];
 		dayTextView = v.findViewById(R.id.TextViewWednesday);
 		dayTextView.setTextColor(checked ? 0xFFFFFFFF : 0xFF000000);
-		dayTextView.setTypeface(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL);
+		dayTextView.setTypeface(Typeface.create(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL));
 		dayTextView.setBackgroundResource(checked ? R.drawable.circle_selected : 0);
 		
 		checked = days[4];
 		dayTextView = v.findViewById(R.id.TextViewThursday);
 		dayTextView.setTextColor(checked ? 0xFFFFFFFF : 0xFF000000);
-		dayTextView.setTypeface(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL);
+		dayTextView.setTypeface(Typeface.create(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL));
 		dayTextView.setBackgroundResource(checked ? R.drawable.circle_selected : 0);
 		
 		checked = days[5];
 		dayTextView = v.findViewById(R.id.TextViewFriday);
 		dayTextView.setTextColor(checked ? 0xFFFFFFFF : 0xFF000000);
-		dayTextView.setTypeface(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL);
+		dayTextView.setTypeface(Typeface.create(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL));
 		dayTextView.setBackgroundResource(checked ? R.drawable.circle_selected : 0);
 		
 		checked = days[6];
 		dayTextView = v.findViewById(R.id.TextViewSaturday);
 		dayTextView.setTextColor(checked ? 0xFFFFFFFF : 0xFF000000);
-		dayTextView.setTypeface(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL);
+		dayTextView.setTypeface(Typeface.create(sundayTextView.getTypeface(), checked ? Typeface.BOLD : Typeface.NORMAL));
 		dayTextView.setBackgroundResource(checked ? R.drawable.circle_selected : 0);
 	}
 	

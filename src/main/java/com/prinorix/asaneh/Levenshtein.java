@@ -31,6 +31,9 @@ public class Levenshtein {
 			}
 		}
 		
+		if (p == 0) {
+			return m == 0 ? 100 : 0;
+		}
 		return (p - d[m][n]) * 100 / p;
 	}
 	

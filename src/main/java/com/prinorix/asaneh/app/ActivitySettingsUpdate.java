@@ -30,10 +30,12 @@ public class ActivitySettingsUpdate extends AppCompatActivity {
     private Device device;
     private Asaneh asaneh;
     /**
-     * Stays -1 until a check returns "Success". The update dialogs receive whatever value is
-     * current when they open.
+     * Stays -1 until a check returns "Success". The beta update dialog receives whatever value is
+     * current when it opens.
      */
     private int code = -1;
+    /** Same as code, written by main checks only, for the main update dialog. */
+    private int mainCode = -1;
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
@@ -104,7 +106,7 @@ public class ActivitySettingsUpdate extends AppCompatActivity {
         buttonUpdate.setOnClickListener(view -> {
             DialogUpdateModule dialogUpdateModule = new DialogUpdateModule(ActivitySettingsUpdate.this);
             dialogUpdateModule.setCancelable(false);
-            dialogUpdateModule.setCode(device, 200, code);
+            dialogUpdateModule.setCode(device, 200, mainCode);
             // Once the dialog reports the update, the main Update button stays disabled.
             dialogUpdateModule.setInterfaceDialogUpdate(() -> {
                 buttonUpdate.setBackgroundResource(R.drawable.button_pressed);
@@ -186,10 +188,13 @@ public class ActivitySettingsUpdate extends AppCompatActivity {
                         textWarning.setVisibility(status.equals("Success") ? View.VISIBLE : View.INVISIBLE);
                     }
                     textInfo.setText(message);
-                    // Both channels write the same field, so the latest successful check decides
-                    // the code either dialog will use.
-                    if (status.equals("Success"))
+                    // Both channels write code, so the latest successful check decides the code
+                    // the beta dialog will use; the main dialog uses the main channel's only.
+                    if (status.equals("Success")) {
                         code = result.getInt("Code");
+                        if (main)
+                            mainCode = code;
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Toast.makeText(ActivitySettingsUpdate.this,

@@ -208,7 +208,7 @@ public class Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityUknown.class);
         intent.putExtra("MAC", getMac());
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, String.valueOf(getMac()).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public void setInterfaceRemote(InterfaceRemote interfaceRemote) {

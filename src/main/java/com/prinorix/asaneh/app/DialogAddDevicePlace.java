@@ -114,6 +114,7 @@ public class DialogAddDevicePlace extends Dialog
                 holder = (ViewHolder) convertView.getTag();
 
             holder.checkBox.setText(getItem(position).device.getName());
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(getItem(position).selected);
             // A new listener is set on every bind so the checkbox writes to the item now shown at
             // this position.

@@ -58,7 +58,14 @@ public class DialogVoiceAssistant extends Dialog
 			if (interfaceDialogVoiceAssistant != null)
 			{
 				enabled =  switchCompat.isChecked();
-				similarity = Integer.parseInt(editText.getText().toString());
+				try
+				{
+					similarity = Integer.parseInt(editText.getText().toString());
+				}
+				catch (NumberFormatException e)
+				{
+					return;
+				}
 				// When neither radio button is checked, Farsi is chosen. The callback receives
 				// "en-US" or "fa-IR" rather than the integer.
 				language = !radioButtonEnglish.isChecked() ? FARSI : ENGLISH;

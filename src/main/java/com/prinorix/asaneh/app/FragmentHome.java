@@ -204,9 +204,29 @@ public class FragmentHome extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        asaneh.appServer.setInterfaceLocation(new AppServer.InterfaceLocation() {
+            @Override
+            public void onList(ArrayList<AppServer.TLocation> locations) {
+            }
+
+            @Override
+            public void onAdd(ArrayList<Device> devices, int placeAdded) {
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+        asaneh.setInterfaceDevice(devices -> {
+        });
+    }
+
     public void setLocation(AppServer.TLocation location) {
+        selectedLocation = location;
         if (!asaneh.getLocalNetwork()) {
-            selectedLocation = location;
             // A null location or the -1 home means "show everything", so the full device list is
             // copied without filtering. When location is non-null, selectedParent must already be
             // set.

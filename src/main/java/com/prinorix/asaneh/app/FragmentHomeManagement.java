@@ -72,11 +72,14 @@ public class FragmentHomeManagement extends Fragment implements Asaneh.Interface
             @Override
             public void onRoomAdded(AppServer.TLocation location)
             {
-                rooms.add(location);
-                if(getActivity()==null) return;
-                // runOnUiThread puts the adapter refresh on the UI thread, where list views must
-                // be updated.
-                getActivity().runOnUiThread(() -> roomAdapter.notifyDataSetChanged());
+                if(getActivity()==null) { rooms.add(location); return; }
+                // runOnUiThread puts the list change and the adapter refresh on the UI thread,
+                // where list views must be updated.
+                getActivity().runOnUiThread(() ->
+                {
+                    rooms.add(location);
+                    roomAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -101,17 +104,23 @@ public class FragmentHomeManagement extends Fragment implements Asaneh.Interface
             {
                 // List.remove(Object) drops the first equal element and does nothing if none
                 // matches.
-                rooms.remove(location);
-                if(getActivity()==null) return;
-                getActivity().runOnUiThread(() -> roomAdapter.notifyDataSetChanged());
+                if(getActivity()==null) { rooms.remove(location); return; }
+                getActivity().runOnUiThread(() ->
+                {
+                    rooms.remove(location);
+                    roomAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onHomeAdded(AppServer.TLocation location)
             {
-                homes.add(location);
-                if(getActivity()==null) return;
-                getActivity().runOnUiThread(() -> homeAdapter.notifyDataSetChanged());
+                if(getActivity()==null) { homes.add(location); return; }
+                getActivity().runOnUiThread(() ->
+                {
+                    homes.add(location);
+                    homeAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -136,11 +145,11 @@ public class FragmentHomeManagement extends Fragment implements Asaneh.Interface
             @Override
             public void onHomeRemoved(AppServer.TLocation location)
             {
-                homes.remove(location);
-                if(getActivity()==null) return;
+                if(getActivity()==null) { homes.remove(location); return; }
                 // Removing a home always returns to the home panel, whichever home was removed.
                 getActivity().runOnUiThread(() ->
                 {
+                    homes.remove(location);
                     homeAdapter.notifyDataSetChanged();
                     layoutRoom.setVisibility(View.GONE);
                     layoutHome.setVisibility(View.VISIBLE);
@@ -163,6 +172,28 @@ public class FragmentHomeManagement extends Fragment implements Asaneh.Interface
         handleHome(v);
         handleRoom(v);
         return v;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // The server outlives this view, so it is given a listener that holds no fragment.
+        if(appServer!=null) appServer.setInterfaceHome(idleHome());
+    }
+
+    private static AppServer.InterfaceHome idleHome()
+    {
+        return new AppServer.InterfaceHome()
+        {
+            @Override public void onRoomAdded(AppServer.TLocation location) {}
+            @Override public void onRoomRenamed(AppServer.TLocation location) {}
+            @Override public void onRoomRemoved(AppServer.TLocation location) {}
+            @Override public void onHomeAdded(AppServer.TLocation location) {}
+            @Override public void onHomeRenamed(AppServer.TLocation location) {}
+            @Override public void onHomeRemoved(AppServer.TLocation location) {}
+            @Override public void onError(String data) {}
+        };
     }
 
     //-----------------------------------------------------------

@@ -40,7 +40,7 @@ public class FragmentHomeTablet extends Fragment
         {
             Fragment fragment=device.getMainFragment();
             // Each selection replaces whatever device fragment was shown before.
-            getParentFragmentManager().beginTransaction().
+            getChildFragmentManager().beginTransaction().
                     replace(frameLayout2.getId(),fragment).commit();
         });
         getChildFragmentManager().beginTransaction().

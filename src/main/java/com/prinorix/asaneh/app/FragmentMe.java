@@ -2,6 +2,7 @@ package com.prinorix.asaneh.app;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
@@ -92,7 +93,7 @@ public class FragmentMe extends Fragment {
                             if (getActivity() != null) {
                                 getActivity().finish();
                             } else {
-                                Toast.makeText(getActivity(), getString(R.string.close_the_app), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(asaneh, asaneh.getString(R.string.close_the_app), Toast.LENGTH_SHORT).show();
                             }
                         });
                 builder.setOnCancelListener(dialogInterface -> cbLocalNetwork.setChecked(true));
@@ -155,7 +156,10 @@ public class FragmentMe extends Fragment {
                             asaneh.setAssistant(assistant ? "true" : "false");
                             asaneh.setAssistantLanguage(language);
                             asaneh.setSimilarity(similaryti);
-                            getActivity().runOnUiThread(() -> Toast.makeText(asaneh, getString(R.string.job_is_done), Toast.LENGTH_SHORT).show());
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(() -> Toast.makeText(asaneh, asaneh.getString(R.string.job_is_done), Toast.LENGTH_SHORT).show());
+                            }
                         }
                     });
                 } catch (JSONException e) {
@@ -249,12 +253,12 @@ public class FragmentMe extends Fragment {
                     return;
                 }
             }
-            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 readStorage.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
                 return;
             }
 
-            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 writeStorage.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 return;
             }
@@ -349,12 +353,12 @@ public class FragmentMe extends Fragment {
                     // The authority must equal the one declared for the FileProvider. The content
                     // URI plus the read grant lets the installer open a file it cannot read
                     // directly.
-                    Uri uri = FileProvider.getUriForFile(getActivity(), "com.prinorix.asaneh.provider", new File(filename));
+                    Uri uri = FileProvider.getUriForFile(ctx, "com.prinorix.asaneh.provider", new File(filename));
                     openFileIntent.setDataAndType(uri, "application/vnd.android.package-archive");
                     openFileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     openFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        startActivity(openFileIntent);
+                        ctx.startActivity(openFileIntent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                         MyLOG.LOG("Error in opening the file!");

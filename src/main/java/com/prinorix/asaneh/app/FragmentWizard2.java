@@ -17,6 +17,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,6 +62,7 @@ public class FragmentWizard2 extends Fragment {
     private TextView txtSkip;
     private Button buttonStart;
     private InterfaceNextPrevious listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * The launchers are registered as field initializers because registerForActivityResult must
      * run before the fragment reaches STARTED.
@@ -69,7 +71,7 @@ public class FragmentWizard2 extends Fragment {
             new ActivityResultContracts.StartActivityForResult(), result -> { });
     private final ActivityResultLauncher<Intent> locationLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                location = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                location = !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
             });
     /**
      * When the permission is granted but the network location provider is off, the user is sent
@@ -218,7 +220,7 @@ public class FragmentWizard2 extends Fragment {
             Network[] networks = cm.getAllNetworks();
             for(Network tmpNet: networks) {
                 NetworkCapabilities nc = cm.getNetworkCapabilities(tmpNet);
-                if(nc.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
+                if(nc != null && nc.hasTransport(NetworkCapabilities.TRANSPORT_VPN))
                     vpn = true;
             }
         }
@@ -277,7 +279,7 @@ public class FragmentWizard2 extends Fragment {
                 if (android.os.Build.VERSION.SDK_INT <= 28) {
                     // Posts to the main thread and repeats every 1000 ms until Wi-Fi leaves the
                     // disabled and disabling states.
-                    final Handler handler = new Handler();
+                    handler.removeCallbacksAndMessages(null);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -356,6 +358,12 @@ public class FragmentWizard2 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     void setInterfaceNextPrevious(InterfaceNextPrevious listener) {

@@ -61,7 +61,8 @@ public class FragmentWizard3 extends Fragment {
                     if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                         Toast.makeText(getActivity(), getString(R.string.please_enable_location_service), Toast.LENGTH_SHORT).show();
                         locationLauncher.launch(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
-                    }
+                    } else
+                        getSSIDList();
                 } else
                     Toast.makeText(getActivity(), getString(R.string.oops), Toast.LENGTH_SHORT).show();
             });
@@ -89,7 +90,7 @@ public class FragmentWizard3 extends Fragment {
                     buttonConnect.setTextColor(0xffffffff);
                 } else {
                     buttonConnect.setBackgroundResource(checkModem() ? R.drawable.button: R.drawable.layout_disable);
-                    buttonConnect.setTextColor(0xff4e342e);
+                    buttonConnect.setTextColor(checkModem() ? 0xffffffff: 0xff4e342e);
                 }
             });
 
@@ -160,7 +161,7 @@ public class FragmentWizard3 extends Fragment {
         imgShowPassword.setOnClickListener(v -> {
             showPassword = !showPassword;
             imgShowPassword.setImageResource(showPassword ? R.drawable.eye_closed : R.drawable.eye_open);
-            editTextPassword.setInputType(showPassword ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            editTextPassword.setInputType(showPassword ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         });
 
         // Both fields were prefilled before their watchers could react, so the button style is set

@@ -37,6 +37,7 @@ public class FragmentWizard4 extends Fragment {
      */
     private boolean found = false, pressedBefore = false,showForce = true;
     private int count = 0;
+    private boolean step2Started = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -194,9 +195,14 @@ public class FragmentWizard4 extends Fragment {
     }
 
     private void doStep2() {
-        // Settings are sent only after the device answers "Certificate" with "Received".
+        // Settings are sent only after the device answers "Certificate" with "Received", and only
+        // for the first such answer, so a single WhoIs polling loop runs.
         asaneh.sendTCP("Certificate", asaneh.getCertificate(), asaneh.getSoftAPAddress(), (client_ip, request, response) -> {
             if(request.equals("Certificate") && response.equals("Received")) {
+                synchronized (this) {
+                    if(step2Started) return;
+                    step2Started = true;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("APSSID",ssid);
@@ -256,5 +262,13 @@ public class FragmentWizard4 extends Fragment {
         }
         found = true;
         return true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The application outlives this view, so it keeps no listener that holds this fragment.
+        asaneh.jmdns.setInterfaceEvent(null);
+        asaneh.setInterfaceDeviceAdd(null);
     }
 }

@@ -37,10 +37,12 @@ class HTTPSRequest extends AsyncTask<String, String, String> {
 
     @Override
     protected String doInBackground(String... strings) {
+        HttpURLConnection urlConnection = null;
+        BufferedReader reader = null;
         try {
             URL url = new URL(strings[0]);
 
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             MyLOG.LOG("Http => " + strings[0] + " | " + data);
             // Both connect and read wait up to 60 s.
             urlConnection.setReadTimeout(60000);
@@ -56,13 +58,16 @@ class HTTPSRequest extends AsyncTask<String, String, String> {
 
             if (data != null) {
                 OutputStreamWriter wr = new OutputStreamWriter(urlConnection.getOutputStream());
-                wr.write(data);
-                wr.flush();
-                wr.close();
+                try {
+                    wr.write(data);
+                    wr.flush();
+                } finally {
+                    wr.close();
+                }
             }
 
             InputStream in = urlConnection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             responseString = "";
             StringBuilder sb = new StringBuilder();
             String line;
@@ -75,10 +80,17 @@ class HTTPSRequest extends AsyncTask<String, String, String> {
 
         } catch (IOException e) {
             e.printStackTrace();
-            // On failure the listener gets not_connected with ok=false, called from the background
-            // thread. If the failure happens before the body is read, null is returned and
-            // onPostExecute stays silent.
-            if(listener!=null) listener.onResponse(not_connected,false);
+            // On failure null is returned and onPostExecute passes not_connected with ok=false
+            // to the listener on the main thread.
+            responseString = null;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection != null) urlConnection.disconnect();
         }
 
         return responseString;
@@ -87,8 +99,8 @@ class HTTPSRequest extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String response) {
         MyLOG.LOG("HTTP <= " + response);
-        // A null response means the failure was already reported from doInBackground.
-        if (listener!=null && response!=null) listener.onResponse(response,true);
+        // A null response means the request failed.
+        if (listener!=null) listener.onResponse(response!=null ? response : not_connected, response!=null);
     }
 
     public interface InterfaceHTTPS {

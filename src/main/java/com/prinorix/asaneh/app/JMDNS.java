@@ -77,6 +77,7 @@ public class JMDNS {
      */
     public void stop() {
         MyLOG.LOG("JmDNS is stopping...");
+        started = false;
         try {
             if (jmDNS != null) {
                 jmDNS.unregisterAllServices();

@@ -60,14 +60,16 @@ public class MQTT {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if(sampleClient == null) return;
                             try {
                                 if(!sampleClient.isConnected()) {
                                     MyLOG.LOG("Paho", "Reconnecting...");
-                                    sampleClient.reconnect();
                                     new Handler().postDelayed(this,10000);
+                                    sampleClient.reconnect();
                                 }
                                 else {
                                     MyLOG.LOG("Paho", "Connected again!");
+                                    if(listener!=null) listener.connectionMessage(true);
                                     sampleClient.subscribe(currentTopic, QOSs);
                                 }
                             } catch (MqttException e) {
@@ -104,6 +106,7 @@ public class MQTT {
      */
     void Connect() {
         try {
+            isInConnecting = true;
             sampleClient.connect(connOpts,null,new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
@@ -126,8 +129,8 @@ public class MQTT {
                     if (listener != null) listener.connectionMessage(false);
                 }
             });
-            isInConnecting = true;
         } catch (MqttException me) {
+            isInConnecting = false;
             me.printStackTrace();
         }
     }
@@ -169,10 +172,11 @@ public class MQTT {
      */
     public void subscribe(String[] topic) {
         try {
+            String[] oldTopic = currentTopic.clone();
             System.arraycopy(topic,0,currentTopic,0,topic.length);
             if(sampleClient.isConnected()) {
-                if (!currentTopic[0].isEmpty())
-                    sampleClient.unsubscribe(currentTopic);
+                if (oldTopic[0] != null && !oldTopic[0].isEmpty())
+                    sampleClient.unsubscribe(oldTopic);
                 sampleClient.subscribe(currentTopic, QOSs);
             }
             else {
@@ -198,11 +202,16 @@ public class MQTT {
     public void free() {
         try {
             isInConnecting = false;
-            sampleClient.disconnect();
+            try {
+                sampleClient.disconnect();
+            } catch (MqttException me) {
+                me.printStackTrace();
+            }
             sampleClient.close();
-            sampleClient = null;
         } catch (MqttException me) {
-            me.getMessage();
+            me.printStackTrace();
+        } finally {
+            sampleClient = null;
         }
     }
 

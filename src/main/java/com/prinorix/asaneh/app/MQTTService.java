@@ -99,6 +99,7 @@ public class MQTTService extends Service {
             Notification notification = new NotificationCompat.Builder(this, channelId)
                     .setContentTitle("")
                     .setContentText("")
+                    .setSmallIcon(android.R.drawable.stat_notify_sync)
                     .build();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

@@ -885,6 +885,13 @@ public class MainActivity extends AppCompatActivity {
                             // Cleared on any response, successful or not. The button look is
                             // handled separately below.
                             loginDisable = false;
+                            if(!successLogin) {
+                                runOnUiThread(() -> {
+                                    btnLogin.setBackgroundResource(R.drawable.button);
+                                    Toast.makeText(asaneh, getString(R.string.can_t_continue), Toast.LENGTH_SHORT).show();
+                                });
+                                return;
+                            }
                             try {
                                 JSONObject jsonResult = new JSONObject(loginResponse);
                                 if(jsonResult.getString("Status").equals("Success")) {
@@ -917,8 +924,8 @@ public class MainActivity extends AppCompatActivity {
                                     // handleMain runs once, on the first report of a live MQTT
                                     // connection. The listener is then cleared so later reconnects
                                     // do not rebuild the main screen. The login button gets its
-                                    // normal look back only here or when the response cannot be
-                                    // parsed.
+                                    // normal look back only here, when the request fails, or when
+                                    // the response cannot be parsed.
                                     asaneh.setInterfaceMQTTConnection(connection -> {
                                         if(connection) {
                                             btnLogin.setBackgroundResource(R.drawable.button);
@@ -1072,9 +1079,13 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Device entries are cleared and discovery stopped only if discovery was started.
-        if(asaneh.jmdns.isStarted()) {
+        if(asaneh != null && asaneh.jmdns.isStarted()) {
             asaneh.clearDevices();
             asaneh.jmdns.stop();
+        }
+        if(speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
         }
         super.onDestroy();
     }

@@ -124,7 +124,7 @@ public class MicroPhone extends View {
 
     public void setRMS(float rms) {
         if (enabled) {
-            int v = 255 - (int) (((rms + 2.0f) * 255) / 12);
+            int v = Math.max(0, Math.min(255, 255 - (int) (((rms + 2.0f) * 255) / 12)));
             // full red, green and blue follow the level
             head.setColor(0xFFFF0000 + (v << 8) + v);
             invalidate();

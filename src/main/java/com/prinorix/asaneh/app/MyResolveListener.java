@@ -24,6 +24,16 @@ class MyResolveListener implements NsdManager.ResolveListener {
     public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
         MyLOG.LOG("On Resolve Failed: " + serviceInfo.getServiceName() + '|' + serviceInfo.getHost());
         MyLOG.LOG("Error Code = " + errorCode);
+        // The failed service is taken to be the queue head, the one passed to resolveService.
+        finder.services.remove(0);
+        // resolve the next queued service after a short delay
+        new Handler().postDelayed(() -> {
+            if (!finder.services.isEmpty()) {
+                finder.mNsdManager.resolveService(finder.services.get(0), new MyResolveListener(finder, listener));
+            } else {
+                finder.isBusy = false;
+            }
+        }, 500);
     }
 
     @Override

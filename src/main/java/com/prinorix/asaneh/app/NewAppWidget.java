@@ -25,11 +25,12 @@ public class NewAppWidget extends AppWidgetProvider {
         MyLOG.LOG("Widget", "Updating " + name + " " + relay1 + "-" + relay2);
         // Construct the RemoteViews object
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
-        views.setTextViewText(R.id.TextView1, name);
+        if (name != null && !name.isEmpty())
+            views.setTextViewText(R.id.TextView1, name);
         this.appWidgetId = appWidgetId;
 
         // Instruct the widget manager to update the widget
-        appWidgetManager.updateAppWidget(appWidgetId, views);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, views);
 
     }
 

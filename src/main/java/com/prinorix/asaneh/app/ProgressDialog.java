@@ -64,6 +64,7 @@ public class ProgressDialog extends Dialog implements DialogInterface.OnShowList
 
         progressBar.setVisibility(View.VISIBLE);
         imageBroken.setVisibility(View.GONE);
+        handler.removeCallbacksAndMessages(null);
         stop = false;
         handler.postDelayed(new Runnable() {
             @Override

@@ -27,7 +27,7 @@ class SendReceive {
 
     public static byte[] encrypt(byte[] plainText, SecretKey key, byte[] iv) throws Exception {
 
-        Cipher cipher = Cipher.getInstance("AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getEncoded(), "AES"), new IvParameterSpec(iv));
 
         return cipher.doFinal(plainText);
@@ -36,7 +36,7 @@ class SendReceive {
     public static String decrypt(byte[] cipherText, final String secretKey, byte[] iv) {
         try {
             MyLOG.LOG("AES", "cipherText = " + Arrays.toString(cipherText));
-            Cipher cipher = Cipher.getInstance("AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secretKey.getBytes(), "AES"), new IvParameterSpec(iv));
             byte[] plainText = cipher.doFinal(cipherText);
             return new String(plainText);
@@ -48,7 +48,7 @@ class SendReceive {
 
     public static String decrypt(byte[] cipherText, final SecretKey secretKey, byte[] iv) {
         try {
-            Cipher cipher = Cipher.getInstance("AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secretKey.getEncoded(), "AES"), new IvParameterSpec(iv));
             byte[] plainText = cipher.doFinal(cipherText);
             return new String(plainText);
@@ -113,6 +113,7 @@ class SendReceive {
                 ServerSocket serverSocket = new ServerSocket(5000);
                 while (true) {
                     Socket socket = serverSocket.accept();
+                    try {
                     String ip = socket.getInetAddress().toString().substring(1);
                     String part = "", value = "";
                     if (secure) {
@@ -128,7 +129,11 @@ class SendReceive {
                             "TCP2 <= " + part + " : " + value);
                     if (listener != null)
                         listener.onMessage(ip, part, value);
-                    socket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } finally {
+                        try { socket.close(); } catch (IOException ignored) { }
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -155,8 +160,9 @@ class SendReceive {
 
         @Override
         public void run() {
+            Socket socket = null;
             try {
-                Socket socket = new Socket(ip, 5000);
+                socket = new Socket(ip, 5000);
                 socket.setSoTimeout(15000);
                 DataOutputStream dataOutputStream = new DataOutputStream(socket.getOutputStream());
                 if (secure) {
@@ -167,7 +173,7 @@ class SendReceive {
                     ByteArrayOutputStream text = new ByteArrayOutputStream();
                     text.write(command.getBytes());
                     text.write('\n');
-                    text.write(String.valueOf(value.length()).getBytes());
+                    text.write(String.valueOf(value.getBytes().length).getBytes());
                     text.write('\n');
                     text.write(value.getBytes());
 
@@ -188,7 +194,7 @@ class SendReceive {
                     MyLOG.LOG("AES", "Count = " + c + " , Array = " + Arrays.toString(buffer));
                     byte[] buf = new byte[c];
                     System.arraycopy(buffer, 0, buf, 0, c);
-                    String content = decrypt(buf, "YOUR_AES_KEY_16B", iv);
+                    String content = decrypt(buf, secretKey, iv);
                     String part = content.substring(0, content.indexOf('\n'));
                     String value = content.substring(content.indexOf('\n') + 1, content.lastIndexOf('\n'));
                     MyLOG.LOG("SECURE_TCP1 <= [" + part + " : " + value + "]");
@@ -197,9 +203,9 @@ class SendReceive {
                 } else {
                     dataOutputStream.writeBytes(command);
                     dataOutputStream.write('\n');
-                    dataOutputStream.writeBytes(String.valueOf(value.length()));
+                    dataOutputStream.writeBytes(String.valueOf(value.getBytes().length));
                     dataOutputStream.write('\n');
-                    dataOutputStream.writeBytes(value);
+                    dataOutputStream.write(value.getBytes());
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
                     String part = bufferedReader.readLine();
                     String value = bufferedReader.readLine();
@@ -212,6 +218,9 @@ class SendReceive {
                 socket.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (socket != null)
+                    try { socket.close(); } catch (IOException ignored) { }
             }
         }
     }

@@ -120,10 +120,10 @@ public class TimeWheel extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX(), y = event.getY();
-        // Shift the touch by wRadius and flip y so that upward is positive before the angle is
+        // Shift the touch by radius and flip y so that upward is positive before the angle is
         // taken.
-        x -= wRadius;
-        y = wRadius - y;
+        x -= radius;
+        y = radius - y;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int h = 0, m = 0, result = -1;
             // angle measured clockwise from 12 o'clock
@@ -173,9 +173,9 @@ public class TimeWheel extends View {
                     selectedHour = 0;
                 }
                 if(preSelectedHour != selectedHour) {
-                    // Only a step from 11 straight to 0 flips round between 1 and 2. That lets
-                    // hour run from 0 to 23 across two turns.
-                    if(preSelectedHour== 11 && selectedHour == 0){
+                    // Only a step between 11 and 0, in either direction, flips round between 1 and 2.
+                    // That lets hour run from 0 to 23 across two turns.
+                    if((preSelectedHour== 11 && selectedHour == 0) || (preSelectedHour == 0 && selectedHour == 11)){
                         round = 3 - round;
                     }
                     hour = selectedHour + (round-1) *12;
@@ -281,6 +281,9 @@ public class TimeWheel extends View {
         // Hour may be 0..23 but is shown modulo 12. Minute is used directly as a tick index.
         selectedHour = hour%12;
         selectedMinute = minute;
+        round = hour / 12 + 1;
+        preSelectedHour = selectedHour;
+        preSelectedMinute = selectedMinute;
         invalidate();
 
     }

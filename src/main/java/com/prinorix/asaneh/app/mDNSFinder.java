@@ -30,6 +30,7 @@ class mDNSFinder {
         this.mDiscoveryListener = new NsdManager.DiscoveryListener() {
             @Override
             public void onStartDiscoveryFailed(String serviceType, int errorCode) {
+                isActive = false;
 
             }
 
@@ -71,8 +72,8 @@ class mDNSFinder {
      * with an unregistered listener throws.
      */
     void start() {
-        this.mNsdManager.discoverServices(service, NsdManager.PROTOCOL_DNS_SD, mDiscoveryListener);
         isActive = true;
+        this.mNsdManager.discoverServices(service, NsdManager.PROTOCOL_DNS_SD, mDiscoveryListener);
     }
 
     void stop() {

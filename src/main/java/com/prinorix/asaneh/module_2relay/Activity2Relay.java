@@ -160,6 +160,13 @@ public class Activity2Relay extends AppCompatActivity  implements App2Relay.Inte
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (app2Relay != null)
+            app2Relay.setInterfaceDateTime(null);
+    }
+
+    @Override
     public void onDate(final String time, final String day) {
         // The callback can arrive on any thread, so the views are updated on the UI thread.
         runOnUiThread(() -> {

@@ -164,8 +164,13 @@ public class Activity2RelayEditScenario extends AppCompatActivity {
         // An empty delay field is saved as 0.
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
-        else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        else {
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void updateComponents() {
@@ -182,6 +187,7 @@ public class Activity2RelayEditScenario extends AppCompatActivity {
         // A cancelled result, or one without data, leaves the scenario unchanged.
         if (result.getData() == null || result.getResultCode() != RESULT_OK)
             return;
+        getDataFromComponents();
         // "Status" comes back as sent: "Condition" or "Execute".
         final String status = result.getData().getStringExtra("Status");
         final ScenarioObject.Scenario scenario2 = (ScenarioObject.Scenario) result.getData().getSerializableExtra("Scenario");
@@ -203,6 +209,7 @@ public class Activity2RelayEditScenario extends AppCompatActivity {
                     scenario.condition.fromJson(scenario2.condition.toJson());
                     // The task must be told the condition type after every condition change.
                     scenario.execute.setConditionType(scenario.condition.getType());
+                    updateComponents();
                     imageTask.callOnClick();
                 });
                 bbb.show();

@@ -199,6 +199,30 @@ public class Activity2RelaySettingsRemote extends AppCompatActivity {
         app2Relay.sendCommand("GetRemote", "");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (app2Relay != null) {
+            app2Relay.setInterfaceRemote(new App2Relay.InterfaceRemote() {
+                @Override
+                public void onAddRemote(int successful, String button) {
+                }
+
+                @Override
+                public void onPairRemote(int type, int button, boolean which) {
+                }
+
+                @Override
+                public void onRemotes(boolean ON1, boolean OFF1, boolean ON2, boolean OFF2) {
+                }
+
+                @Override
+                public void onAbort() {
+                }
+            });
+        }
+        super.onDestroy();
+    }
+
     /**
      * Safe to call from any thread, because the view updates are posted to the UI thread.
      */

@@ -163,7 +163,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 
             addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
 
-                transition(2, 3);
                 scenario.condition.startTime = startTime;
                 scenario.condition.endTime = endTime;
                 scenario.condition.setDays(days);
@@ -174,6 +173,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                     builder.setTitle(getString(R.string.has_conflict));
                     builder.setNegativeButton(getString(R.string.do_nothing), null);
                     builder.setPositiveButton(getString(R.string.create), (dialogInterface, i) -> {
+                        transition(2, 3);
                         if (status.equals("Condition")) {
                             endScenario(scenario);
                         } else {
@@ -183,6 +183,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                     });
                     builder.show();
                 } else {
+                    transition(2, 3);
                     if (status.equals("Condition")) {
                         endScenario(scenario);
                     } else {

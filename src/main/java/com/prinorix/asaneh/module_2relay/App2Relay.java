@@ -105,9 +105,9 @@ public class App2Relay extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, Activity2Relay.class);
         intent.putExtra("MAC", getMac());
-        // With request code 0 and the same target activity, every call yields the same
-        // PendingIntent, and FLAG_UPDATE_CURRENT replaces its MAC extra with this device's.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // The request code is taken from the MAC, so each device gets its own PendingIntent, and
+        // FLAG_UPDATE_CURRENT refreshes its MAC extra.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override
@@ -183,9 +183,9 @@ public class App2Relay extends Device {
                     alarm = nRelay1.alarm == SILENT;
                     notify_icon = relay1 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
-                if ((relay2 < 2) && (nRelay2.on > 0)) {
+                if ((relay2 < 2) && (nRelay2.on > 0) && ((nRelay2.on == ON && relay2 == 1) || (nRelay2.on == OFF && relay2 == 0) || (nRelay2.on == TOGGLE))) {
                     mes = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " + context.getString((relay2 == 1) ? R.string.on : R.string.off);
-                    ring = (nRelay2.on == ON && relay2 == 1) || (nRelay2.on == OFF && relay2 == 0) || (nRelay2.on == TOGGLE);
+                    ring = true;
                     alarm = nRelay2.alarm == SILENT;
                     notify_icon = relay2 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }

@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -59,8 +61,13 @@ public class AutomationFragment extends Fragment {
                         if (result.getData() != null) {
                             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
                             scenario.setName(name);
-                            // The index is drawn at random from 0–255.
-                            scenario.setIndex(new Random().nextInt(256));
+                            // The index is drawn at random from 0–255, again while another
+                            // scenario already uses it.
+                            int index;
+                            do
+                                index = new Random().nextInt(256);
+                            while (isIndexUsed(index));
+                            scenario.setIndex(index);
                             app2Relay.ScenarioO.Add(scenario);
                         }
                     });
@@ -93,51 +100,66 @@ public class AutomationFragment extends Fragment {
         app2Relay = device;
     }
 
+    private boolean isIndexUsed(int index) {
+        for (ScenarioObject.Scenario s : scenarios)
+            if (s.getIndex() == index)
+                return true;
+        return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        app2Relay.ScenarioO.setInterfaceScenario(null);
+        super.onDestroyView();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View root = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
-        // Each callback updates the list on the calling thread and posts only the adapter refresh
-        // to the UI thread. With no activity attached, the list still changes and the refresh is
-        // skipped.
+        // Each callback posts the list update and the adapter refresh together to the UI thread.
         app2Relay.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
-                Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-                // Removes every entry with that index, not only the first.
-                while (iterator.hasNext())
-                    if (iterator.next().getIndex() == index)
-                        iterator.remove();
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+                    // Removes every entry with that index, not only the first.
+                    while (iterator.hasNext())
+                        if (iterator.next().getIndex() == index)
+                            iterator.remove();
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenariosAdd) {
-                scenarios.clear();
-                scenarios.addAll(scenariosAdd);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(scenariosAdd);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario edit) {
                 // Replaces only the first entry with that index; with no match the list is
                 // unchanged.
-                for (int i = 0; i < scenarios.size(); i++)
-                    if (index == scenarios.get(i).getIndex()) {
-                        scenarios.set(i, edit);
-                        break;
-                    }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++)
+                        if (index == scenarios.get(i).getIndex()) {
+                            scenarios.set(i, edit);
+                            break;
+                        }
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -279,7 +301,12 @@ public class AutomationFragment extends Fragment {
                 builder.setView(DELAY);
                 builder.setPositiveButton(getString(R.string.set), (dialog, which) -> {
                     if (DELAY.getText().length() > 0) {
-                        int delay = Integer.parseInt(DELAY.getText().toString());
+                        int delay;
+                        try {
+                            delay = Integer.parseInt(DELAY.getText().toString());
+                        } catch (NumberFormatException e) {
+                            delay = -1;
+                        }
                         // Accepts 0–250 inclusive. An empty field is ignored.
                         if (delay > 250 || delay < 0)
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();

@@ -217,6 +217,7 @@ public class RFButtonFragment extends Fragment {
             // The listener is rebound on every bind because a recycled row view can be showing a
             // different code.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);
+            holder.checkBox.setChecked(rfCode.selected);
 
             ViewHolder finalHolder = holder ;
             holder.imageMenu.setOnClickListener(v -> {

@@ -105,7 +105,8 @@ public class ScenarioObject {
                                     // conflict.
                                     if (st <= et && st2 > st && st > et2 && st2 > et)
                                         conflict = false;
-                                } else if (st != st2)
+                                } else if (st < et ? (st2 < st || st2 > et)
+                                        : st > et ? (st2 < st && st2 > et) : st != st2)
                                     conflict = false;
                             }
                     } //i loop

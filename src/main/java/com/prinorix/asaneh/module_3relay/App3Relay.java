@@ -111,10 +111,10 @@ public class App3Relay extends Device
         // The MAC extra lets Activity3Relay know which device to open.
         Intent intent = new Intent(context, Activity3Relay.class);
         intent.putExtra("MAC",getMac());
-        // Request code 0 with FLAG_UPDATE_CURRENT means a later call replaces the MAC extra of an
-        // earlier pending intent for this activity. FLAG_MUTABLE states mutability explicitly,
-        // which Android 12+ requires.
-        return PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // The request code is derived from the MAC, so each device keeps its own pending intent
+        // and FLAG_UPDATE_CURRENT only refreshes that device's extras. FLAG_MUTABLE states
+        // mutability explicitly, which Android 12+ requires.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override
@@ -229,9 +229,10 @@ public class App3Relay extends Device
                 int icon= R.drawable.normally_icon;
 
 
-                // Each enabled relay whose key is 0 or 1 overwrites flag, silent, title and icon.
-                // When several qualify, the last one wins (relay 3 over 2 over 1). Keys of 2 or
-                // more, and relays set to DISABLE, are skipped.
+                // Each enabled relay whose key is 0 or 1 overwrites flag, silent, title and icon;
+                // relays 2 and 3 only when they fire, so they never cancel relay 1's notice. When
+                // several fire, the last one wins (relay 3 over 2 over 1). Keys of 2 or more, and
+                // relays set to DISABLE, are skipped.
                 if(key1<2 && nRelay1.on>DISABLE)
                 {
                     // Fires when the state matches the trigger: ON on key 1, OFF on key 0, TOGGLE
@@ -242,17 +243,17 @@ public class App3Relay extends Device
                     icon = key1==1? R.drawable.normally_open:R.drawable.normally_close;
                 }
 
-                if(key2<2 && nRelay2.on>DISABLE)
+                if(key2<2 && nRelay2.on>DISABLE && ((nRelay2.on == ON && key2 == 1) || (nRelay2.on == OFF && key2 == 0) || (nRelay2.on == TOGGLE)))
                 {
-                    flag = (nRelay2.on == ON && key2 == 1) || (nRelay2.on == OFF && key2 == 0) || (nRelay2.on == TOGGLE);
+                    flag = true;
                     silent = (nRelay2.alarm == SILENT);
                     title = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " + context.getString(key2 == 1 ? R.string.on : R.string.off);
                     icon = key2==1? R.drawable.normally_open:R.drawable.normally_close;
                 }
 
-                if(key3<2 && nRelay3.on>DISABLE)
+                if(key3<2 && nRelay3.on>DISABLE && ((nRelay3.on == ON && key3 == 1) || (nRelay3.on == OFF && key3 == 0) || (nRelay3.on == TOGGLE)))
                 {
-                    flag = (nRelay3.on == ON && key3 == 1) || (nRelay3.on == OFF && key3 == 0) || (nRelay3.on == TOGGLE);
+                    flag = true;
                     silent = (nRelay3.alarm == SILENT);
                     title = context.getString(R.string.relay) + " 3 " + context.getString(R.string.is_turned) + " " + context.getString(key3 == 1 ? R.string.on : R.string.off);
                     icon = key3==1? R.drawable.normally_open:R.drawable.normally_close;

@@ -70,11 +70,11 @@ public class AutomaticFragment extends Fragment {
                 getActivity().runOnUiThread(()-> {
                     replaceTitles(mode);
                     if (mode == 1)
-                        getParentFragmentManager().beginTransaction().replace(frame1.getId(), automaticPeriodicFragment).commit();
+                        getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticPeriodicFragment).commit();
                     else if (mode == 2)
-                        getParentFragmentManager().beginTransaction().replace(frame1.getId(), automaticScheduleFragment).commit();
+                        getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticScheduleFragment).commit();
                     else if (mode == 3)
-                        getParentFragmentManager().beginTransaction().replace(frame1.getId(), automaticTimeLeftFragment).commit();
+                        getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticTimeLeftFragment).commit();
                 });
         });
 
@@ -128,19 +128,25 @@ public class AutomaticFragment extends Fragment {
         // one-second animation to end.
         disableAll();
         if(app3Relay.Automatic.mode==1) {
-            getParentFragmentManager().beginTransaction().replace(frame1.getId(), automaticPeriodicFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticPeriodicFragment).commit();
             enableTextView(txtPeriodic);
         }
         else if(app3Relay.Automatic.mode==2) {
-            getParentFragmentManager().beginTransaction().replace(frame1.getId(), automaticScheduleFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticScheduleFragment).commit();
             enableTextView(txtSchedule);
         }
         else if(app3Relay.Automatic.mode==3) {
-            getParentFragmentManager().beginTransaction().replace(frame1.getId(), automaticTimeLeftFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticTimeLeftFragment).commit();
             enableTextView(txtTimeLeft);
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        app3Relay.Automatic.setInterfaceAutomaticMode(mode -> { });
+        super.onDestroyView();
     }
 
     private void replaceTitles(int mode){

@@ -89,7 +89,7 @@ class AutomaticObject {
                         }
                     } else {
                         // Two ranges that both cross midnight always overlap.
-                        if (schedule.getStartTime() > schedule.getEndTime()) {
+                        if (schedule.getStartTime() >= schedule.getEndTime()) {
                             //Cross + Cross
                             flag = true;
                         } else {

@@ -81,6 +81,11 @@ public class AutomaticPeriodicFragment extends Fragment
                 Toast.makeText(getActivity(), getString(R.string.enter_value_between_1_60), Toast.LENGTH_SHORT).show();
                 return;
             }
+            if(p1 > 60 || p1 < 0 || p2 > 60 || p2 < 0)
+            {
+                Toast.makeText(getActivity(), getString(R.string.enter_value_between_1_60), Toast.LENGTH_SHORT).show();
+                return;
+            }
             period.setPeriod1(p1);
             period.setPeriod2(p2);
             // Apply is not reset here; it stays enabled until fixed() runs, for example from the

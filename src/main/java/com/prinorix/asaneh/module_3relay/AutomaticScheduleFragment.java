@@ -96,7 +96,7 @@ public class AutomaticScheduleFragment extends Fragment {
                 holder.txtWednesday.setBackgroundResource(object.isWednesday() ? R.drawable.circle_selected : 0);
                 holder.txtThursday.setTextColor(object.isThursday()?Color.WHITE:Color.BLACK);
                 holder.txtThursday.setBackgroundResource(object.isThursday() ? R.drawable.circle_selected : 0);
-                holder.txtFriday.setTextColor(object.isFriday()?Color.BLACK:0xFFAAAAAA);
+                holder.txtFriday.setTextColor(object.isFriday()?Color.WHITE:Color.BLACK);
                 holder.txtFriday.setBackgroundResource(object.isFriday() ? R.drawable.circle_selected : 0);
 
                 // Each relay's action code is shown as an icon through getImage.
@@ -187,7 +187,7 @@ public class AutomaticScheduleFragment extends Fragment {
 
                     });
                     alertDialogBuilder.show();
-                    return false;
+                    return true;
                 });
             }
 

@@ -152,6 +152,9 @@ public class AutomaticTimeLeftFragment extends Fragment {
             npHour.setValue(timeLeft.getTime() / 60);
             npMinute.setValue(timeLeft.getTime() % 60);
 
+            relay1 = timeLeft.action.getRelay1();
+            relay2 = timeLeft.action.getRelay2();
+            relay3 = timeLeft.action.getRelay3();
             imgRelay1.setImageResource(getImage(timeLeft.action.getRelay1()));
             imgRelay2.setImageResource(getImage(timeLeft.action.getRelay2()));
             imgRelay3.setImageResource(getImage(timeLeft.action.getRelay3()));

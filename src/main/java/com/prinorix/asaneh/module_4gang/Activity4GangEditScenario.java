@@ -61,6 +61,7 @@ public class Activity4GangEditScenario extends AppCompatActivity {
                         // type.
                         scenario.condition.fromJson(tmpScenario.condition.toJson());
                         scenario.execute.setConditionType(scenario.condition.getType());
+                        updateComponents();
                         imageTask.callOnClick();
                     });
                     alertDialog.show();
@@ -203,7 +204,11 @@ public class Activity4GangEditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
     }
 
     private void updateComponents() {

@@ -24,6 +24,8 @@ public class Activity4GangSettingRemote extends AppCompatActivity {
 
     private boolean key1 = false, key2 = false, key3 = false, key4 = false;
 
+    private App4Gang remoteDevice;
+
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // Marks the bundle, so onCreate can tell a restore from a first launch.
@@ -157,8 +159,18 @@ public class Activity4GangSettingRemote extends AppCompatActivity {
                 runOnUiThread(() -> Toast.makeText(Activity4GangSettingRemote.this, getString(R.string.canceled), Toast.LENGTH_LONG).show());
             }
         });
+        remoteDevice = app4Gang;
         // The listener is installed above before this request, so the reply already has a
         // receiver.
         app4Gang.sendCommand("GetRemote");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (remoteDevice != null) {
+            remoteDevice.setInterfaceRemote(null);
+            remoteDevice = null;
+        }
+        super.onDestroy();
     }
 }

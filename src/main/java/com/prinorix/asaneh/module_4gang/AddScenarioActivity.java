@@ -169,7 +169,6 @@ public class AddScenarioActivity extends AppCompatActivity {
             }
         });
         addScenarioConditionSchedule.setInterfaceConditionSchedule((dayNo, startT, endT) -> {
-            transition(2,3);
             scenario.condition.startTime=startT;
             scenario.condition.endTime=endT;
             scenario.condition.setDays(dayNo);
@@ -181,6 +180,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing),null);
                 builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                    transition(2,3);
                     if(status.equals("Condition"))
                         endScenario(scenario);
                     else
@@ -192,6 +192,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.show();
             }
             else{
+                transition(2,3);
                 if(status.equals("Condition"))
                     endScenario(scenario);
                 else

@@ -85,7 +85,7 @@ public class App4Gang extends Device {
         intent.putExtra("MAC", getMac());
         // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent, so the
         // MAC is current. Newer Android versions require a mutability flag.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override
@@ -160,10 +160,9 @@ public class App4Gang extends Device {
                 int icon = R.drawable.device_black;
                 boolean silent = true;
 
-                // Keys are checked in order 1 to 4 and each qualifying key overwrites the text,
-                // icon, pop and silent values. Only the highest-numbered key with a state of 0 or
-                // 1 and notifications enabled decides whether a notification is shown and what it
-                // says, even if an earlier key wanted one.
+                // Keys are checked in order 1 to 4 and each later key that would notify overwrites
+                // the text, icon, pop and silent values. Only the highest-numbered such key decides
+                // what the notification says.
                 if (key1 < 2 && nKey1.on > DISABLE) {
                     // ON notifies only when the key turns on, OFF only when it turns off, and
                     // TOGGLE on either change.
@@ -174,7 +173,7 @@ public class App4Gang extends Device {
                     icon = key1 == 1 ? R.drawable.light_on : R.drawable.light_off;
                 }
 
-                if (key2 < 2 && nKey2.on > DISABLE) {
+                if (key2 < 2 && nKey2.on > DISABLE && (nKey2.on == ON && key2 == 1 || nKey2.on == OFF && key2 == 0 || nKey2.on == TOGGLE)) {
                     temp = context.getString(R.string.key2) + " " + context.getString(R.string.is_turned) + " "
                             + context.getString(key2 == 1 ? R.string.on : R.string.off);
                     pop = nKey2.on == ON && key2 == 1 || nKey2.on == OFF && key2 == 0 || nKey2.on == TOGGLE;
@@ -182,7 +181,7 @@ public class App4Gang extends Device {
                     icon = key2 == 1 ? R.drawable.light_on : R.drawable.light_off;
                 }
 
-                if (key3 < 2 && nKey3.on > DISABLE) {
+                if (key3 < 2 && nKey3.on > DISABLE && (nKey3.on == ON && key3 == 1 || nKey3.on == OFF && key3 == 0 || nKey3.on == TOGGLE)) {
                     pop = nKey3.on == ON && key3 == 1 || nKey3.on == OFF && key3 == 0 || nKey3.on == TOGGLE;
                     silent = nKey3.alarm == SILENT;
                     temp = context.getString(R.string.key3) + " " + context.getString(R.string.is_turned) + " "
@@ -190,7 +189,7 @@ public class App4Gang extends Device {
                     icon = key3 == 1 ? R.drawable.light_on : R.drawable.light_off;
                 }
 
-                if (key4 < 2 && nKey4.on > DISABLE) {
+                if (key4 < 2 && nKey4.on > DISABLE && (nKey4.on == ON && key4 == 1 || nKey4.on == OFF && key4 == 0 || nKey4.on == TOGGLE)) {
                     temp = context.getString(R.string.key4) + " " + context.getString(R.string.is_turned) + " "
                             + context.getString(key4 == 1 ? R.string.on : R.string.off);
                     pop = nKey4.on == ON && key4 == 1 || nKey4.on == OFF && key4 == 0 || nKey4.on == TOGGLE;

@@ -59,9 +59,9 @@ public class AutomationFragment extends Fragment {
                if (result.getData() != null) {
                    ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
                    scenario.setName(name);
-                   // The index is drawn from 0..255. onRemove, onEdit and Scenario.Play identify
-                   // the scenario by it.
-                   scenario.setIndex(new Random().nextInt(256));
+                   // The index is drawn from the unused values in 0..255. onRemove, onEdit and
+                   // Scenario.Play identify the scenario by it.
+                   scenario.setIndex(freeIndex());
                    app4Gang.ScenarioO.Add(scenario);
                }
             });
@@ -89,47 +89,54 @@ public class AutomationFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View view = this.inflater.inflate(R.layout.fragment_smartrelay_automation,container,false);
-        // Each callback changes the list on the thread that delivers it and posts only the adapter
-        // refresh to the UI thread. Once the fragment is detached, getActivity() is null, so the
-        // list still changes but no refresh is posted.
+        // Each callback posts its list change and the adapter refresh to the UI thread. Once the
+        // fragment is detached, getActivity() is null, so nothing is posted.
         app4Gang.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.add(scenario);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // Removes every entry that carries this index, not just the first one.
-                for (Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext(); ) {
-                    ScenarioObject.Scenario scenario = it.next();
-                    if ( scenario.getIndex() == index)
-                        it.remove();
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext(); ) {
+                            ScenarioObject.Scenario scenario = it.next();
+                            if ( scenario.getIndex() == index)
+                                it.remove();
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> _scenarios) {
-                scenarios.clear();
-                scenarios.addAll(_scenarios);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.clear();
+                        scenarios.addAll(_scenarios);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario _scenario) {
                 // Only the first entry with a matching index is replaced.
-                for (int ii = 0; ii< scenarios.size(); ii++)
-                    if (scenarios.get(ii).getIndex() == index) {
-                        scenarios.set(ii, _scenario);
-                        break;
-                    }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (int ii = 0; ii< scenarios.size(); ii++)
+                            if (scenarios.get(ii).getIndex() == index) {
+                                scenarios.set(ii, _scenario);
+                                break;
+                            }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -171,6 +178,34 @@ public class AutomationFragment extends Fragment {
         );
         app4Gang.ScenarioO.Get();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        app4Gang.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
+            @Override
+            public void onAdd(ScenarioObject.Scenario scenario) { }
+
+            @Override
+            public void onRemove(int index) { }
+
+            @Override
+            public void onGet(ArrayList<ScenarioObject.Scenario> _scenarios) { }
+
+            @Override
+            public void onEdit(int index, ScenarioObject.Scenario _scenario) { }
+
+            @Override
+            public void onError(String str) { }
+        });
+    }
+
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) free.add(i);
+        for (ScenarioObject.Scenario sc : scenarios) free.remove(Integer.valueOf(sc.getIndex()));
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
     }
 
     private class ScenarioAdapter extends ArrayAdapter<ScenarioObject.Scenario> {
@@ -245,7 +280,12 @@ public class AutomationFragment extends Fragment {
                     // Empty input is ignored without a message. Only values from 0 to 250
                     // inclusive are sent, and anything else shows a toast.
                     if (editText.getText().length() > 0) {
-                        int delay = Integer.parseInt(editText.getText().toString());
+                        int delay;
+                        try {
+                            delay = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            delay = -1;
+                        }
                         if (delay <= 250 && delay >= 0) {
                             scenario.setDelay(delay);
                             app4Gang.ScenarioO.Edit(scenario);

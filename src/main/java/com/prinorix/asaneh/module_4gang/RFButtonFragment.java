@@ -67,9 +67,11 @@ public class RFButtonFragment extends Fragment {
                 code.code = 0;
                 code.automation = false;
 
-                rfCodes.add(code);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(code);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -97,10 +99,10 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRFCodes(ArrayList<Device.RFCode> list) {
                 // The device's list replaces the local one completely.
-                rfCodes.clear();
-                rfCodes.addAll(list);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(list);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -109,17 +111,21 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> list) {
-                rfCodes.clear();
-                rfCodes.addAll(list);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -173,7 +179,7 @@ public class RFButtonFragment extends Fragment {
                 if (editText.getText().length() > 0) {
                     for (Device.RFCode value : rfCodes)
                         if (value.name.equals(editText.getText().toString())) {
-                            Toast.makeText(getActivity(), editText.getText().toString() + " " + getString(R.string.add), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.the_name) + " [" + editText.getText().toString() + "] " + getString(R.string.is_existed_before), Toast.LENGTH_LONG).show();
                             return;
                         }
 
@@ -229,6 +235,8 @@ public class RFButtonFragment extends Fragment {
             // A code above 0 marks a paired entry and shows it in green.
             holder.textView.setTextColor(item.code > 0 ? 0xFF0DCC0A : Color.BLACK);
             holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(item.selected);
             // The listener is replaced on every bind, so a recycled checkbox writes to the item it
             // now shows.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -89,9 +89,9 @@ public class ScenarioObject {
                                 if (startTime1 <= endTime1 && startTime2 > startTime1 && startTime1 > endTime2 && startTime2 > endTime1)
                                     back = false;
                             } else {
-                                // The stored range is a single minute. It conflicts only with a
-                                // candidate that starts on that same minute.
-                                if (startTime1 != startTime2)
+                                // The stored range is a single minute. It is clear if that minute
+                                // is outside the candidate's range.
+                                if ((startTime1 <= endTime1) ? (startTime1 > startTime2 || startTime2 > endTime1) : (startTime2 < startTime1 && startTime2 > endTime1))
                                     back = false;
                             }
                         }
@@ -171,6 +171,9 @@ public class ScenarioObject {
                 } else {
                     int index = jsonObject.getInt("I");
                     Scenario scenario = new Scenario(data);
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) scenarios.set(i, scenario);
+                    }
                     if (interfaceScenario != null) {
                         interfaceScenario.onEdit(index, scenario);
                     }

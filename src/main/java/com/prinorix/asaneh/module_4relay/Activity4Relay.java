@@ -174,6 +174,13 @@ public class Activity4Relay extends AppCompatActivity implements App4Relay.Inter
             app4Relay.setMobileNotification(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (app4Relay != null)
+            app4Relay.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
     private void getTime() {
         // The reply arrives asynchronously through onGetTime.
         app4Relay.sendCommand("GetTime");

@@ -65,6 +65,7 @@ public class Activity4RelayEditScenario extends AppCompatActivity {
                     // The execute part must follow the condition's type after every condition
                     // change.
                     scenario.execute.setConditionType(scenario.condition.getType());
+                    updateComponents();
                     // Reopens the task editor, since the task type must change to match.
                     imageTask.callOnClick();
                 });
@@ -216,7 +217,11 @@ public class Activity4RelayEditScenario extends AppCompatActivity {
         scenario.setName(etName.getText().toString());
         // An empty delay field counts as 0.
         if (etDelay.getText().length() == 0) scenario.setDelay(0);
-        else scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        else try {
+            scenario.setDelay(Math.min(255, Integer.parseInt(etDelay.getText().toString())));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -200,4 +200,12 @@ public class Activity4RelaySettingsRemote extends AppCompatActivity {
         // This is sent only after the listener above is registered.
         app4Relay.sendCommand("GetRemote");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (app4Relay != null) {
+            app4Relay.setInterfaceRemote(null);
+        }
+        super.onDestroy();
+    }
 }

@@ -117,26 +117,32 @@ public class Activity4RelaySettingsSMS extends AppCompatActivity {
 
             @Override
             public void onAddNumber(App4Relay.Number number) {
-                numbers.add(number);
-                runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    numbers.add(number);
+                    numberAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemoveNumber(String no) {
                 // An iterator is used so that entries can be removed while the loop walks the
                 // list.
-                for (Iterator<App4Relay.Number> iterator = numbers.iterator(); iterator.hasNext(); ) {
-                    App4Relay.Number n = iterator.next();
-                    if (n.no.equals(no))
-                        iterator.remove();
-                }
-                runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    for (Iterator<App4Relay.Number> iterator = numbers.iterator(); iterator.hasNext(); ) {
+                        App4Relay.Number n = iterator.next();
+                        if (n.no.equals(no))
+                            iterator.remove();
+                    }
+                    numberAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onClear() {
-                numbers.clear();
-                runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    numbers.clear();
+                    numberAdapter.notifyDataSetChanged();
+                });
             }
         });
 

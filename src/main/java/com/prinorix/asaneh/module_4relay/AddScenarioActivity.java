@@ -282,7 +282,8 @@ public class AddScenarioActivity extends AppCompatActivity
             {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                 dialog.setTitle(getString(R.string.has_conflict));
-                dialog.setNegativeButton(getString(R.string.do_nothing), null);
+                dialog.setNegativeButton(getString(R.string.do_nothing), (dialogInterface, i) -> transition(3, 2));
+                dialog.setOnCancelListener(dialogInterface -> transition(3, 2));
                 dialog.setPositiveButton(getString(R.string.create), (dialogInterface, i) ->
                 {
                     if (status.equals("Condition"))

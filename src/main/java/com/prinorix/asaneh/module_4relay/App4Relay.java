@@ -82,11 +82,10 @@ public class App4Relay extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, Activity4Relay.class);
         intent.putExtra("MAC", getMac());
-        // Request code 0 and an Intent that differs only in extras give every device of this type
-        // the same PendingIntent, so FLAG_UPDATE_CURRENT replaces the "MAC" extra with the latest
-        // caller's. FLAG_MUTABLE is needed because Android 12 and later require an explicit
-        // mutability flag.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // The request code is taken from the MAC so each device of this type gets its own
+        // PendingIntent, and FLAG_UPDATE_CURRENT refreshes that device's "MAC" extra. FLAG_MUTABLE
+        // is needed because Android 12 and later require an explicit mutability flag.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public static class Number implements Serializable {
@@ -273,8 +272,8 @@ public class App4Relay extends Device {
                 boolean notify = false;
 
                 // Readings start at 0, so the first nonzero report counts as a change. If several
-                // readings change in one update, the last changed one (humidity, then external,
-                // then internal) decides the message and whether it notifies.
+                // readings change in one update, the last changed one that notifies (humidity,
+                // then external, then internal) decides the message.
                 if (info.getInt("Internal") != internal) {
                     internal = info.getInt("Internal");
                     message = context.getString(R.string.internal_temperature) + " " + internal + " °C";
@@ -284,16 +283,20 @@ public class App4Relay extends Device {
 
                 if (info.getInt("External") != external) {
                     external = info.getInt("External");
-                    message = context.getString(R.string.external_temperature) + " " + external + " °C";
-                    silent = nExternal.alarm == SILENT;
-                    notify = nExternal.on > 0;
+                    if (nExternal.on > 0) {
+                        message = context.getString(R.string.external_temperature) + " " + external + " °C";
+                        silent = nExternal.alarm == SILENT;
+                        notify = true;
+                    }
                 }
 
                 if (info.getInt("Humidity") != humidity) {
                     humidity = info.getInt("Humidity");
-                    message = context.getString(R.string.humidity) + " %" + humidity;
-                    silent = nHumidity.alarm == SILENT;
-                    notify = nHumidity.on > 0;
+                    if (nHumidity.on > 0) {
+                        message = context.getString(R.string.humidity) + " %" + humidity;
+                        silent = nHumidity.alarm == SILENT;
+                        notify = true;
+                    }
                 }
 
                 if (notify)
@@ -368,9 +371,9 @@ public class App4Relay extends Device {
                 }
 
                 // Each later input that passes its check overwrites message, icon, silent and
-                // notify. When several inputs report at once, only the highest-numbered qualifying
-                // one decides whether and what is posted.
-                if (i2 < 2 && nInput2.on > 0) {
+                // notify. When several inputs report at once, only the highest-numbered one that
+                // would notify decides what is posted.
+                if (i2 < 2 && nInput2.on > 0 && (((nInput2.on == ON) && (i2 == 1)) || ((nInput2.on == OFF) && (i2 == 0)) || (nInput2.on == TOGGLE))) {
                     message = context.getString(R.string.input2) + " " + context.getString(R.string.is_turned) + " " + ((i2 == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                     notify = ((nInput2.on == ON) && (i2 == 1)) ||
                             ((nInput2.on == OFF) && (i2 == 0)) ||
@@ -379,7 +382,7 @@ public class App4Relay extends Device {
                     icon = (i2 == 1) ? R.drawable.input_on : R.drawable.input_off;
                 }
 
-                if (i3 < 2 && nInput3.on > 0) {
+                if (i3 < 2 && nInput3.on > 0 && (((nInput3.on == ON) && (i3 == 1)) || ((nInput3.on == OFF) && (i3 == 0)) || (nInput3.on == TOGGLE))) {
                     notify = (((nInput3.on == ON) && (i3 == 1)) ||
                             ((nInput3.on == OFF) && (i3 == 0))) ||
                             (nInput3.on == TOGGLE);
@@ -388,7 +391,7 @@ public class App4Relay extends Device {
                     icon = (i3 == 1) ? R.drawable.input_on : R.drawable.input_off;
                 }
 
-                if (i4 < 2 && nInput4.on > 0) {
+                if (i4 < 2 && nInput4.on > 0 && (((nInput4.on == ON) && (i4 == 1)) || ((nInput4.on == OFF) && (i4 == 0)) || (nInput4.on == TOGGLE))) {
                     message = context.getString(R.string.input4) + " " + context.getString(R.string.is_turned) + " " + ((i4 == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                     notify = ((nInput4.on == ON) && (i4 == 1)) ||
                             ((nInput4.on == OFF) && (i4 == 0)) ||
@@ -434,7 +437,7 @@ public class App4Relay extends Device {
 
                     // As with inputs, the highest-numbered relay that passes its check overrides
                     // the earlier ones.
-                    if (outputs[1] < 2 && nRelay2.on > 0) {
+                    if (outputs[1] < 2 && nRelay2.on > 0 && (((nRelay2.on == ON) && (outputs[1] == 1)) || ((nRelay2.on == OFF) && (outputs[1] == 0)) || (nRelay2.on == TOGGLE))) {
                         message = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + ((outputs[1] == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                         notify = ((nRelay2.on == ON) && (outputs[1] == 1)) ||
                                 ((nRelay2.on == OFF) && (outputs[1] == 0)) ||
@@ -443,7 +446,7 @@ public class App4Relay extends Device {
                         icon = (outputs[1] == 1) ? R.drawable.light_on : R.drawable.light_off;
                     }
 
-                    if (outputs[2] < 2 && nRelay3.on > 0) {
+                    if (outputs[2] < 2 && nRelay3.on > 0 && (((nRelay3.on == ON) && (outputs[2] == 1)) || ((nRelay3.on == OFF) && (outputs[2] == 0)) || (nRelay3.on == TOGGLE))) {
                         notify = (((nRelay3.on == ON) && (outputs[2] == 1)) ||
                                 ((nRelay3.on == OFF) && (outputs[2] == 0))) ||
                                 (nRelay3.on == TOGGLE);
@@ -452,7 +455,7 @@ public class App4Relay extends Device {
                         icon = (outputs[2] == 1) ? R.drawable.light_on : R.drawable.light_off;
                     }
 
-                    if (outputs[3] < 2 && nRelay4.on > 0) {
+                    if (outputs[3] < 2 && nRelay4.on > 0 && (((nRelay4.on == ON) && (outputs[3] == 1)) || ((nRelay4.on == OFF) && (outputs[3] == 0)) || (nRelay4.on == TOGGLE))) {
                         message = context.getString(R.string.relay4) + " " + context.getString(R.string.is_turned) + " " + ((outputs[3] == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                         notify = ((nRelay4.on == ON) && (outputs[3] == 1)) ||
                                 ((nRelay4.on == OFF) && (outputs[3] == 0)) ||

@@ -59,54 +59,58 @@ public class AutomationFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
-        // Callbacks change the backing list directly and post only the refresh to the UI thread.
-        // While the fragment has no activity, the list still changes but the view is not redrawn.
+        // Callbacks change the backing list and refresh the view together on the UI thread.
+        // While the fragment has no activity, updates are dropped; the list is reseeded below.
         app4Relay.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.add(scenario);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // Every scenario with this index is removed, not just the first; an unknown index
                 // changes nothing.
-                Iterator<ScenarioObject.Scenario> scenarioIterator = scenarios.iterator();
-                while (scenarioIterator.hasNext()) {
-                    ScenarioObject.Scenario scenario = scenarioIterator.next();
-                    if (scenario.getIndex() == index)
-                        scenarioIterator.remove();
-                }
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        Iterator<ScenarioObject.Scenario> scenarioIterator = scenarios.iterator();
+                        while (scenarioIterator.hasNext()) {
+                            ScenarioObject.Scenario scenario = scenarioIterator.next();
+                            if (scenario.getIndex() == index)
+                                scenarioIterator.remove();
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> list) {
                 // A full listing replaces the local list rather than merging into it.
-                scenarios.clear();
-                scenarios.addAll(list);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.clear();
+                        scenarios.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
                 // Only the first scenario with a matching index is replaced; an unknown index
                 // changes nothing.
-                for (int i = 0; i < scenarios.size(); i++)
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (int i = 0; i < scenarios.size(); i++)
+                            if (scenarios.get(i).getIndex() == index) {
+                                scenarios.set(i, scenario);
+                                break;
+                            }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -159,6 +163,32 @@ public class AutomationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        app4Relay.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
+            @Override
+            public void onAdd(ScenarioObject.Scenario scenario) {
+            }
+
+            @Override
+            public void onRemove(int index) {
+            }
+
+            @Override
+            public void onGet(ArrayList<ScenarioObject.Scenario> list) {
+            }
+
+            @Override
+            public void onEdit(int index, ScenarioObject.Scenario scenario) {
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
+    }
+
     /**
      * Both launchers are registered in field initializers because registerForActivityResult must
      * run before the fragment is created, not from a click handler.
@@ -170,9 +200,9 @@ public class AutomationFragment extends Fragment {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
 
             scenario.setName(name);
-            // This random index in 0–255 is what later Remove, Edit and Scenario.Play calls use to
+            // This random unused index in 0–255 is what later Remove, Edit and Scenario.Play calls use to
             // identify the scenario.
-            scenario.setIndex(new Random().nextInt(256));
+            scenario.setIndex(freeIndex());
 
             app4Relay.ScenarioO.Add(scenario);
         }
@@ -194,6 +224,21 @@ public class AutomationFragment extends Fragment {
             }
         }
     });
+
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios)
+                if (s.getIndex() == i) {
+                    used = true;
+                    break;
+                }
+            if (!used)
+                free.add(i);
+        }
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+    }
 
     private class ScenarioAdapter extends ArrayAdapter<ScenarioObject.Scenario> {
 
@@ -288,7 +333,12 @@ public class AutomationFragment extends Fragment {
 
                 alertDialog.setPositiveButton(getString(R.string.set), (dialog, which) -> {
                     if (input.getText().length() > 0) {
-                        int s = Integer.parseInt(input.getText().toString());
+                        int s;
+                        try {
+                            s = Integer.parseInt(input.getText().toString());
+                        } catch (NumberFormatException e) {
+                            s = -1;
+                        }
                         // Accepted delays are 0 to 250 seconds inclusive; an empty field is
                         // ignored without a message.
                         if (s <= 250 && s >= 0) {

@@ -69,10 +69,10 @@ public class RFButtonFragment extends Fragment {
             public void onRFCodes(ArrayList<RFCode> rfCodes) {
                 // The received list is copied into this fragment's own list rather than kept by
                 // reference.
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                         // A reply ends the pull-to-refresh spinner before the 15 s fallback runs.
                         swipeRefreshLayout.setRefreshing(false);
@@ -86,9 +86,11 @@ public class RFButtonFragment extends Fragment {
                 // A new entry has code 0, which the row draws in black as not yet paired.
                 rfCode.code = 0 ;
                 rfCode.automation = false ;
-                rfCodes.add(rfCode);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
 
             }
 
@@ -115,18 +117,22 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<RFCode> rfCodes) {
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // index is an int, so this removes by position, not by equality.
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -261,6 +267,8 @@ public class RFButtonFragment extends Fragment {
             // black.
             holder.textView.setTextColor( rfCode.code > 0 ? 0xFF0DCC0A : Color.BLACK);
             holder.checkBox.setVisibility( deleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(rfCode.selected);
             // The listener is replaced on every bind, so a recycled row writes the selection into
             // the item it currently shows.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);

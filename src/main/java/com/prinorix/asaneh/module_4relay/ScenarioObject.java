@@ -119,9 +119,9 @@ public class ScenarioObject {
                                 }
                             }
                         } else {
-                            // The other window is a single minute. Only an identical start keeps
-                            // the conflict.
-                            if(s1!=s2)
+                            // The other window is a single minute. It clears if that minute is
+                            // outside this window.
+                            if((s1<=e1)?((s1>s2)||(s2>e1)):((s2<s1)&&(s2>e1)))
                             {
                                 conflict=false;
                             }
@@ -211,12 +211,21 @@ public class ScenarioObject {
         } else if(header.equals("Scenario.Edit")) {
             try {
                 JSONObject object=new JSONObject(text);
-                // The local list is not changed here; the listener receives the index and the
-                // parsed scenario.
-                index=object.getInt("I");
-                Scenario scenario=new Scenario(text);
-                if(interfaceScenario !=null){
-                    interfaceScenario.onEdit(index,scenario);
+                if(object.has("Error")){
+                    if(interfaceScenario !=null){
+                        interfaceScenario.onError(object.getString("Error"));
+                    }
+                } else{
+                    // The stored entries with this index are replaced; the listener receives the
+                    // index and the parsed scenario.
+                    index=object.getInt("I");
+                    Scenario scenario=new Scenario(text);
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) scenarios.set(i, scenario);
+                    }
+                    if(interfaceScenario !=null){
+                        interfaceScenario.onEdit(index,scenario);
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

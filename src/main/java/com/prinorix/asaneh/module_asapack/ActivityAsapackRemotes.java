@@ -462,4 +462,13 @@ public class ActivityAsapackRemotes extends AppCompatActivity implements View.On
 		// The background shows which name field is being edited.
 		v.setBackgroundResource(hasFocus ? R.drawable.edittext_editing : R.drawable.edittext_border);
 	}
+	
+	@Override
+	protected void onDestroy ()
+	{
+		if (asaPack != null)
+			asaPack.setInterfaceRemote((AsaPack.InterfaceRemote) null);
+		
+		super.onDestroy();
+	}
 }

@@ -180,8 +180,8 @@ public class ActivityAsapackSMS extends AppCompatActivity {
         this.asaPack.SMS.setInterfaceSMS(new SMSObject.InterfaceSMS() {
             @Override
             public void onAddNumber(String number) {
-                numbers.add(number);
                 runOnUiThread(() -> {
+                    numbers.add(number);
                     etContact.setText("");
                     adapter.notifyDataSetChanged();
                 });
@@ -216,8 +216,10 @@ public class ActivityAsapackSMS extends AppCompatActivity {
             public void onNumbers(ArrayList<String> numbers) {
                 // This appends to the list rather than replacing it. It starts empty because
                 // onCreate clears it before requesting settings.
-                ActivityAsapackSMS.this.numbers.addAll(numbers);
-                runOnUiThread(() -> ActivityAsapackSMS.this.adapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    ActivityAsapackSMS.this.numbers.addAll(numbers);
+                    ActivityAsapackSMS.this.adapter.notifyDataSetChanged();
+                });
             }
 
             @Override

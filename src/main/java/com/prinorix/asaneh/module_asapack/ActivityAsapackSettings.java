@@ -39,6 +39,14 @@ public class ActivityAsapackSettings extends AppCompatActivity {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (asaPack != null) {
+            asaPack.setInterfaceDateTime(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * This restarts the app from MainActivity. The alarm fires 100 ms after finishAffinity closes
      * this task's activities. The dialog cannot be cancelled.

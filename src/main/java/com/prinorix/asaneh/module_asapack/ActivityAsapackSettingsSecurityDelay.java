@@ -209,6 +209,13 @@ public class ActivityAsapackSettingsSecurityDelay extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (asaPack != null) asaPack.Reminder.setInterfaceReminder(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // Returns -1 for text that is not a number, so the range check rejects it
     private int parseDelay(EditText editText) {
         try {

@@ -128,5 +128,11 @@ public class ActivityAsapackSettingsTouchLock extends AppCompatActivity {
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (asaPack != null) asaPack.setInterfaceLock(null);
+        super.onDestroy();
+    }
 	
 }

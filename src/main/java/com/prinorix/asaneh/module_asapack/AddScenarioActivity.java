@@ -206,6 +206,10 @@ public class AddScenarioActivity extends AppCompatActivity {
                 addScenarioExecuteType.showStatusType(new boolean[]{false, false, false, false, false, false, true, true});
             } else if (scenario.condition.type == 6) {
                 addScenarioExecuteType.showStatusType(new boolean[]{true, true, true, true, true, true, true, true});
+            } else if (scenario.condition.type == 7) {
+                addScenarioExecuteType.showStatusType(new boolean[]{false, true, false, true, true, true, false, false});
+            } else if (scenario.condition.type == 9) {
+                addScenarioExecuteType.showStatusType(new boolean[]{true, true, true, true, true, true, true, true});
             }
 
             showFragment(addScenarioExecuteType);
@@ -374,7 +378,6 @@ public class AddScenarioActivity extends AppCompatActivity {
     }
 
     private void onConditionSchedule(boolean[] days, int startTime, int endTime) {
-        transition(2, 3);
         scenario.condition.startTime = startTime;
         scenario.condition.endTime = endTime;
         // All fields are set before the conflict check because isConflicted() receives the whole
@@ -386,6 +389,7 @@ public class AddScenarioActivity extends AppCompatActivity {
             // "Do nothing" only closes the dialog. The scenario is neither returned nor advanced.
             builder.setNegativeButton(getString(R.string.do_nothing), null);
             builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                transition(2, 3);
                 if (status.equals("Condition")) {
                     endScenario(scenario);
                 } else {
@@ -396,6 +400,7 @@ public class AddScenarioActivity extends AppCompatActivity {
             });
             builder.show();
         } else {
+            transition(2, 3);
             if (status.equals("Condition")) {
                 endScenario(scenario);
             } else {
@@ -454,8 +459,8 @@ public class AddScenarioActivity extends AppCompatActivity {
         if (status.equals("Condition")) {
             endScenario(scenario);
         } else {
-            // This mask differs from every other condition type's. It is not used by onCreate,
-            // which has no branch for type 7.
+            // This mask differs from every other condition type's. onCreate uses the same mask
+            // for type 7.
             addScenarioExecuteType.showStatusType(new boolean[]{false, true, false, true, true, true, false, false});
             showFragment(addScenarioExecuteType);
         }

@@ -190,6 +190,8 @@ public class AddScenarioExecuteCirculateDevices extends Fragment {
                     // device1/device2 and on1/on2.
                     showTexts();
                 });
+            } else {
+                holder.txtOn.setOnClickListener(null);
             }
             if (device.off){
                 holder.txtOff.setTextColor(Color.rgb(255, 0, 85));
@@ -204,6 +206,8 @@ public class AddScenarioExecuteCirculateDevices extends Fragment {
                     }
                     showTexts();
                 });
+            } else {
+                holder.txtOff.setOnClickListener(null);
             }
 
             return convertView;

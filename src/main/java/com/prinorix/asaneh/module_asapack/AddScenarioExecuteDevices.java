@@ -73,13 +73,14 @@ public class AddScenarioExecuteDevices extends Fragment {
             @Override
             public void onAllDevices(ArrayList<AsaPack.DeviceIn> devicesIn) {
                 // Refills the same list object the adapter wraps, so no new adapter is needed.
-                devices.clear();
-                devices.addAll(devicesIn);
-
                 // Nothing is refreshed once the fragment is detached, since getActivity is then
-                // null. The notify is posted to the UI thread.
+                // null. The refill and the notify are posted to the UI thread together.
                 if (getActivity() != null){
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        devices.clear();
+                        devices.addAll(devicesIn);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
 
             }
@@ -156,6 +157,8 @@ public class AddScenarioExecuteDevices extends Fragment {
                         interfaceExecuteDevice.onSelect(device.index, true);
                     }
                 });
+            } else {
+                holder.txtOn.setOnClickListener(null);
             }
             if (device.off){
                 holder.txtOff.setTextColor(Color.rgb(255, 0, 85));
@@ -165,6 +168,8 @@ public class AddScenarioExecuteDevices extends Fragment {
                         interfaceExecuteDevice.onSelect(device.index, false);
                     }
                 });
+            } else {
+                holder.txtOff.setOnClickListener(null);
             }
 
             return convertView;

@@ -30,7 +30,7 @@ public class AddScenarioExecuteRelays extends Fragment {
             relay1++;
             // Wraps at max. With max 4 the cycle is 0..3. With max 3 it is 0..2 and toggle (3) is
             // skipped on the way round.
-            if (relay1 == max){
+            if (relay1 >= max){
                 relay1 = 0;
             }
             imageView1.setImageResource(getImage(relay1));
@@ -40,7 +40,7 @@ public class AddScenarioExecuteRelays extends Fragment {
         imageView2.setImageResource(getImage(relay2));
         imageView2.setOnClickListener(view1 -> {
             relay2++;
-            if (relay2 == max){
+            if (relay2 >= max){
                 relay2 = 0;
             }
             imageView2.setImageResource(getImage(relay2));
@@ -50,7 +50,7 @@ public class AddScenarioExecuteRelays extends Fragment {
         imageView3.setImageResource(getImage(relay3));
         imageView3.setOnClickListener(view1 -> {
             relay3++;
-            if (relay3 == max){
+            if (relay3 >= max){
                 relay3 = 0;
             }
             imageView3.setImageResource(getImage(relay3));
@@ -60,7 +60,7 @@ public class AddScenarioExecuteRelays extends Fragment {
         imageView4.setImageResource(getImage(relay4));
         imageView4.setOnClickListener(view1 -> {
             relay4++;
-            if (relay4 == max){
+            if (relay4 >= max){
                 relay4 = 0;
             }
             imageView4.setImageResource(getImage(relay4));

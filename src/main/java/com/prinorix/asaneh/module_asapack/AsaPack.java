@@ -115,11 +115,11 @@ public class AsaPack extends Device implements Serializable {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityAsapack.class);
         intent.putExtra("MAC", getMac());
-        // Extras do not take part in PendingIntent matching, so every device of this class shares
-        // this one PendingIntent. FLAG_UPDATE_CURRENT makes the latest caller's MAC replace the
-        // earlier one. Apps targeting Android 12 and later must state mutability, which
+        // Extras do not take part in PendingIntent matching, so the request code is taken from
+        // the MAC to give each device its own PendingIntent. FLAG_UPDATE_CURRENT keeps its MAC
+        // extra current. Apps targeting Android 12 and later must state mutability, which
         // FLAG_MUTABLE does here.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -258,9 +258,9 @@ public class AsaPack extends Device implements Serializable {
                                 if (start <= end && onTime > start && start > offTime && onTime > end)
                                     conflict = false;
                             } else {
-                                // An existing range with equal start and end clashes only with a
-                                // new range starting at that same minute.
-                                if (start != onTime)
+                                // An existing range with equal start and end is a single minute. It
+                                // clashes when the new range covers that minute, ends included.
+                                if (start <= end ? (onTime < start || onTime > end) : (onTime < start && onTime > end))
                                     conflict = false;
                             }
                         }
@@ -789,33 +789,33 @@ public class AsaPack extends Device implements Serializable {
                     int relay4_int = jsonArray.getInt(3);
                     int icon = R.drawable.normally_icon;
                     String text = "";
-                    // Later relays overwrite notify, text and alarm, so at most one notification
-                    // is posted. It reflects the highest-numbered relay whose state is below 2 and
-                    // whose setting is not DISABLE.
+                    // Later qualifying relays overwrite text and alarm, so at most one
+                    // notification is posted. It reflects the highest-numbered relay whose state
+                    // is below 2 and whose setting notifies on that state.
                     if (relay1_int < 2) {
-                        if (nRelay1.on > 0) {
-                            notify = (relay1_int == 1 && nRelay1.on == ON) || (relay1_int == 0 && nRelay1.on == OFF) || nRelay1.on == TOGGLE;
+                        if ((relay1_int == 1 && nRelay1.on == ON) || (relay1_int == 0 && nRelay1.on == OFF) || nRelay1.on == TOGGLE) {
+                            notify = true;
                             text = context.getString(R.string.relay1) + " " + context.getString(R.string.is_turned) + " " + (relay1_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
                             alarm = nRelay1.alarm == 0;
                         }
                     }
                     if (relay2_int < 2) {
-                        if (nRelay2.on > 0) {
-                            notify = (relay2_int == 1 && nRelay2.on == ON) || (relay2_int == 0 && nRelay2.on == OFF) || nRelay2.on == TOGGLE;
+                        if ((relay2_int == 1 && nRelay2.on == ON) || (relay2_int == 0 && nRelay2.on == OFF) || nRelay2.on == TOGGLE) {
+                            notify = true;
                             text = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + (relay2_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
                             alarm = nRelay2.alarm == 0;
                         }
                     }
                     if (relay3_int < 2) {
-                        if (nRelay3.on > 0) {
-                            notify = (relay3_int == 1 && nRelay3.on == ON) || (relay3_int == 0 && nRelay3.on == OFF) || nRelay3.on == TOGGLE;
+                        if ((relay3_int == 1 && nRelay3.on == ON) || (relay3_int == 0 && nRelay3.on == OFF) || nRelay3.on == TOGGLE) {
+                            notify = true;
                             text = context.getString(R.string.relay3) + " " + context.getString(R.string.is_turned) + " " + (relay3_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
                             alarm = nRelay3.alarm == 0;
                         }
                     }
                     if (relay4_int < 2) {
-                        if (nRelay4.on > 0) {
-                            notify = (relay4_int == 1 && nRelay4.on == ON) || (relay4_int == 0 && nRelay4.on == OFF) || nRelay4.on == TOGGLE;
+                        if ((relay4_int == 1 && nRelay4.on == ON) || (relay4_int == 0 && nRelay4.on == OFF) || nRelay4.on == TOGGLE) {
+                            notify = true;
                             text = context.getString(R.string.relay4) + " " + context.getString(R.string.is_turned) + " " + (relay4_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
                             alarm = nRelay4.alarm == 0;
                         }

@@ -71,11 +71,10 @@ public class AutomationFragment extends Fragment
             @Override
             public void onAdd(AsaPack.Scenario scenario)
             {
-                scenarios.add(scenario);
                 // Adapter notification must run on the UI thread; when the fragment is detached
                 // getActivity() is null and the notification is skipped.
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(()->{adapter.notifyDataSetChanged();});
+                    getActivity().runOnUiThread(()->{scenarios.add(scenario); adapter.notifyDataSetChanged();});
             }
 
             @Override
@@ -83,10 +82,11 @@ public class AutomationFragment extends Fragment
             {
                 // Iterator.remove avoids ConcurrentModificationException and drops every scenario
                 // with that index, not only the first.
-                for(Iterator<AsaPack.Scenario> i=scenarios.iterator();i.hasNext();)
-                    if (i.next().getIndex()==index) i.remove();
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(()->{adapter.notifyDataSetChanged();});
+                    getActivity().runOnUiThread(()->{
+                        for(Iterator<AsaPack.Scenario> i=scenarios.iterator();i.hasNext();)
+                            if (i.next().getIndex()==index) i.remove();
+                        adapter.notifyDataSetChanged();});
             }
 
             @Override
@@ -107,10 +107,8 @@ public class AutomationFragment extends Fragment
             @Override
             public void onAllScenarios(ArrayList<AsaPack.Scenario> asaPackScenarios)
             {
-                scenarios.clear();
-                scenarios.addAll(asaPackScenarios);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(()->{adapter.notifyDataSetChanged();});
+                    getActivity().runOnUiThread(()->{scenarios.clear(); scenarios.addAll(asaPackScenarios); adapter.notifyDataSetChanged();});
             }
 
             @Override
@@ -274,7 +272,9 @@ public class AutomationFragment extends Fragment
                     // seconds inclusive.
                     if (editText.getText().length() > 0)
                     {
-                        int sec = Integer.parseInt(editText.getText().toString());
+                        int sec;
+                        try { sec = Integer.parseInt(editText.getText().toString()); }
+                        catch (NumberFormatException e) { sec = -1; }
                         if (sec <= 250 && sec >= 0)
                         {
                             item.setDelay(sec);
@@ -305,6 +305,14 @@ public class AutomationFragment extends Fragment
         }
     }
 
+    private int freeIndex()
+    {
+        ArrayList<Integer> free = new ArrayList<Integer>();
+        for (int i = 0; i < 256; i++) free.add(i);
+        for (AsaPack.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+    }
+
     /**
      * Launchers are field initializers because registerForActivityResult must be called before the
      * fragment is created.
@@ -315,8 +323,8 @@ public class AutomationFragment extends Fragment
         {
             AsaPack.Scenario scenario = (AsaPack.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            // Index is random in 0 to 255 inclusive.
-            scenario.setIndex(new Random().nextInt(256));
+            // Index is random in 0 to 255 inclusive, chosen among indices not yet in use.
+            scenario.setIndex(freeIndex());
             asaPack.sendCommand("Scenario.Add", scenario.toString());
         }
     });

@@ -78,19 +78,24 @@ public class DevicesDeviceFragment extends Fragment
                 {
                     // The list is cleared and refilled instead of reassigned, so the adapter keeps
                     // the same backing list.
-                    DevicesDeviceFragment.this.devices.clear();
-                    DevicesDeviceFragment.this.devices.addAll(devices);
-
                     if (getActivity() != null)
-                        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                        getActivity().runOnUiThread(() ->
+                        {
+                            DevicesDeviceFragment.this.devices.clear();
+                            DevicesDeviceFragment.this.devices.addAll(devices);
+                            adapter.notifyDataSetChanged();
+                        });
                 }
 
                 @Override
                 public void onAddDevice(AsaPack.DeviceIn device)
                 {
-                    DevicesDeviceFragment.this.devices.add(device);
                     if (getActivity() != null)
-                        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                        getActivity().runOnUiThread(() ->
+                        {
+                            DevicesDeviceFragment.this.devices.add(device);
+                            adapter.notifyDataSetChanged();
+                        });
                 }
 
                 @Override
@@ -98,14 +103,17 @@ public class DevicesDeviceFragment extends Fragment
                 {
                     // Removes every entry whose device index matches, not a list position. If
                     // nothing matches, the list is unchanged but the adapter is still refreshed.
-                    Iterator<AsaPack.DeviceIn> iterator = devices.iterator();
-                    while (iterator.hasNext())
-                        if (iterator.next().index == index)
-                        {
-                            iterator.remove();
-                        }
                     if (getActivity() != null)
-                        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                        getActivity().runOnUiThread(() ->
+                        {
+                            Iterator<AsaPack.DeviceIn> iterator = devices.iterator();
+                            while (iterator.hasNext())
+                                if (iterator.next().index == index)
+                                {
+                                    iterator.remove();
+                                }
+                            adapter.notifyDataSetChanged();
+                        });
 
                 }
 
@@ -151,6 +159,7 @@ public class DevicesDeviceFragment extends Fragment
                                             device.off = true;
                                     }
                                 }
+                                adapter.notifyDataSetChanged();
 
                             } else
                                 Toast.makeText(getActivity(), status, Toast.LENGTH_SHORT).show();
@@ -538,6 +547,7 @@ public class DevicesDeviceFragment extends Fragment
                     }
 
                 });
+                holder.checkBox.setOnCheckedChangeListener(null);
                 holder.checkBox.setChecked(device.selected);
                 holder.checkBox.setOnCheckedChangeListener((compoundButton, b) ->
                 {

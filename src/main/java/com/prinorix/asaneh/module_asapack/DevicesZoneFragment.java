@@ -65,12 +65,14 @@ public class DevicesZoneFragment extends Fragment {
 			public void onAllZones(ArrayList<AsaPack.Zone> zones) {
 				// Refill the same list object rather than replacing it, because the adapter holds
 				// this exact instance and would otherwise go on showing the old data.
-				DevicesZoneFragment.this.zones.clear();
-				DevicesZoneFragment.this.zones.addAll(zones);
 				// Device callbacks may arrive off the UI thread and after the fragment has been
 				// detached; with no activity the update is dropped.
 				if(getActivity() != null) {
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						DevicesZoneFragment.this.zones.clear();
+						DevicesZoneFragment.this.zones.addAll(zones);
+						adapter.notifyDataSetChanged();
+					});
 				}
 			}
 			@Override
@@ -384,6 +386,7 @@ public class DevicesZoneFragment extends Fragment {
 						Toast.makeText(getActivity(), getString(R.string.these_zones_are_used_in_automation), Toast.LENGTH_SHORT).show();
 					}
 				});
+				holder.checkBox.setOnCheckedChangeListener(null);
 				holder.checkBox.setChecked(zone.getSelected());
 				holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
 					zone.setSelected(isChecked);

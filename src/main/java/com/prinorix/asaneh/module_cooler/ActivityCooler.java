@@ -107,7 +107,7 @@ public class ActivityCooler extends AppCompatActivity implements AppCooler.Inter
             text1.setDrawableStart(R.drawable.fan_icon);
             text2.setDrawableStart(R.drawable.clock_gray);
             text3.setDrawableStart(R.drawable.settings_gray);
-            getSupportFragmentManager().beginTransaction().replace(frameLayout1.getId(), mainFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(frameLayout1.getId(), mainFragment).commitAllowingStateLoss();
         });
         text2 = findViewById(R.id.TextViewTimer);
         text2.setOnClickListener(view -> {
@@ -149,6 +149,13 @@ public class ActivityCooler extends AppCompatActivity implements AppCooler.Inter
         super.onPause();
         if (appCooler != null)
             appCooler.setMobileNotification(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appCooler != null)
+            appCooler.setInterfaceDateTime(null);
+        super.onDestroy();
     }
 
     @Override

@@ -76,6 +76,13 @@ public class ActivityCoolerSettingRemote extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (appCooler != null)
+            appCooler.setInterfaceRemote((AppCooler.InterfaceRemote) null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A restored instance while MainActivity.initialized is false is not rebuilt. The user is

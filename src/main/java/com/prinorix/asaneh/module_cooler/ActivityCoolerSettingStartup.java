@@ -129,6 +129,14 @@ public class ActivityCoolerSettingStartup extends AppCompatActivity {
         button.setOnClickListener(v -> lastState());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appCooler != null) {
+            appCooler.setInterfaceLastState(state -> { });
+        }
+        super.onDestroy();
+    }
+
     /**
      * Called for both the radio being checked and the one being unchecked.
      */

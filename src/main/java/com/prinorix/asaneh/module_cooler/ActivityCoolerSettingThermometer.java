@@ -232,20 +232,22 @@ public class ActivityCoolerSettingThermometer extends AppCompatActivity {
             editTextFan = findViewById(R.id.EditTextFan);
             editTextFan.setOnFocusChangeListener((v, hasFocus) ->
             {
-                int value;
-                try {
-                    value = Integer.parseInt(editTextFan.getText().toString());
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                    value = -1;
-                }
-                if (value < 0 || value > 20) {
-                    editTextFan.requestFocus();
-                    Toast.makeText(ActivityCoolerSettingThermometer.this, getString(R.string.enter_value_between_0_10), Toast.LENGTH_SHORT).show();
-                } else if (fan != value) {
-                    fan = value;
-                    editTextFan.setText(String.valueOf(fan));
-                    buttonChange(true);
+                if (!hasFocus) {
+                    int value;
+                    try {
+                        value = Integer.parseInt(editTextFan.getText().toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        value = -1;
+                    }
+                    if (value < 0 || value > 20) {
+                        editTextFan.requestFocus();
+                        Toast.makeText(ActivityCoolerSettingThermometer.this, getString(R.string.enter_value_between_0_10), Toast.LENGTH_SHORT).show();
+                    } else if (fan != value) {
+                        fan = value;
+                        editTextFan.setText(String.valueOf(fan));
+                        buttonChange(true);
+                    }
                 }
             });
             findViewById(R.id.ButtonIncFan).setOnClickListener(v ->
@@ -265,20 +267,22 @@ public class ActivityCoolerSettingThermometer extends AppCompatActivity {
             editTextSpeed = findViewById(R.id.EditTextSpeed);
             editTextSpeed.setOnFocusChangeListener((v, hasFocus) ->
             {
-                int value;
-                try {
-                    value = Integer.parseInt(editTextSpeed.getText().toString());
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                    value = -1;
-                }
-                if (value < 0 || value > 20) {
-                    editTextSpeed.requestFocus();
-                    Toast.makeText(ActivityCoolerSettingThermometer.this, getString(R.string.enter_value_between_0_10), Toast.LENGTH_SHORT).show();
-                } else if (speed != value) {
-                    speed = value;
-                    editTextSpeed.setText(String.valueOf(speed));
-                    buttonChange(true);
+                if (!hasFocus) {
+                    int value;
+                    try {
+                        value = Integer.parseInt(editTextSpeed.getText().toString());
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        value = -1;
+                    }
+                    if (value < 0 || value > 20) {
+                        editTextSpeed.requestFocus();
+                        Toast.makeText(ActivityCoolerSettingThermometer.this, getString(R.string.enter_value_between_0_10), Toast.LENGTH_SHORT).show();
+                    } else if (speed != value) {
+                        speed = value;
+                        editTextSpeed.setText(String.valueOf(speed));
+                        buttonChange(true);
+                    }
                 }
             });
             findViewById(R.id.ButtonIncSpeed).setOnClickListener(v ->
@@ -297,6 +301,8 @@ public class ActivityCoolerSettingThermometer extends AppCompatActivity {
                 editTextWater.clearFocus();
                 editTextFan.clearFocus();
                 editTextSpeed.clearFocus();
+                if (!isInRange(editTextDefault) || !isInRange(editTextWater) || !isInRange(editTextFan) || !isInRange(editTextSpeed))
+                    return;
 
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -336,6 +342,22 @@ public class ActivityCoolerSettingThermometer extends AppCompatActivity {
 
             // Sent last so that any reply finds every view already assigned.
             appCooler.sendCommand("Thermometer.Get");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appCooler != null)
+            appCooler.setInterfaceThermometer(null);
+        super.onDestroy();
+    }
+
+    private boolean isInRange(EditText editText) {
+        try {
+            int value = Integer.parseInt(editText.getText().toString());
+            return value >= 0 && value <= 20;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

@@ -146,9 +146,9 @@ public class AppCooler extends Device
     {
         Intent intent = new Intent(context, ActivityCooler.class);
         intent.putExtra("MAC", getMac());
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses any existing pending intent for this
-        // activity and refreshes its MAC extra to this device.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // A request code derived from the MAC keeps one pending intent per device, and
+        // FLAG_UPDATE_CURRENT refreshes its MAC extra.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AppCooler extends Device
                     silent = nFan.alarm == 0;
                     icon = fan == 1 ? R.drawable.fan_on : R.drawable.fan_off;
                 }
-                if (speed < 2)
+                if (speed < 2 && nFast.on > 0)
                 {
                     notify = (nFast.on == 1 && speed == 1) || (nFast.on == 2 && speed == 0) || nFast.on == 3;
                     message += context.getString(R.string.fast_is_turned) + " " + (speed == 1 ? context.getString(R.string.on) : context.getString(R.string.off));

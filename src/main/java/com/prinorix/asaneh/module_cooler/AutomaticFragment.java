@@ -79,19 +79,21 @@ public class AutomaticFragment extends Fragment
                     return;
                 getActivity().runOnUiThread(() ->
                 {
-                    // A fragment commit after the state is saved throws IllegalStateException; the
-                    // mode switch is then skipped.
+                    if (getView() == null)
+                        return;
+                    // A plain commit after the state is saved would throw IllegalStateException, so
+                    // the mode switch is committed allowing state loss.
                     try
                     {
                         replaceTitles(Mode);
                         if (Mode == 1)
-                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticThermostatFragment).commit();
+                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticThermostatFragment).commitAllowingStateLoss();
                         else if (Mode == 2)
-                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticPeriodicFragment).commit();
+                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticPeriodicFragment).commitAllowingStateLoss();
                         else if (Mode == 3)
-                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticScheduleFragment).commit();
+                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticScheduleFragment).commitAllowingStateLoss();
                         else if (Mode == 4)
-                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticTimeLeftFragment).commit();
+                            getChildFragmentManager().beginTransaction().replace(frame1.getId(), automaticTimeLeftFragment).commitAllowingStateLoss();
                     }
                     catch (IllegalStateException e)
                     {

@@ -79,8 +79,21 @@ public class AutomaticPeriodicFragment extends Fragment {
         buttonPeriodApply.setOnClickListener(v -> {
             // Reads the text fields rather than period, so a value typed into a field that still
             // has focus is sent too.
-            period.setPeriod1(Integer.parseInt(etPeriod1.getText().toString()));
-            period.setPeriod2(Integer.parseInt(etPeriod2.getText().toString()));
+            int val1, val2;
+            try {
+                val1 = Integer.parseInt(etPeriod1.getText().toString());
+                val2 = Integer.parseInt(etPeriod2.getText().toString());
+            } catch (NumberFormatException e) {
+                // empty or non-numeric input is treated as out of range
+                val1 = -1;
+                val2 = -1;
+            }
+            if (val1 > 60 || val1 < 0 || val2 > 60 || val2 < 0) {
+                Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            period.setPeriod1(val1);
+            period.setPeriod2(val2);
 
             appCooler.sendCommand("Automatic.Period.Set", period.toString());
         });

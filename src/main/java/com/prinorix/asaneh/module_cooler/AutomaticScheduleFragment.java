@@ -337,9 +337,9 @@ public class AutomaticScheduleFragment extends Fragment {
                     });
 
                     builder.show();
-                    // Returning false leaves the long press unconsumed, so the view's click
-                    // handling can still run when the press is released.
-                    return false;
+                    // Returning true consumes the long press, so the view's click handling does
+                    // not run when the press is released.
+                    return true;
                 });
             }
             return view;

@@ -150,6 +150,9 @@ public class AutomaticTimeLeftFragment extends Fragment {
             // Reset only changes the screen and re-enables Apply; nothing is sent here.
             timeLeft.setTime(60);
             timeLeft.setAction(0);
+            water = timeLeft.action.getWater();
+            fan = timeLeft.action.getFan();
+            speed = timeLeft.action.getSpeed();
 
             npHour.setValue( timeLeft.getTime() / 60 );
             npMinute.setValue( timeLeft.getTime() % 60 );

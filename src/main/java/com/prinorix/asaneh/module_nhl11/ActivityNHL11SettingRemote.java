@@ -155,6 +155,13 @@ public class ActivityNHL11SettingRemote extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nhl11 != null)
+            nhl11.setInterfaceRemote((NHL11.InterfaceRemote) null);
+        super.onDestroy();
+    }
+
     private void removeRemote(View view) {
         // Button tags hold the slot number "1" to "4" as a string. It becomes a zero-based Index,
         // and Type 2 asks the device to remove that remote. A missing or non-numeric tag throws.

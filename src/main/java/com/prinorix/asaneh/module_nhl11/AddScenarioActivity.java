@@ -173,7 +173,6 @@ public class AddScenarioActivity extends AppCompatActivity {
         });
 
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-            transition(2, 3);
 
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
@@ -186,6 +185,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialogInterface, i) -> {
+                    transition(2, 3);
                     if (status.equals("Condition")) {
                         endScenario(scenario);
                     } else {
@@ -195,6 +195,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 });
                 builder.show();
             } else {
+                transition(2, 3);
                 if (status.equals("Condition")) {
                     endScenario(scenario);
                 } else {

@@ -84,8 +84,8 @@ public class AddScenarioExecuteCirculateDance extends Fragment {
      */
     private void turn (int value ) {
         index  = value;
-        text1.setTypeface(text1.getTypeface(), (index == 1) ? Typeface.BOLD : Typeface.NORMAL);
-        text2.setTypeface(text2.getTypeface(), (index != 1) ? Typeface.BOLD : Typeface.NORMAL);
+        text1.setTypeface(Typeface.create(text1.getTypeface(), (index == 1) ? Typeface.BOLD : Typeface.NORMAL));
+        text2.setTypeface(Typeface.create(text2.getTypeface(), (index != 1) ? Typeface.BOLD : Typeface.NORMAL));
         layout1.setBackgroundResource((index == 1)?  R.drawable.layout_border2 : R.drawable.edittext_border);
         layout2.setBackgroundResource((index == 2)?  R.drawable.layout_border2 : R.drawable.edittext_border);
     }

@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -46,10 +48,11 @@ public class AutomationFragment extends Fragment {
     private NHL11 nhl11;
 
     /**
-     * Backing list of the adapter. Callbacks change it, then post notifyDataSetChanged to the UI
+     * Backing list of the adapter. Callbacks post their change and notifyDataSetChanged to the UI
      * thread.
      */
     private final ArrayList<ScenarioObject.Scenario> scenarios = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ScenarioAdapter adapter;
     private LayoutInflater inflater;
 
@@ -67,48 +70,52 @@ public class AutomationFragment extends Fragment {
         nhl11.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                // With no activity attached, the list still changes but the adapter is not
-                // notified.
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                // The list changes and the adapter is notified on the UI thread.
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
 
             @Override
             public void onRemove(int index) {
                 // Removes every entry with this index, not just the first.
-                for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-                    ScenarioObject.Scenario scenario = iterator.next();
-                    if (scenario.getIndex() == index) {
-                        iterator.remove();
+                mainHandler.post(() -> {
+                    for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+                        ScenarioObject.Scenario scenario = iterator.next();
+                        if (scenario.getIndex() == index) {
+                            iterator.remove();
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) {
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                ArrayList<ScenarioObject.Scenario> copy = new ArrayList<>(scenarios);
+                mainHandler.post(() -> {
+                    AutomationFragment.this.scenarios.clear();
+                    AutomationFragment.this.scenarios.addAll(copy);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
                 // Replaces only the first match. When nothing matches, the local list is left
                 // unchanged.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    ScenarioObject.Scenario s = scenarios.get(i);
-                    if (s.getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        ScenarioObject.Scenario s = scenarios.get(i);
+                        if (s.getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -170,14 +177,30 @@ public class AutomationFragment extends Fragment {
                             if (activityResult.getData() != null) {
                                 ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) activityResult.getData().getExtras().getSerializable("Scenario");
                                 scenario.setName(name);
-                                // Index drawn from 0 to 255 inclusive, with no comparison against
-                                // indices already in use.
-                                scenario.setIndex(new Random().nextInt(256));
+                                // Index drawn from 0 to 255 inclusive, among indices not already
+                                // in use when any are free.
+                                scenario.setIndex(unusedIndex());
                                 nhl11.ScenarioO.Add(scenario);
                             }
                         }
                     }
             );
+    private int unusedIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios) {
+                if (s.getIndex() == i) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used) free.add(i);
+        }
+        if (free.isEmpty()) return new Random().nextInt(256);
+        return free.get(new Random().nextInt(free.size()));
+    }
+
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult
             (
                     new ActivityResultContracts.StartActivityForResult(),
@@ -315,7 +338,12 @@ public class AutomationFragment extends Fragment {
                 builder.setPositiveButton(getString(R.string.set), (dialogInterface, i) -> {
                     // Empty input is ignored; accepted values are 0 to 250 inclusive.
                     if (editText.getText().length() > 0) {
-                        int delay = Integer.parseInt(editText.getText().toString());
+                        int delay;
+                        try {
+                            delay = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            delay = -1;
+                        }
                         if (delay > 250 || delay < 0) {
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                         } else {

@@ -23,7 +23,7 @@ public class ColorSelect extends View {
     private float cx, cy;
 
     public ColorSelect(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ColorSelect(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -74,8 +74,8 @@ public class ExecuteView extends ConstraintLayout {
         ColorSelect color1 = V.findViewById(R.id.ColorSelect1);
         ColorSelect color2 = V.findViewById(R.id.ColorSelect2);
 
-        color1.setColor(Color.HSVToColor(new float[]{scenario.execute.getHue1(), scenario.execute.getSaturation1(), (scenario.execute.getHue() <= 360)? 100: 0}));
-        color2.setColor(Color.HSVToColor(new float[]{scenario.execute.getHue2(), scenario.execute.getSaturation2(), (scenario.execute.getHue() > 360)? 0: 100}));
+        color1.setColor(Color.HSVToColor(new float[]{scenario.execute.getHue1(), scenario.execute.getSaturation1(), (scenario.execute.getHue1() <= 360)? 100: 0}));
+        color2.setColor(Color.HSVToColor(new float[]{scenario.execute.getHue2(), scenario.execute.getSaturation2(), (scenario.execute.getHue2() > 360)? 0: 100}));
     }
 
     /**

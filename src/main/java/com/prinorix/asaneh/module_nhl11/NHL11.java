@@ -94,9 +94,9 @@ public class NHL11 extends Device {
     public PendingIntent getPendingIntent() {
         Intent i = new Intent(context, ActivityNHL11.class);
         i.putExtra("MAC", getMac());
-        // PendingIntent matching ignores extras. With request code 0, every NHL11 shares one
-        // PendingIntent, and FLAG_UPDATE_CURRENT overwrites its MAC with the latest one.
-        return PendingIntent.getActivity(context, 0, i,
+        // PendingIntent matching ignores extras. The request code is derived from the MAC, so
+        // each NHL11 keeps its own PendingIntent.
+        return PendingIntent.getActivity(context, getMac().hashCode(), i,
                 PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 

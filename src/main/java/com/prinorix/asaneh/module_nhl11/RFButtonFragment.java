@@ -54,9 +54,9 @@ public class RFButtonFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(
                 R.layout.fragment_smartrelay_rfbutton, container, false);
-        // Callbacks may arrive off the UI thread. Each one changes the list where it is called and
-        // posts only the adapter refresh to the UI thread. When the fragment is detached, the list
-        // still changes but nothing is redrawn.
+        // Callbacks may arrive off the UI thread. Those that add, remove or refill rows change the
+        // list and refresh the adapter together on the UI thread. When the fragment is detached,
+        // nothing is changed or redrawn.
         nhl11.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String name) {
@@ -66,9 +66,11 @@ public class RFButtonFragment extends Fragment {
                 // positive code.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if(getActivity() != null){
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
@@ -106,10 +108,10 @@ public class RFButtonFragment extends Fragment {
                 // The adapter is bound to this list instance, so it is refilled in place rather
                 // than replaced. The incoming list is the module's own, which is a different
                 // object, so clearing this one does not empty the source.
-                rfCodes.clear();
-                rfCodes.addAll(codes);
                 if(getActivity() != null){
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(codes);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -118,18 +120,22 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> codes) {
-                rfCodes.clear();
-                rfCodes.addAll(codes);
                 if(getActivity() != null){
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(codes);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
             @Override
             public void onRemove(int pos) {
-                rfCodes.remove(pos);
                 if(getActivity() != null){
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(pos);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
@@ -222,6 +228,8 @@ public class RFButtonFragment extends Fragment {
             holder.textView.setText(rfCode.name);
             holder.textView.setTextColor(rfCode.code > 0? Color.rgb(13,204,10) : Color.BLACK);
             holder.checkBox.setVisibility(!deleteAll ? View.GONE : View.VISIBLE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(rfCode.selected);
             // Recycled views keep their old listener, so the listener is set again on every bind
             // to write into this row's item.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);

@@ -85,7 +85,9 @@ public class ScenarioObject {
                                         : start1 > start || start > end1))
                                 : (start1 > end1
                                     ? start <= end && start1 > start && start > end1 && start1 > end
-                                    : start != start1);
+                                    : (start <= end
+                                        ? start1 < start || start1 > end
+                                        : start1 < start && start1 > end));
                         if(separate)
                             conflicted = false;
                     }

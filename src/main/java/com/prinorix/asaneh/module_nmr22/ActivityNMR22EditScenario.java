@@ -72,6 +72,7 @@ public class ActivityNMR22EditScenario extends AppCompatActivity {
                     }
                     // When the type-4 dialog is still open, this runs before it is answered and
                     // shows the unchanged scenario.
+                    getDataFromComponents();
                     updateComponents();
                 }
             });
@@ -158,7 +159,7 @@ public class ActivityNMR22EditScenario extends AppCompatActivity {
 
         FrameLayout frameSave = findViewById(R.id.FrameSave);
         frameSave.setOnClickListener(v -> {
-            // The name is read from its field only on Save. Edits made in the text fields are lost
+            // The name is read from its field on Save and when an editor returns. Edits made in the text fields are lost
             // if the user cancels.
             getDataFromComponents();
             Intent intent = new Intent();
@@ -207,7 +208,12 @@ public class ActivityNMR22EditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0) {
             scenario.setDelay(0);
         } else {
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                scenario.setDelay(0);
+            }
         }
     }
 

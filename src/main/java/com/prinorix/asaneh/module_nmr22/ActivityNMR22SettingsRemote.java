@@ -244,6 +244,13 @@ public class ActivityNMR22SettingsRemote extends AppCompatActivity {
         NMR22.sendCommand("GetRemote", "");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (NMR22 != null)
+            NMR22.setInterfaceRemote(null);
+        super.onDestroy();
+    }
+
     /**
      * Redraws all four buttons from the flags: button1 when paired, button_pressed when not.
      * Because it posts to the UI thread itself, callers on any thread may use it.

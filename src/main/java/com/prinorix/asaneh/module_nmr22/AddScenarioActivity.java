@@ -177,7 +177,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 
         });
         addScenarioConditionSchedule.setInterfaceConditionSchedule((Days, StartTime, EndTime) -> {
-            this.transition(2, 3);
             scenario.condition.startTime = StartTime;
             scenario.condition.endTime = EndTime;
             scenario.condition.setDays(Days);
@@ -188,6 +187,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 alertDialog.setTitle(getString(R.string.has_conflict));
                 alertDialog.setNegativeButton(getString(R.string.do_nothing), null);
                 alertDialog.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                    this.transition(2, 3);
                     if(status.equals("Condition"))
                         this.endScenario(scenario);
                     else {
@@ -197,6 +197,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 });
                 alertDialog.show();
             } else {
+                this.transition(2, 3);
                 if(this.status.equals("Condition"))
                     this.endScenario(this.scenario);
                 else {

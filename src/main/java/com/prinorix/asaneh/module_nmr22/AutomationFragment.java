@@ -49,6 +49,27 @@ public class AutomationFragment extends Fragment {
         this.NMR22 = nmr22;
     }
 
+    private void applyChange(Runnable change) {
+        Activity activity = getActivity();
+        if (activity != null)
+            activity.runOnUiThread(() -> {
+                change.run();
+                adapter.notifyDataSetChanged();
+            });
+        else
+            change.run();
+    }
+
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++)
+            free.add(i);
+        for (ScenarioObject.Scenario s : scenarios)
+            free.remove(Integer.valueOf(s.getIndex()));
+        Random random = new Random();
+        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -59,52 +80,42 @@ public class AutomationFragment extends Fragment {
         NMR22.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                applyChange(() -> scenarios.add(scenario));
             }
 
             @Override
             public void onRemove(int i) {
                 // Removes every scenario with this index, not just the first. The iterator is used
                 // so that removing inside the loop does not throw ConcurrentModificationException.
-                Iterator<ScenarioObject.Scenario> scenarioIterator = scenarios.iterator();
-                while (scenarioIterator.hasNext()) {
-                    if (scenarioIterator.next().getIndex() == i)
-                        scenarioIterator.remove();
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                applyChange(() -> {
+                    Iterator<ScenarioObject.Scenario> scenarioIterator = scenarios.iterator();
+                    while (scenarioIterator.hasNext()) {
+                        if (scenarioIterator.next().getIndex() == i)
+                            scenarioIterator.remove();
+                    }
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios1) {
-                scenarios.clear();
-                scenarios.addAll(scenarios1);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                applyChange(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(scenarios1);
+                });
             }
 
             @Override
             public void onEdit(int i, ScenarioObject.Scenario scenario) {
                 // Replaces only the first scenario with a matching index. If nothing matches, the
                 // list is left unchanged and the scenario is not added.
-                for (int l = 0; l < scenarios.size(); l++) {
-                    if (scenarios.get(l).getIndex() == i) {
-                        scenarios.set(l, scenario);
-                        break;
+                applyChange(() -> {
+                    for (int l = 0; l < scenarios.size(); l++) {
+                        if (scenarios.get(l).getIndex() == i) {
+                            scenarios.set(l, scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                });
             }
 
             @Override
@@ -158,8 +169,8 @@ public class AutomationFragment extends Fragment {
         if (result.getData() != null) {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            // The index is a random value from 0 to 255 inclusive.
-            scenario.setIndex(new Random().nextInt(256));
+            // The index is a random unused value from 0 to 255 inclusive.
+            scenario.setIndex(freeIndex());
             NMR22.ScenarioO.Add(scenario);
         }
     });
@@ -263,7 +274,12 @@ public class AutomationFragment extends Fragment {
                 builder.setPositiveButton(getString(R.string.set), (dialogInterface, i) -> {
                     // An empty entry is ignored. Accepted delays are 0 to 250 seconds inclusive.
                     if (editText.getText().length() > 0) {
-                        int value = Integer.parseInt(editText.getText().toString());
+                        int value;
+                        try {
+                            value = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            value = -1;
+                        }
                         if ((value <= 250) && (value >= 0)) {
                             item.setDelay(value);
                             NMR22.ScenarioO.Edit(item);

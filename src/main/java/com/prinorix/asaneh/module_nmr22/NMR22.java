@@ -113,7 +113,7 @@ public class NMR22 extends Device {
         intent.putExtra("MAC", getMac());
         // FLAG_UPDATE_CURRENT makes an existing matching PendingIntent carry this MAC. Android 12
         // and later require the mutability flag to be stated.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override

@@ -71,9 +71,11 @@ public class RFButtonFragment extends Fragment {
                 rfCode.name = Name;
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -100,10 +102,10 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRFCodes(ArrayList<Device.RFCode> codes) {
                 // Replace rather than merge, since the device sends its whole list.
-                rfCodes.clear();
-                rfCodes.addAll(codes);
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(() -> {
+                    rfCodes.clear();
+                    rfCodes.addAll(codes);
                     adapter.notifyDataSetChanged();
                     swipeRefreshLayout.setRefreshing(false);
                 });
@@ -111,19 +113,23 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> codes) {
-                rfCodes.clear();
-                rfCodes.addAll(codes);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(codes);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // Index is the device's position, which matches this list only while both lists
                 // keep the same order.
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -232,6 +238,8 @@ public class RFButtonFragment extends Fragment {
             // Green for paired codes (code > 0), black otherwise.
             holder.textView.setTextColor(rfCode.code > 0 ? 0xFF0DCC0A : 0xFF000000);
             holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(rfCode.selected);
             // Set on every bind so a recycled check box writes to the item now shown, not to the
             // one it showed before.
             holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> rfCode.selected = b);

@@ -116,11 +116,12 @@ public class ScenarioObject {
                         } else {
                             // black
                         }
-                    } else if (h1 == startTime) {
+                    } else if (startTime <= endTime ? (startTime <= h1 && h1 <= endTime)
+                            : (h1 >= startTime || h1 <= endTime)) {
                         // black
                     } else {
                         // The stored range starts and ends on the same minute. It overlaps only
-                        // when s starts on that exact minute.
+                        // when that minute lies within s.
                         overlap = false;        // green
                     }
                 }

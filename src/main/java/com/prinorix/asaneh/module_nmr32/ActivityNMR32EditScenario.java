@@ -73,6 +73,7 @@ public class ActivityNMR32EditScenario extends AppCompatActivity {
                         this.scenario.execute.fromJson(newScenario.execute.toJson());
                     }
                     // Runs as soon as the result arrives, before any answer to the dialog above.
+                    getDataFromComponents();
                     updateComponents();
                 }
             });
@@ -203,7 +204,12 @@ public class ActivityNMR32EditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                scenario.setDelay(0);
+            }
     }
 
     private void updateComponents() {

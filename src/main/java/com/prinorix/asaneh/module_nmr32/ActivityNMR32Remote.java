@@ -315,6 +315,14 @@ public class ActivityNMR32Remote extends AppCompatActivity {
         appNMR32.sendCommand("GetRemote", "");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNMR32 != null) {
+            appNMR32.setInterfaceRemote(null);
+        }
+        super.onDestroy();
+    }
+
     private void resetButtons() {
         // Posts itself to the UI thread, so listener callbacks may call it from any thread.
         runOnUiThread(() -> {

@@ -168,7 +168,6 @@ public class AddScenarioActivity extends AppCompatActivity
 
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) ->
         {
-            transition(2, 3);
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
             scenario.condition.setDays(days);
@@ -185,6 +184,7 @@ public class AddScenarioActivity extends AppCompatActivity
                         endScenario(scenario);
                     else
                     {
+                        transition(2, 3);
                         addScenarioExecuteType.setConditionType(scenario.condition.getType());
                         showFragment(addScenarioExecuteType);
                     }
@@ -195,6 +195,7 @@ public class AddScenarioActivity extends AppCompatActivity
                 endScenario(scenario);
             else
             {
+                transition(2, 3);
                 addScenarioExecuteType.setConditionType(scenario.condition.getType());
                 showFragment(addScenarioExecuteType);
             }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -48,6 +50,7 @@ public class AutomationFragment extends Fragment {
      * also open the editor.
      */
     private boolean rootOnClick = true;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public AutomationFragment(AppNMR32 appNMR32) {
         this.appNMR32 = appNMR32;
@@ -57,46 +60,51 @@ public class AutomationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
-        // Each callback changes the list even when the fragment is detached. Only the adapter
-        // refresh needs an activity and runs on the UI thread.
+        // Each callback changes the list on the UI thread, even when the fragment is detached.
+        // Only the adapter refresh needs an activity.
         appNMR32.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    if (getActivity() != null) adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
-                // The iterator allows removal during the loop and removes every entry with that
-                // index.
-                for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-                    ScenarioObject.Scenario scenario = iterator.next();
-                    if (scenario.getIndex() == index) iterator.remove();
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    // The iterator allows removal during the loop and removes every entry with that
+                    // index.
+                    for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+                        ScenarioObject.Scenario scenario = iterator.next();
+                        if (scenario.getIndex() == index) iterator.remove();
+                    }
+                    if (getActivity() != null) adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> s) {
-                scenarios.clear();
-                scenarios.addAll(s);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                final ArrayList<ScenarioObject.Scenario> copy = new ArrayList<>(s);
+                mainHandler.post(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(copy);
+                    if (getActivity() != null) adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
-                // Only the first scenario with a matching index is replaced.
-                for (int i = 0; i < scenarios.size(); i++)
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    // Only the first scenario with a matching index is replaced.
+                    for (int i = 0; i < scenarios.size(); i++)
+                        if (scenarios.get(i).getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
+                    if (getActivity() != null) adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -148,11 +156,26 @@ public class AutomationFragment extends Fragment {
         if (result.getData() != null) {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            // The index is a random value from 0 to 255.
-            scenario.setIndex(new Random().nextInt(256));
+            // The index is a random unused value from 0 to 255.
+            scenario.setIndex(freeIndex());
             appNMR32.ScenarioO.Add(scenario);
         }
     });
+
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios)
+                if (s.getIndex() == i) {
+                    used = true;
+                    break;
+                }
+            if (!used) free.add(i);
+        }
+        Random random = new Random();
+        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
+    }
 
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -244,7 +267,12 @@ public class AutomationFragment extends Fragment {
                 builder.setPositiveButton(getString(R.string.set), (dialog, which) -> {
                     // Empty input is ignored. Only delays from 0 to 250 seconds are sent.
                     if (input.getText().length() > 0) {
-                        int D = Integer.parseInt(input.getText().toString());
+                        int D;
+                        try {
+                            D = Integer.parseInt(input.getText().toString());
+                        } catch (NumberFormatException e) {
+                            D = -1;
+                        }
                         if (D > 250 || D < 0)
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                         else {

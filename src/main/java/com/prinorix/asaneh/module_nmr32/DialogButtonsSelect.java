@@ -51,7 +51,7 @@ public class DialogButtonsSelect extends Dialog {
             key1++;
             // With toggle on, a tap cycles 0→1→2→3→0. With it off, 3 is skipped and the cycle is
             // 0→1→2→0.
-            if (key1 == (toggle ? 4 : 3))
+            if (key1 >= (toggle ? 4 : 3))
                 key1 = 0;
             ImageViewKey1.setImageResource(getImage(key1));
         });
@@ -60,7 +60,7 @@ public class DialogButtonsSelect extends Dialog {
         ImageViewKey2.setImageResource(getImage(key2));
         ImageViewKey2.setOnClickListener(v -> {
             key2++;
-            if (key2 == (toggle ? 4 : 3))
+            if (key2 >= (toggle ? 4 : 3))
                 key2 = 0;
             ImageViewKey2.setImageResource(getImage(key2));
         });
@@ -69,7 +69,7 @@ public class DialogButtonsSelect extends Dialog {
         ImageViewKey3.setImageResource(getImage(key3));
         ImageViewKey3.setOnClickListener(v -> {
             key3++;
-            if (key3 == (toggle ? 4 : 3))
+            if (key3 >= (toggle ? 4 : 3))
                 key3 = 0;
             ImageViewKey3.setImageResource(getImage(key3));
         });

@@ -52,8 +52,8 @@ public class RFButtonFragment extends Fragment
 		View view=inflater.inflate(R.layout.fragment_powerprotection_rfbutton,container,false);
 		
 		// Registering here replaces any listener set by an earlier view, because the setter keeps
-		// only one. Callbacks may arrive off the UI thread, so the list is changed first and the
-		// adapter is notified through runOnUiThread.
+		// only one. Callbacks may arrive off the UI thread, so list changes are applied and the
+		// adapter is notified together through runOnUiThread.
 		appNMR32.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton()
 		{
 			@Override
@@ -65,11 +65,14 @@ public class RFButtonFragment extends Fragment
 				// differently only when code > 0.
 				rfCode.code=0;
 				rfCode.automation=false;
-				rfCodes.add(rfCode);
-				// If the fragment is detached, getActivity() is null and the list changes without
-				// a redraw.
+				// If the fragment is detached, getActivity() is null and the list is left to be
+				// reloaded when the view is created again.
 				if(getActivity()!=null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() ->
+																			{
+																				rfCodes.add(rfCode);
+																				adapter.notifyDataSetChanged();
+																			});
 			}
 			
 			@Override
@@ -104,11 +107,11 @@ public class RFButtonFragment extends Fragment
 			{
 				// This is a separate ArrayList from RFCodes, so clearing it first does not empty
 				// the source.
-				rfCodes.clear();
-				rfCodes.addAll(RFCodes);
 				if(getActivity()!=null)
 					getActivity().runOnUiThread(() ->
 																			{
+																				rfCodes.clear();
+																				rfCodes.addAll(RFCodes);
 																				adapter.notifyDataSetChanged();
 																				swipeRefreshLayout.setRefreshing(false);
 																			});
@@ -117,18 +120,24 @@ public class RFButtonFragment extends Fragment
 			@Override
 			public void onRemoveMultiple(ArrayList<Device.RFCode> RFCodes)
 			{
-				rfCodes.clear();
-				rfCodes.addAll(RFCodes);
 				if(getActivity()!=null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() ->
+																			{
+																				rfCodes.clear();
+																				rfCodes.addAll(RFCodes);
+																				adapter.notifyDataSetChanged();
+																			});
 			}
 			
 			@Override
 			public void onRemove(int Index)
 			{
-				rfCodes.remove(Index);
 				if(getActivity()!=null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() ->
+																			{
+																				rfCodes.remove(Index);
+																				adapter.notifyDataSetChanged();
+																			});
 			}
 			
 			@Override
@@ -260,6 +269,8 @@ public class RFButtonFragment extends Fragment
 			// Paired codes (code > 0) get a distinct colour; unpaired ones are black.
 			holder.textView.setTextColor(rfCode.code>0 ? -15873014:Color.BLACK);
 			holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+			holder.checkBox.setOnCheckedChangeListener(null);
+			holder.checkBox.setChecked(rfCode.selected);
 			// Rows are recycled, so the listener is replaced on every bind to target this row's
 			// current item.
 			holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked)->rfCode.selected=isChecked);

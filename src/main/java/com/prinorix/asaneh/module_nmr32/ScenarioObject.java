@@ -92,6 +92,12 @@ public class ScenarioObject {
                                 if (newScenarioStartTime <= newScenarioEndTime && startTime > newScenarioStartTime
                                         && newScenarioStartTime > endTime && startTime > newScenarioEndTime)
                                     conflict = false;
+                            } else if (newScenarioStartTime < newScenarioEndTime) {
+                                if (startTime < newScenarioStartTime || startTime > newScenarioEndTime)
+                                    conflict = false;
+                            } else if (newScenarioStartTime > newScenarioEndTime) {
+                                if (startTime < newScenarioStartTime && startTime > newScenarioEndTime)
+                                    conflict = false;
                             } else if (newScenarioStartTime != startTime) {
                                 conflict = false;
                             }

@@ -144,8 +144,10 @@ public class ActivityNMR41 extends AppCompatActivity implements AppNMR41.Interfa
         super.onResume();
         // Mobile notifications are off while this screen is in front and back on when it pauses.
         // onCreate may have returned early to show the restart dialog.
-        if (appNMR41 != null)
+        if (appNMR41 != null) {
             appNMR41.setMobileNotification(false);
+            appNMR41.setInterfaceDateTime(this);
+        }
     }
 
 
@@ -154,6 +156,13 @@ public class ActivityNMR41 extends AppCompatActivity implements AppNMR41.Interfa
         super.onPause();
         if (appNMR41 != null)
             appNMR41.setMobileNotification(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appNMR41 != null)
+            appNMR41.releaseInterfaceDateTime(this);
+        super.onDestroy();
     }
 
     @Override

@@ -61,6 +61,7 @@ public class ActivityNMR41EditScenario extends AppCompatActivity {
                                 // The execute part is told the new condition type whenever the
                                 // condition is replaced.
                                 this.scenario.execute.setConditionType(this.scenario.condition.getType());
+                                updateComponents();
                                 // This opens the task editor right away, so the task can be
                                 // adjusted to the new condition type.
                                 imageTask.callOnClick();
@@ -72,8 +73,9 @@ public class ActivityNMR41EditScenario extends AppCompatActivity {
                         }
                     } else if (status.equals("Execute"))
                         this.scenario.execute.fromJson(scenario.execute.toJson());
-                    // This runs before the dialog is answered. The "Yes" changes show once the
-                    // task editor result comes back and calls this again.
+                    // This runs before the dialog is answered. The "Yes" handler refreshes the
+                    // views itself.
+                    getDataFromComponents();
                     updateComponents();
                 }
             });
@@ -202,7 +204,11 @@ public class ActivityNMR41EditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
     }
 
     private void updateComponents() {

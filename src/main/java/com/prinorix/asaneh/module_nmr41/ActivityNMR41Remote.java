@@ -57,6 +57,13 @@ public class ActivityNMR41Remote extends AppCompatActivity {
         super.onSaveInstanceState(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNMR41 != null)
+            appNMR41.setInterfaceRemote(null);
+        super.onDestroy();
+    }
+
     /**
      * The dialog cannot be dismissed. Restart schedules MainActivity 100 ms ahead and then closes
      * every activity in the task. FLAG_CANCEL_CURRENT replaces any pending intent that already

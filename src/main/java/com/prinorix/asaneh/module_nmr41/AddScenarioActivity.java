@@ -165,7 +165,6 @@ public class AddScenarioActivity extends AppCompatActivity {
             }
         });
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, start, end) -> {
-            transition(2, 3);
             scenario.condition.startTime = start;
             scenario.condition.endTime = end;
             scenario.condition.setDays(days);
@@ -177,6 +176,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (DialogInterface di, int i) -> {
+                    transition(2, 3);
                     if (status.equals("Condition")) endScenario(scenario);
                     else {
                         addScenarioExecuteType.setConditionType(scenario.condition.getType());
@@ -185,8 +185,10 @@ public class AddScenarioActivity extends AppCompatActivity {
                 });
                 builder.show();
             } else if (status.equals("Condition")) {
+                transition(2, 3);
                 endScenario(scenario);
             } else {
+                transition(2, 3);
                 addScenarioExecuteType.setConditionType(scenario.condition.getType());
                 showFragment(addScenarioExecuteType);
             }

@@ -109,10 +109,10 @@ public class AppNMR41 extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityNMR41.class);
         intent.putExtra("MAC", getMac());
-        // PendingIntents that differ only in extras count as the same one, so FLAG_UPDATE_CURRENT
-        // rewrites the MAC extra of the existing intent. FLAG_IMMUTABLE gives the required
+        // PendingIntents that differ only in extras count as the same one, so the request code
+        // comes from the MAC to keep one per device. FLAG_IMMUTABLE gives the required
         // mutability flag.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
@@ -346,8 +346,18 @@ public class AppNMR41 extends Device {
         this.interfaceStatus = interfaceStatus;
     }
 
+    void releaseInterfaceStatus(InterfaceStatus interfaceStatus) {
+        if (this.interfaceStatus == interfaceStatus)
+            this.interfaceStatus = null;
+    }
+
     public void setInterfaceDateTime(InterfaceDateTime interfaceDateTime) {
         this.interfaceDateTime = interfaceDateTime;
+    }
+
+    void releaseInterfaceDateTime(InterfaceDateTime interfaceDateTime) {
+        if (this.interfaceDateTime == interfaceDateTime)
+            this.interfaceDateTime = null;
     }
 
     /**

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -45,6 +47,10 @@ public class AutomationFragment extends Fragment {
 
     private String name = "";
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private ScenarioObject.InterfaceScenario interfaceScenario;
+
     private AppNMR41 appNMR41;
 
     public AutomationFragment(AppNMR41 appNMR41) {
@@ -62,11 +68,11 @@ public class AutomationFragment extends Fragment {
      */
     private final ActivityResultLauncher<Intent> addLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         // The result code is not checked; any result with data adds a scenario. It uses the name
-        // chosen in the create dialog and a random index from 0 to 255.
+        // chosen in the create dialog and a random unused index from 0 to 255.
         if (result.getData() != null) {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            scenario.setIndex(new Random().nextInt(256));
+            scenario.setIndex(unusedIndex());
             appNMR41.ScenarioO.Add(scenario);
         }
     });
@@ -89,57 +95,77 @@ public class AutomationFragment extends Fragment {
         }
     });
 
+    private int unusedIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios)
+                if (s.getIndex() == i) used = true;
+            if (!used) free.add(i);
+        }
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNMR41.ScenarioO.releaseInterfaceScenario(interfaceScenario);
+        super.onDestroyView();
+    }
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
 
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
-        // Callbacks change the list directly and post the adapter refresh to the UI thread. When
-        // detached, the list still changes but no refresh is posted.
-        appNMR41.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
+        // Callbacks post the list change and the adapter refresh to the UI thread.
+        appNMR41.ScenarioO.setInterfaceScenario(interfaceScenario = new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
                 // Removes every scenario carrying that index, not just the first.
-                for (Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext(); ) {
-                    ScenarioObject.Scenario item = it.next();
+                mainHandler.post(() -> {
+                    for (Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext(); ) {
+                        ScenarioObject.Scenario item = it.next();
 
-                    if (item.getIndex() == index)
-                        it.remove();
-                }
+                        if (item.getIndex() == index)
+                            it.remove();
+                    }
 
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) {
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
+                mainHandler.post(() -> {
+                    AutomationFragment.this.scenarios.clear();
+                    AutomationFragment.this.scenarios.addAll(scenarios);
 
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
                 // Replaces only the first match. An unknown index leaves the list unchanged.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
 
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -305,7 +331,12 @@ public class AutomationFragment extends Fragment {
                     // Empty input is ignored. Accepted range is 0 to 250 inclusive, so 251 shows a
                     // toast.
                     if (editText.getText().length() > 0) {
-                        int seconds = Integer.parseInt(editText.getText().toString());
+                        int seconds;
+                        try {
+                            seconds = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            seconds = -1;
+                        }
 
                         if (seconds <= 250 && seconds >= 0) {
                             item.setDelay(seconds);

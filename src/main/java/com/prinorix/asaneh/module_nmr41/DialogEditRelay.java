@@ -64,11 +64,15 @@ public class DialogEditRelay extends Dialog {
         Button button1 = findViewById(R.id.Button1);
         button1.setOnClickListener(view -> {
             name = etName.getText().toString();
-            // Non-empty text must parse as an int, or parseInt throws. Empty text becomes 0 and
+            // Non-empty text that does not parse as an int keeps the dialog open. Empty text becomes 0 and
             // the field is rewritten to show it.
-            if (etBackTime.getText().length() > 0)
-                backTime = Integer.parseInt(etBackTime.getText().toString());
-            else {
+            if (etBackTime.getText().length() > 0) {
+                try {
+                    backTime = Integer.parseInt(etBackTime.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+            } else {
                 backTime = 0;
                 etBackTime.setText("0");
             }

@@ -41,6 +41,7 @@ public class RFButtonFragment extends Fragment {
     private final ArrayList<Device.RFCode> rfCodes = new ArrayList<>();
     private RFAdapter adapter;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private RFButtonObject.InterfaceRFButton interfaceRFButton;
     /**
      * This inflater is kept for the adapter, which inflates rows outside onCreateView.
      */
@@ -60,7 +61,7 @@ public class RFButtonFragment extends Fragment {
         this.inflater = inflater;
         View layout = inflater.inflate(R.layout.fragment_powerprotection_rfbutton, container, false);
 
-        appNMR41.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
+        appNMR41.RFButton.setInterfaceRFButton(interfaceRFButton = new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String rfName) {
                 // A new entry starts with code 0, so it is drawn black until a pair succeeds.
@@ -68,9 +69,9 @@ public class RFButtonFragment extends Fragment {
                 rfCode.name = rfName;
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -104,10 +105,10 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRFCodes(final ArrayList<Device.RFCode> rfCodesList) {
                 // The whole list is replaced. This callback also clears the refresh spinner.
-                rfCodes.clear();
-                rfCodes.addAll(rfCodesList);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(rfCodesList);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -116,10 +117,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(final ArrayList<Device.RFCode> rfCodesList) {
-                rfCodes.clear();
-                rfCodes.addAll(rfCodesList);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(rfCodesList);
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -129,9 +130,9 @@ public class RFButtonFragment extends Fragment {
             public void onRemove(int index) {
                 // remove(int) removes by position, so the index must match the current order of
                 // rfCodes.
-                rfCodes.remove(index);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -140,9 +141,9 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRename(int index, String newName) {
                 // The index is a position in rfCodes and must match the current order.
-                rfCodes.get(index).name = newName;
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.get(index).name = newName;
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -224,6 +225,12 @@ public class RFButtonFragment extends Fragment {
         return layout;
     }
 
+    @Override
+    public void onDestroyView() {
+        appNMR41.RFButton.releaseInterfaceRFButton(interfaceRFButton);
+        super.onDestroyView();
+    }
+
     private class RFAdapter extends ArrayAdapter<Device.RFCode> {
 
         RFAdapter(Context context, ArrayList<Device.RFCode> rfcodes) {
@@ -253,6 +260,7 @@ public class RFButtonFragment extends Fragment {
             // The listener is bound again on every call, so a recycled row writes to the item it
             // currently shows.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);
+            holder.checkBox.setChecked(rfCode.selected);
             holder.imageMenu.setOnClickListener(view -> {
                 final PopupMenu popupMenu = new PopupMenu(getActivity(), holder.imageMenu);
                 final Asaneh asaneh = (Asaneh) getActivity().getApplication();

@@ -122,10 +122,10 @@ public class ScenarioObject {
                         else {
                             //cn13 cn14 cn15
                             if (sST < sET) {
-                                // A stored window with equal start and end is a single instant. In
-                                // all three cases only a new start equal to it counts as a clash,
-                                // whatever the shape of the new window.
-                                if (sST == startTime)
+                                // A stored window with equal start and end is a single instant. A
+                                // plain new window clashes when the instant lies within it; in the
+                                // other cases only a new start equal to it counts as a clash.
+                                if (startTime >= sST && startTime <= sET)
                                     overlaps = true;
                                 else overlaps = false;
                             }
@@ -270,6 +270,11 @@ public class ScenarioObject {
 
     void setInterfaceScenario(InterfaceScenario interfaceScenario) {
         this.interfaceScenario = interfaceScenario;
+    }
+
+    void releaseInterfaceScenario(InterfaceScenario interfaceScenario) {
+        if (this.interfaceScenario == interfaceScenario)
+            this.interfaceScenario = null;
     }
 
     void setInterfaceSend(InterfaceSend interfaceSend) {

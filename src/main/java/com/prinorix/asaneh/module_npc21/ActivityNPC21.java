@@ -161,6 +161,14 @@ public class ActivityNPC21 extends AppCompatActivity implements NPC21.InterfaceD
     }
 
     @Override
+    protected void onDestroy() {
+        // npc21 is null when onCreate returned early to ask for a restart.
+        if (npc21 != null)
+            npc21.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String clock, String date) {
         // Views may only be changed on the UI thread, so the update is posted there.
         runOnUiThread(() -> {

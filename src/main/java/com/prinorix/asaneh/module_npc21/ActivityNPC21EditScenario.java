@@ -88,6 +88,7 @@ public class ActivityNPC21EditScenario extends AppCompatActivity {
                     etDelay.setText(String.valueOf(iDelay));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    scenario.setDelay(0);
                     etDelay.setText("0");
                 }
             }
@@ -209,6 +210,7 @@ public class ActivityNPC21EditScenario extends AppCompatActivity {
                     }
                     // This refresh runs before the dialog is answered, so it still shows the old
                     // condition at that point.
+                    this.scenario.setName(etName.getText().toString());
                     updateComponents();
                 }
             });
@@ -217,8 +219,13 @@ public class ActivityNPC21EditScenario extends AppCompatActivity {
         scenario.setName(etName.getText().toString());
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
-        else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        else {
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                scenario.setDelay(0);
+            }
+        }
     }
 
     private void updateComponents() {

@@ -144,6 +144,14 @@ public class ActivityNPC21Setting extends AppCompatActivity {
         }));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (npc21 != null) {
+            npc21.setInterfaceLastState(newState -> { });
+        }
+        super.onDestroy();
+    }
+
     /**
      * States 0 to 3 are stop, open, close and last-recently. Any other value shows as unknown.
      */

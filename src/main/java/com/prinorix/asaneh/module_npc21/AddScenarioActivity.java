@@ -156,7 +156,6 @@ public class AddScenarioActivity extends AppCompatActivity {
             }
         });
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-            transition(2, 3);
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
             scenario.condition.setDays(days);
@@ -168,6 +167,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                    transition(2, 3);
                     if (status.equals("Condition"))
                         endScenario(scenario);
                     else {
@@ -177,6 +177,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 });
                 builder.show();
             } else {
+                transition(2, 3);
                 if (status.equals("Condition"))
                     endScenario(scenario);
                 else {

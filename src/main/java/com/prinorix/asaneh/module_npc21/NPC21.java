@@ -107,10 +107,9 @@ public class NPC21 extends Device {
     {
         Intent intent = new Intent(context, ActivityNPC21.class);
         intent.putExtra("MAC", this.getMac());
-        // Intents that differ only in extras match each other. With request code 0 and
-        // FLAG_UPDATE_CURRENT, an existing PendingIntent is reused and its MAC extra is
-        // overwritten.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // Intents that differ only in extras match each other, so the request code is taken from
+        // the MAC to keep one PendingIntent per device. FLAG_UPDATE_CURRENT refreshes its extras.
+        return PendingIntent.getActivity(context, this.getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public interface InterfaceStatus

@@ -137,8 +137,10 @@ public class ActivityNTR41 extends AppCompatActivity implements AppNTR41.Interfa
         super.onResume();
         // No mobile notifications for this device while the screen is visible. onPause turns them
         // back on. onCreate may have returned early to show the restart dialog.
-        if (appNTR41 != null)
+        if (appNTR41 != null) {
             appNTR41.setMobileNotification(false);
+            appNTR41.setInterfaceDateTime(this);
+        }
     }
 
     @Override
@@ -146,6 +148,13 @@ public class ActivityNTR41 extends AppCompatActivity implements AppNTR41.Interfa
         super.onPause();
         if (appNTR41 != null)
             appNTR41.setMobileNotification(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appNTR41 != null)
+            appNTR41.releaseInterfaceDateTime(this);
+        super.onDestroy();
     }
 
     private class PageAdapter extends FragmentPagerAdapter {

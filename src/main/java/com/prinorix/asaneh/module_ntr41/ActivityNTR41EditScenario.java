@@ -155,7 +155,11 @@ public class ActivityNTR41EditScenario extends AppCompatActivity {
             scenario.setDelay(0);
         }
         else
-        scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
     }
     private void updateComponents(){
         etName.setText(scenario.getName());
@@ -196,6 +200,7 @@ public class ActivityNTR41EditScenario extends AppCompatActivity {
                                     alert.setPositiveButton(getString(R.string.yes), (dialog, whichButton) -> {
                                         scenario.condition.fromJson(scenario1.condition.toJson());
                                         scenario.execute.setConditionType(scenario.condition.getType());
+                                        updateComponents();
                                         imageTask.callOnClick();
                                     });
                                     alert.show();
@@ -211,6 +216,7 @@ public class ActivityNTR41EditScenario extends AppCompatActivity {
                             else if(status.equals("Execute")) scenario.execute.fromJson(scenario1.execute.toJson());
                             // Refreshes the fields, views and conflict colour after either kind of
                             // edit.
+                            getDataFromComponents();
                             updateComponents();
                         }
                     });

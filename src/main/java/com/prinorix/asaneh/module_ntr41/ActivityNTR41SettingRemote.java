@@ -36,6 +36,13 @@ public class ActivityNTR41SettingRemote extends AppCompatActivity {
         super.onSaveInstanceState(bundle);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNTR41 != null)
+            appNTR41.setInterfaceRemote((AppNTR41.InterfaceRemote) null);
+        super.onDestroy();
+    }
+
     /**
      * Asks for a restart. The dialog cannot be cancelled, so the user can only restart.
      */

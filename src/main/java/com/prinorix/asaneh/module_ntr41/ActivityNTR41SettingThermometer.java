@@ -62,6 +62,13 @@ public class ActivityNTR41SettingThermometer extends AppCompatActivity {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNTR41 != null)
+            appNTR41.setInterfaceThermometer(null);
+        super.onDestroy();
+    }
+
     /**
      * Asks the user to restart, then schedules MainActivity to open 100 ms later and closes every
      * activity in this task. The dialog cannot be cancelled.

@@ -176,7 +176,6 @@ public class AddScenarioActivity extends AppCompatActivity
 		});
 		
 		addScenarioConditionSchedule.setInterfaceConditionSchedule((newDays, startTime, endTime) -> {
-			transition(2, 3);
 			scenario.condition.startTime = startTime;
 			scenario.condition.endTime = endTime;
 			scenario.condition.setDays(newDays);
@@ -189,6 +188,7 @@ public class AddScenarioActivity extends AppCompatActivity
 				dialog.setNegativeButton(getString(R.string.do_nothing), null);
 				dialog.setPositiveButton(getString(R.string.create), (DialogInterface dialogInterface, int k) ->
 				{
+					transition(2, 3);
 					if(status.equals("Condition"))
 					{
 						endScenario(scenario);
@@ -203,6 +203,7 @@ public class AddScenarioActivity extends AppCompatActivity
 			}
 			else
 			{
+				transition(2, 3);
 				if(status.equals("Condition"))
 				{
 					endScenario(scenario);

@@ -78,7 +78,16 @@ public class AddScenarioConditionCirculate extends Fragment
 			{
 				if(editText1.getText().length() > 0)
 				{
-					if(Integer.parseInt(editText1.getText().toString()) > 60 || Integer.parseInt(editText1.getText().toString()) < 1)
+					int value;
+					try
+					{
+						value = Integer.parseInt(editText1.getText().toString());
+					}
+					catch(NumberFormatException e)
+					{
+						value = -1;
+					}
+					if(value > 60 || value < 1)
 					{
 						final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
 						dialog.setTitle(getString(R.string.enter_value_between_0_59));
@@ -128,7 +137,16 @@ public class AddScenarioConditionCirculate extends Fragment
 			{
 				if(editText2.getText().length() > 0)
 				{
-					if(Integer.parseInt(editText2.getText().toString()) > 60 || Integer.parseInt(editText2.getText().toString()) < 1)
+					int value;
+					try
+					{
+						value = Integer.parseInt(editText2.getText().toString());
+					}
+					catch(NumberFormatException e)
+					{
+						value = -1;
+					}
+					if(value > 60 || value < 1)
 					{
 						final AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
 						dialog.setTitle(getString(R.string.enter_value_between_1_60));

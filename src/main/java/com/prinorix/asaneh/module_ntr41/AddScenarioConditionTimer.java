@@ -44,7 +44,12 @@ public class AddScenarioConditionTimer extends Fragment {
             // unchanged. An out-of-range entry also keeps the old hour and opens a dialog that
             // cannot be dismissed without a choice.
             if (!hasFocus && editText1.getText().length() > 0) {
-                int value = Integer.parseInt(editText1.getText().toString());
+                int value;
+                try {
+                    value = Integer.parseInt(editText1.getText().toString());
+                } catch (NumberFormatException e) {
+                    value = -1;
+                }
                 if (value > 23 || value < 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(getString(R.string.enter_value_between_0_23));
@@ -78,7 +83,12 @@ public class AddScenarioConditionTimer extends Fragment {
         editText2.setOnFocusChangeListener((v, hasFocus) -> {
             // Same rule as for hours, with a range of 0..59.
             if (!hasFocus && editText2.getText().length() > 0) {
-                int value = Integer.parseInt(editText2.getText().toString());
+                int value;
+                try {
+                    value = Integer.parseInt(editText2.getText().toString());
+                } catch (NumberFormatException e) {
+                    value = -1;
+                }
                 if (value > 59 || value < 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(getString(R.string.enter_value_between_0_59));

@@ -87,10 +87,10 @@ public class AppNTR41 extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityNTR41.class);
         intent.putExtra("MAC", getMac());
-        // PendingIntent equality ignores extras, so with request code 0 every call shares one
-        // PendingIntent. FLAG_UPDATE_CURRENT then replaces its MAC extra with the latest one.
+        // PendingIntent equality ignores extras, so the request code comes from the MAC to keep one
+        // PendingIntent per device.
         // Android 12 and later require a mutability flag such as FLAG_MUTABLE.
-        return PendingIntent.getActivity(context, 0, intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override
@@ -436,8 +436,18 @@ public class AppNTR41 extends Device {
         this.interfaceModule = interfaceModule;
     }
 
+    void releaseInterfaceModule(InterfaceModule interfaceModule) {
+        if (this.interfaceModule == interfaceModule)
+            this.interfaceModule = null;
+    }
+
     public void setInterfaceDateTime(InterfaceDateTime interfaceDateTime) {
         this.interfaceDateTime = interfaceDateTime;
+    }
+
+    void releaseInterfaceDateTime(InterfaceDateTime interfaceDateTime) {
+        if (this.interfaceDateTime == interfaceDateTime)
+            this.interfaceDateTime = null;
     }
 
     public void setInterfaceStatus(InterfaceStatus interfaceStatus) {
@@ -446,6 +456,16 @@ public class AppNTR41 extends Device {
 
     public void setInterfaceRelayInfo(InterfaceRelayInfo interfaceRelayInfo) {
         this.interfaceRelayInfo = interfaceRelayInfo;
+    }
+
+    void releaseInterfaceStatus(InterfaceStatus interfaceStatus) {
+        if (this.interfaceStatus == interfaceStatus)
+            this.interfaceStatus = null;
+    }
+
+    void releaseInterfaceRelayInfo(InterfaceRelayInfo interfaceRelayInfo) {
+        if (this.interfaceRelayInfo == interfaceRelayInfo)
+            this.interfaceRelayInfo = null;
     }
 
 

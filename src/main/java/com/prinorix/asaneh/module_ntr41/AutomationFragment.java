@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -36,8 +38,8 @@ import org.json.JSONObject;
 
 /**
  * Shows the scenarios held by appNTR41.ScenarioO and keeps a local copy in step with it through
- * the interface callbacks. Each callback changes the list first and then posts the adapter refresh
- * to the UI thread.
+ * the interface callbacks. Each callback posts the list change and the adapter refresh to the UI
+ * thread.
  */
 public class AutomationFragment extends Fragment {
 
@@ -61,6 +63,10 @@ public class AutomationFragment extends Fragment {
      */
     private boolean rootOnClick = true;
 
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private ScenarioObject.InterfaceScenario interfaceScenario;
+
     public AutomationFragment(AppNTR41 appNTR41) {
 
         this.appNTR41 = appNTR41;
@@ -76,14 +82,15 @@ public class AutomationFragment extends Fragment {
 
         // The listener is registered before Get() is sent, so the onGet reply cannot arrive
         // unheard.
-        appNTR41.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
+        appNTR41.ScenarioO.setInterfaceScenario(interfaceScenario = new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
 
-                scenarios.add(scenario);
-                // When the fragment is detached, the list still changes but no refresh is posted.
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                // The list change and the refresh are posted to the UI thread together.
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
 
             }
 
@@ -92,27 +99,29 @@ public class AutomationFragment extends Fragment {
 
                 // Every entry with a matching index is removed, not just the first. The iterator's
                 // own remove avoids ConcurrentModificationException.
-                Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-                while (iterator.hasNext()) {
-                    ScenarioObject.Scenario item = iterator.next();
-                    if (item.getIndex() == index) {
-                        iterator.remove();
+                mainHandler.post(() -> {
+                    Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+                    while (iterator.hasNext()) {
+                        ScenarioObject.Scenario item = iterator.next();
+                        if (item.getIndex() == index) {
+                            iterator.remove();
+                        }
                     }
-                }
 
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
 
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios2) {
 
-                scenarios.clear();
-                scenarios.addAll(scenarios2);
+                mainHandler.post(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(scenarios2);
 
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
 
             }
 
@@ -121,16 +130,17 @@ public class AutomationFragment extends Fragment {
 
                 // Only the first entry with a matching index is replaced. If none matches, the
                 // list stays as it is.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    ScenarioObject.Scenario s = scenarios.get(i);
-                    if (s.getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        ScenarioObject.Scenario s = scenarios.get(i);
+                        if (s.getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
 
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
 
             }
 
@@ -197,11 +207,28 @@ public class AutomationFragment extends Fragment {
             Bundle extras = result.getData().getExtras();
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) extras.getSerializable("Scenario");
             scenario.setName(name);
-            // The index is a random value from 0 to 255.
-            scenario.setIndex(new Random().nextInt(256));
+            // The index is a random unused value from 0 to 255.
+            scenario.setIndex(unusedIndex());
             appNTR41.ScenarioO.Add(scenario);
         }
     });
+
+    private int unusedIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios)
+                if (s.getIndex() == i) used = true;
+            if (!used) free.add(i);
+        }
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNTR41.ScenarioO.releaseInterfaceScenario(interfaceScenario);
+        super.onDestroyView();
+    }
 
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         // Results are used only when the activity returns RESULT_OK with data.

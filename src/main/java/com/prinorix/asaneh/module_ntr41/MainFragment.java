@@ -36,6 +36,7 @@ public class MainFragment extends Fragment
     private final ArrayList<Device> modules = new ArrayList<>();
     private final AppNTR41 appNTR41;
     private ModuleAdapter adapter;
+    private AppNTR41.InterfaceModule interfaceModule;
     private LayoutInflater inflater;
     public MainFragment(AppNTR41 appNTR41)
     {
@@ -51,24 +52,28 @@ public class MainFragment extends Fragment
         ((Asaneh) getActivity().getApplication()).checkForFirmwareUpdate(getActivity(), appNTR41);
 
         // set module listener
-        appNTR41.setInterfaceModule(new AppNTR41.InterfaceModule() {
+        appNTR41.setInterfaceModule(interfaceModule = new AppNTR41.InterfaceModule() {
             @Override
             public void onList(ArrayList<Device> devices)
             {
-                modules.clear();
-                modules.addAll(devices);
-                // The refresh is posted to the UI thread. It is skipped when the fragment has no
-                // activity.
+                // The list change and the refresh are posted to the UI thread. They are skipped
+                // when the fragment has no activity.
                 if(getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        modules.clear();
+                        modules.addAll(devices);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onAdd(Device device)
             {
-                modules.add(device);
                 if(getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        modules.add(device);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -184,5 +189,11 @@ public class MainFragment extends Fragment
 
             return view;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNTR41.releaseInterfaceModule(interfaceModule);
+        super.onDestroyView();
     }
 }

@@ -34,6 +34,7 @@ public class RFButtonFragment extends Fragment {
     private LayoutInflater inflater;
     private boolean deleteAll = false;
     private SwipeRefreshLayout swipeRefreshLayout;
+    private RFButtonObject.InterfaceRFButton interfaceRFButton;
 
     public RFButtonFragment(AppNTR41 app) {
         appNTR41 = app;
@@ -45,7 +46,7 @@ public class RFButtonFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_powerprotection_rfbutton, container, false);
         // Each new view replaces the single listener slot, so only the latest fragment view
         // receives device replies.
-        appNTR41.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
+        appNTR41.RFButton.setInterfaceRFButton(interfaceRFButton = new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onStatus(String status) {
                 if (getActivity() != null) getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), status, Toast.LENGTH_SHORT).show());
@@ -58,8 +59,10 @@ public class RFButtonFragment extends Fragment {
                 // Code 0 marks an unpaired entry, which the row draws in black.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
-                if (getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                    rfCodes.add(rfCode);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -76,12 +79,11 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRFCodes(ArrayList<Device.RFCode> rfCodesNew) {
-                // The list is changed on the calling thread, and only the adapter refresh is
-                // posted to the UI thread. The copy holds the same RFCode objects as the source
-                // list.
-                rfCodes.clear();
-                rfCodes.addAll(rfCodesNew);
+                // The list change and the adapter refresh are posted to the UI thread together.
+                // The copy holds the same RFCode objects as the source list.
                 if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                    rfCodes.clear();
+                    rfCodes.addAll(rfCodesNew);
                     adapter.notifyDataSetChanged();
                     swipeRefreshLayout.setRefreshing(false);
                 });
@@ -89,21 +91,27 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodesNew) {
-                rfCodes.clear();
-                rfCodes.addAll(rfCodesNew);
-                if (getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                    rfCodes.clear();
+                    rfCodes.addAll(rfCodesNew);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
-                if (getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                    rfCodes.remove(index);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRename(int index, String name) {
-                rfCodes.get(index).name = name;
-                if (getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                    rfCodes.get(index).name = name;
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -220,6 +228,7 @@ public class RFButtonFragment extends Fragment {
             // The listener is rebound on every bind so a recycled row writes to the item it now
             // shows.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> item.selected = isChecked);
+            holder.checkBox.setChecked(item.selected);
             holder.imageMenu.setOnClickListener(view1 -> {
                 PopupMenu popup = new PopupMenu(getActivity(), holder.imageMenu);
                 Asaneh asaneh = ((Asaneh)getActivity().getApplication());
@@ -270,5 +279,11 @@ public class RFButtonFragment extends Fragment {
             });
             return row;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNTR41.RFButton.releaseInterfaceRFButton(interfaceRFButton);
+        super.onDestroyView();
     }
 }

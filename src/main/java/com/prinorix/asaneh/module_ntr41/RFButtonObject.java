@@ -185,6 +185,11 @@ public class RFButtonObject {
         this.interfaceRFButton = interfaceRFButton;
     }
 
+    void releaseInterfaceRFButton(InterfaceRFButton interfaceRFButton) {
+        if (this.interfaceRFButton == interfaceRFButton)
+            this.interfaceRFButton = null;
+    }
+
     void setInterfaceSend(InterfaceSend interfaceSend) {
         this.interfaceSend = interfaceSend;
     }

@@ -39,6 +39,10 @@ public class RelayFragment extends Fragment {
 
     private ImageView buttonRelay1, buttonRelay2, buttonRelay3, buttonRelay4;
 
+    private AppNTR41.InterfaceStatus interfaceStatus;
+
+    private AppNTR41.InterfaceRelayInfo interfaceRelayInfo;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -53,7 +57,7 @@ public class RelayFragment extends Fragment {
 
         // Registered before start() so the first report is not lost. It arrives off the UI thread,
         // and getActivity() is null once the fragment is detached, so the update is skipped then.
-        appNTR41.setInterfaceStatus((r1, r2, r3, r4) -> {
+        appNTR41.setInterfaceStatus(interfaceStatus = (r1, r2, r3, r4) -> {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(
                         () -> {
@@ -75,7 +79,7 @@ public class RelayFragment extends Fragment {
 
         });
 
-        appNTR41.setInterfaceRelayInfo((r, name, back) -> {
+        appNTR41.setInterfaceRelayInfo(interfaceRelayInfo = (r, name, back) -> {
             if (getActivity() != null) {
                 getActivity().runOnUiThread(
                         () -> {
@@ -279,5 +283,12 @@ public class RelayFragment extends Fragment {
      */
     public RelayFragment(AppNTR41 app) {
         this.appNTR41 = app;
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNTR41.releaseInterfaceStatus(interfaceStatus);
+        appNTR41.releaseInterfaceRelayInfo(interfaceRelayInfo);
+        super.onDestroyView();
     }
 }

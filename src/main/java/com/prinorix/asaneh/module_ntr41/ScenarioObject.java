@@ -656,6 +656,11 @@ public class ScenarioObject {
         this.interfaceScenario = interfaceScenario;
     }
 
+    void releaseInterfaceScenario(InterfaceScenario interfaceScenario){
+        if (this.interfaceScenario == interfaceScenario)
+            this.interfaceScenario = null;
+    }
+
     void setInterfaceSend(InterfaceSend interfaceSend){
         this.interfaceSend = interfaceSend;
     }

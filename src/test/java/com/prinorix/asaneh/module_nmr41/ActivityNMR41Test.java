@@ -4,9 +4,11 @@ import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.image;
 import static com.prinorix.asaneh.Screens.label;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -22,6 +24,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNMR41Test extends DeviceScreenTest<ActivityNMR41> {
@@ -99,6 +103,37 @@ public class ActivityNMR41Test extends DeviceScreenTest<ActivityNMR41> {
         // relay 4 set to notify when it turns off (2): turning it on is silent, turning it off notifies
         assertEquals("Relay 4 Is turned Off", Screens.silentThenNotified(main, manager, R.id.ImageViewKey4,
                 () -> image(main.findViewById(R.id.ImageViewKey4)) == R.drawable.normally_open, R.id.ImageViewKey4));
+    }
+
+    @Test
+    public void aDelayTooLongForAnIntShowsTheRangeToast() throws Exception {
+        device.put("Scenario", Screens.nightScenario("{\"Ty\":1,\"R\":255}"));
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        Hosts.waitUntil(() -> Screens.count(tab) == 1);
+        Screens.row(tab, 0).findViewById(R.id.TextViewDelay).performClick();
+        Screens.answer("99999999999");
+        assertEquals(main.getString(R.string.delay_between_0_250), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScheduleOverAnotherOnesSingleMinuteConflicts() {
+        ScenarioObject scenarios = new ScenarioObject();
+        scenarios.getScenarios().add(new ScenarioObject.Scenario("{\"N\":\"Wake\",\"En\":true,\"D\":0,\"I\":1,"
+                + "\"C\":{\"Ty\":3,\"ST\":420,\"ET\":420,\"D\":127},\"E\":{\"Ty\":1,\"R\":255}}"));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario("{\"N\":\"Morning\",\"En\":true,\"D\":0,\"I\":2,"
+                + "\"C\":{\"Ty\":3,\"ST\":360,\"ET\":480,\"D\":127},\"E\":{\"Ty\":1,\"R\":255}}")));
+    }
+
+    @Test
+    public void eachDevicesNotificationOpensItsOwnScreen() {
+        AppNMR41 first = new AppNMR41(), second = new AppNMR41();
+        first.setMac(MAC);
+        second.setMac("F0B1C2D3E4F6");
+        first.setContext(RuntimeEnvironment.getApplication());
+        second.setContext(RuntimeEnvironment.getApplication());
+        PendingIntent opensFirst = first.getPendingIntent();
+        second.getPendingIntent();
+        assertEquals(MAC, shadowOf(opensFirst).getSavedIntent().getStringExtra("MAC"));
     }
 
     @Test

@@ -237,7 +237,11 @@ public class ActivityIREditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0) {
             scenario.setDelay(0);
         } else {
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 

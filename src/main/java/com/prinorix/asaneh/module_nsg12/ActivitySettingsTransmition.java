@@ -137,4 +137,11 @@ public class ActivitySettingsTransmition extends AppCompatActivity {
         // Sent after both fields exist, so the repeat callback can fill them in.
         nsg12.sendCommand("Repeat.Get");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nsg12 != null)
+            nsg12.setInterfaceRepeat(null);
+        super.onDestroy();
+    }
 }

@@ -215,7 +215,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 		});
 
 		this.addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-			this.transition(2, 3);
 			this.scenario.condition.startTime = startTime;
 			this.scenario.condition.endTime = endTime;
 			this.scenario.condition.setDays(days);
@@ -227,6 +226,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 				builder.setTitle(this.getString(R.string.has_conflict));
 				builder.setNegativeButton(this.getString(R.string.do_nothing), null);
 				builder.setPositiveButton(this.getString(R.string.create), (dialog, which) -> {
+					this.transition(2, 3);
 					if (this.status.equals("Condition"))
 						this.endScenario(this.scenario);
 					else {
@@ -235,13 +235,15 @@ public class AddScenarioActivity extends AppCompatActivity {
 					}
 				});
 				builder.show();
-			} else
+			} else {
+				this.transition(2, 3);
 				if (this.status.equals("Condition"))
 					this.endScenario(this.scenario);
 				else {
 					this.addScenarioExecuteType.setConditionType(this.scenario.condition.getType());
 					this.showFragment(this.addScenarioExecuteType);
 				}
+			}
 		});
 
 		this.addScenarioConditionTimer.setInterfaceConditionTimer(timer -> {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -41,6 +43,7 @@ import org.json.JSONObject;
 public class AutomationFragment extends Fragment {
     private NSG12 nsg12;
     private final ArrayList<ScenarioObject.Scenario> scenarios = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ScenarioAdapter adapter;
     private LayoutInflater inflater;
     /**
@@ -52,11 +55,27 @@ public class AutomationFragment extends Fragment {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             // `name` was filled by the create dialog just before this activity was launched.
             scenario.setName(this.name);
-            // The new scenario gets a random index in 0..255.
-            scenario.setIndex(new Random().nextInt(256));
+            // The new scenario gets a random index in 0..255, among indices not already in use
+            // when any are free.
+            scenario.setIndex(unusedIndex());
             nsg12.ScenarioO.Add(scenario);
         }
     });
+    private int unusedIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios) {
+                if (s.getIndex() == i) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used) free.add(i);
+        }
+        if (free.isEmpty()) return new Random().nextInt(256);
+        return free.get(new Random().nextInt(free.size()));
+    }
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK)
             if (result.getData() != null) {
@@ -92,49 +111,54 @@ public class AutomationFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
         view.findViewById(R.id.View2).setBackgroundResource(R.drawable.line1);
-        // Refreshes are posted with runOnUiThread because callbacks may arrive off the UI thread.
-        // They are dropped while the fragment has no activity.
+        // Callbacks may arrive off the UI thread, so each posts its list change and the refresh
+        // to the UI thread.
         nsg12.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int scenarioIndex) {
                 // Removes every entry carrying this index, not only the first.
-                Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-                while (iterator.hasNext()) {
-                    ScenarioObject.Scenario scenario = iterator.next();
-                    if (scenario.getIndex() == scenarioIndex)
-                        iterator.remove();
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+                    while (iterator.hasNext()) {
+                        ScenarioObject.Scenario scenario = iterator.next();
+                        if (scenario.getIndex() == scenarioIndex)
+                            iterator.remove();
+                    }
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> get) {
-                scenarios.clear();
-                scenarios.addAll(get);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                ArrayList<ScenarioObject.Scenario> copy = new ArrayList<>(get);
+                mainHandler.post(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(copy);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
                 // Replaces only the first match. If nothing matches, the list is unchanged but the
                 // adapter is still notified.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -273,7 +297,12 @@ public class AutomationFragment extends Fragment {
                 alertDialogDelay.setPositiveButton(getString(R.string.set), (dialogInterface, i) -> {
                     // An empty input is ignored. Accepted delays run from 0 to 250 inclusive.
                     if (editTextDelay.getText().length() > 0) {
-                        int delay = Integer.parseInt(editTextDelay.getText().toString());
+                        int delay;
+                        try {
+                            delay = Integer.parseInt(editTextDelay.getText().toString());
+                        } catch (NumberFormatException e) {
+                            delay = -1;
+                        }
                         if (delay > 250 || delay < 0) {
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                             return;

@@ -66,10 +66,10 @@ public class IRFragment extends Fragment {
                 // rows untouched instead of binding half-updated data. It is set back to true only
                 // after the UI thread redraws.
                 allowUpdate = false;
-                irCodes.clear();
-                irCodes.addAll(list);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        irCodes.clear();
+                        irCodes.addAll(list);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout1.setRefreshing(false);
                         allowUpdate = true;
@@ -209,6 +209,8 @@ public class IRFragment extends Fragment {
             viewHolder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
             // Listeners are reattached on every bind, because recycled rows would otherwise still
             // act on the entry they showed before.
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
+            viewHolder.checkBox.setChecked(entry.selected);
             viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> entry.selected = isChecked);
             convertView.setBackgroundColor(entry.selected ? 0xAAAAAA : 0xffffff);
             convertView.setOnClickListener(view -> {

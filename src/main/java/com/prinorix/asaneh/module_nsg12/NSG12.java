@@ -183,10 +183,9 @@ public class NSG12  extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityIR.class);
         intent.putExtra("MAC", getMac());
-        // Extras do not tell PendingIntents apart, so with request code 0 every device of this
-        // class gets the same one. FLAG_UPDATE_CURRENT rewrites its MAC to this device's on each
-        // call.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // Extras do not tell PendingIntents apart. The request code is derived from the MAC, so
+        // each device keeps its own PendingIntent.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override

@@ -59,10 +59,10 @@ public class RFFragment extends Fragment {
                     // never binds rows from a half-filled list; it is turned back on only after
                     // the UI-thread refresh below.
                     allowUpdate = false;
-                    rfCodes.clear();
-                    rfCodes.addAll(codes);
                     if(getActivity() != null) {
                         getActivity().runOnUiThread(() -> {
+                            rfCodes.clear();
+                            rfCodes.addAll(codes);
                             adapter.notifyDataSetChanged();
                             swipeRefreshLayout1.setRefreshing(false);
                             // Binding is re-enabled only after notifyDataSetChanged has been
@@ -234,6 +234,8 @@ public class RFFragment extends Fragment {
                 holder.textView.setText(code.name);
                 holder.imageView.setImageResource(code.getImageResource());
                 holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+                holder.checkBox.setOnCheckedChangeListener(null);
+                holder.checkBox.setChecked(code.selected);
                 holder.checkBox.setOnCheckedChangeListener((view, b) -> code.selected = b);
                 convertView.setBackgroundColor(code.selected ? 0xAAAAAA : 0xFFFFFF);
                 convertView.setOnClickListener(v -> {

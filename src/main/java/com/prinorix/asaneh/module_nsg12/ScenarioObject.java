@@ -83,7 +83,9 @@ public class ScenarioObject {
                             if (min <= max) {
                                 conflicted = cmin <= min || min <= cmax || cmin <= max;
                             }
-                        } else conflicted = min == cmin;
+                        } else conflicted = min <= max
+                                ? min <= cmin && cmin <= max
+                                : cmin >= min || cmin <= max;
                     }
                 }
             }

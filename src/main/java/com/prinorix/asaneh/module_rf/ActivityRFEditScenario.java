@@ -170,7 +170,11 @@ public class ActivityRFEditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0) {
             scenario.setDelay(0);
         } else {
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -186,7 +186,6 @@ public class AddScenarioActivity extends AppCompatActivity {
             }
         });
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-            transition(2, 3);
 
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
@@ -199,6 +198,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialogInterface, i) -> {
+                    transition(2, 3);
                     if (status.equals("Condition")) {
                         endScenario(scenario);
                     } else {
@@ -208,6 +208,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 });
                 builder.show();
             } else {
+                transition(2, 3);
                 if (status.equals("Condition")) {
                     endScenario(scenario);
                 } else {

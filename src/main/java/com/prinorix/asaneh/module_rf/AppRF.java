@@ -92,9 +92,8 @@ public class AppRF extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityRF.class);
         intent.putExtra("MAC", getMac());
-        // Request code 0 with FLAG_UPDATE_CURRENT makes each call reuse the same pending intent
-        // and overwrite its MAC extra.
-        return PendingIntent.getActivity(context, 0, intent,
+        // The request code is derived from the MAC, so each device keeps its own pending intent.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 

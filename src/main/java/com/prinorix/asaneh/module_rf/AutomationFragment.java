@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -39,6 +41,7 @@ import org.json.JSONObject;
  */
 public class AutomationFragment extends Fragment {
     private final ArrayList<ScenarioObject.Scenario> scenarios = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AppRF appRF;
     private LayoutInflater inflater;
     private ScenarioAdapter adapter;
@@ -60,12 +63,27 @@ public class AutomationFragment extends Fragment {
                     ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) b.getSerializable("Scenario");
                     assert scenario != null;
                     // The name and the index are assigned here, not by the add activity. The index
-                    // is drawn from 0 to 255.
+                    // is drawn from 0 to 255, among indices not already in use when any are free.
                     scenario.setName(name);
-                    scenario.setIndex(new Random().nextInt(256));
+                    scenario.setIndex(unusedIndex());
                     appRF.ScenarioO.Add(scenario);
                 }
             });
+    private int unusedIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios) {
+                if (s.getIndex() == i) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used) free.add(i);
+        }
+        if (free.isEmpty()) return new Random().nextInt(256);
+        return free.get(new Random().nextInt(free.size()));
+    }
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -100,48 +118,52 @@ public class AutomationFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
         view.findViewById(R.id.View2).setBackgroundColor(Color.BLACK);
-        // Each callback updates the list, then posts the adapter refresh to the UI thread. While
-        // detached from an activity, the list still changes but nothing is refreshed.
+        // Each callback posts its list change and the adapter refresh to the UI thread.
         appRF.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
                 // An iterator is used so matching entries can be removed during the walk. Every
                 // scenario with that index is dropped.
-                Iterator<ScenarioObject.Scenario> I = scenarios.iterator();
-                while (I.hasNext()) {
-                    if (I.next().getIndex() == index) I.remove();
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    Iterator<ScenarioObject.Scenario> I = scenarios.iterator();
+                    while (I.hasNext()) {
+                        if (I.next().getIndex() == index) I.remove();
+                    }
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) {
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                ArrayList<ScenarioObject.Scenario> copy = new ArrayList<>(scenarios);
+                mainHandler.post(() -> {
+                    AutomationFragment.this.scenarios.clear();
+                    AutomationFragment.this.scenarios.addAll(copy);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
                 // Replaces only the first scenario with a matching index. An unknown index changes
                 // nothing.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override

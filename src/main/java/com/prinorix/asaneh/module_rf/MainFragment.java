@@ -73,10 +73,10 @@ public class MainFragment extends Fragment {
                 @Override
                 public void onCodes(ArrayList<AppRF.CodeIn> codeIn) {
                     allowUpdate = false;
-                    codeIns.clear();
-                    codeIns.addAll(codeIn);
                     if (getActivity() != null)
                         getActivity().runOnUiThread(() -> {
+                            codeIns.clear();
+                            codeIns.addAll(codeIn);
                             adapter.notifyDataSetChanged();
                             swipeRefreshLayout1.setRefreshing(false);
                             allowUpdate = true;
@@ -222,6 +222,8 @@ public class MainFragment extends Fragment {
                 holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
                 // The checkbox writes into its item; rebinding a recycled row replaces the
                 // previous item's listener.
+                holder.checkBox.setOnCheckedChangeListener(null);
+                holder.checkBox.setChecked(codeIn.selected);
                 holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> codeIn.selected = b);
                 view.setBackgroundColor(codeIn.selected ? 0xAAAAAA : 0xFFFFFF);
                 view.setOnClickListener(view1 -> {

@@ -469,7 +469,9 @@ public class ScenarioObject {
                                 if ((startTime <= StartTime) || (StartTime <= endTime) || (startTime <= EndTime))
                                     continue;
                             } else {
-                                if (StartTime == startTime)
+                                if (StartTime <= EndTime
+                                        ? (StartTime <= startTime) && (startTime <= EndTime)
+                                        : (startTime >= StartTime) || (startTime <= EndTime))
                                     continue;
                             }
                             conflict = false;

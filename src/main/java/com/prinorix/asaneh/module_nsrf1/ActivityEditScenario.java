@@ -227,8 +227,13 @@ public class ActivityEditScenario extends AppCompatActivity {
         // An empty delay field is saved as 0.
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
-        else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        else {
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
     }
     private void updateComponents()
     {

@@ -167,6 +167,13 @@ public class ActivityNSRF1Remote extends AppCompatActivity {
         nsrf1.sendCommand("GetRemote");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nsrf1 != null)
+            nsrf1.setInterfaceRemote((NSRF1.InterfaceRemote) null);
+        super.onDestroy();
+    }
+
     /**
      * Index is the 1-based slot number. The action is read from remote when the menu item is
      * chosen, so it follows the state at that moment rather than when the menu opened. The command

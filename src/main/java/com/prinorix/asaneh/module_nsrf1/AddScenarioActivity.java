@@ -188,7 +188,6 @@ public class AddScenarioActivity extends AppCompatActivity{
         
         // Start, end and days are stored before isConflicted, which checks the updated scenario.
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, start_time, end_time) -> {
-            transition(2, 3);
             scenario.condition.startTime = start_time;
             scenario.condition.endTime = end_time;
             scenario.condition.setDays(days);
@@ -200,6 +199,7 @@ public class AddScenarioActivity extends AppCompatActivity{
                 // Continuing past a conflict needs explicit confirmation. The negative button
                 // leaves the schedule fragment shown.
                 dialog.setPositiveButton(getString(R.string.create), (paramDialog, paramInt) -> {
+                    transition(2, 3);
                     if (status.equals("Condition")){
                         endScenario(scenario);
                     } else {
@@ -210,6 +210,7 @@ public class AddScenarioActivity extends AppCompatActivity{
                 dialog.show();
             }
             else {
+                transition(2, 3);
                 if (status.equals("Condition")){
                     endScenario(scenario);
                 } else {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -43,6 +45,7 @@ public class AutomationFragment extends Fragment {
 	private NSRF1 nsrf1;
 	private ScenarioAdapter adapter;
 	private final ArrayList<Scenario> scenarios = new ArrayList<>();
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private String name = "";
 	private LayoutInflater inflater;
 	/**
@@ -59,57 +62,54 @@ public class AutomationFragment extends Fragment {
 							 Bundle savedInstanceState) {
 		this.inflater = inflater;
 		View rootView = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
-		// Each callback updates the local list first. The adapter refresh is posted to the UI
-		// thread and skipped when the fragment has no activity.
+		// Each callback posts its change of the local list and the adapter refresh to the UI
+		// thread.
 		nsrf1.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
 
             @Override
             public void onAdd(Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
                 // Removes every entry with this index, not just the first.
-                Iterator<Scenario> iterator = scenarios.iterator();
-                while (iterator.hasNext()) {
-                    if (iterator.next().getIndex() == index)
-                        iterator.remove();
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                mainHandler.post(() -> {
+                    Iterator<Scenario> iterator = scenarios.iterator();
+                    while (iterator.hasNext()) {
+                        if (iterator.next().getIndex() == index)
+                            iterator.remove();
+                    }
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<Scenario> scenario) {
-                scenarios.clear();
-                scenarios.addAll(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                ArrayList<Scenario> copy = new ArrayList<>(scenario);
+                mainHandler.post(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(copy);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, Scenario scenario) {
                 // Replaces only the first entry with a matching index. If none matches, the list
                 // stays as it is.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
-                        adapter.notifyDataSetChanged();
-                    });
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -168,12 +168,27 @@ public class AutomationFragment extends Fragment {
 		if (result.getData() != null){
 			Scenario scenario = (Scenario) result.getData().getExtras().getSerializable("Scenario");
 			scenario.setName(name);
-			Random rand = new Random();
-			// The index is a random value from 0 to 255.
-			scenario.setIndex(rand.nextInt(0x100));
+			// The index is a random value from 0 to 255, among indices not already in use when
+			// any are free.
+			scenario.setIndex(unusedIndex());
 			nsrf1.ScenarioO.Add(scenario);
 		}
 	});
+	private int unusedIndex() {
+		ArrayList<Integer> free = new ArrayList<>();
+		for (int i = 0; i < 0x100; i++) {
+			boolean used = false;
+			for (Scenario s : scenarios) {
+				if (s.getIndex() == i) {
+					used = true;
+					break;
+				}
+			}
+			if (!used) free.add(i);
+		}
+		if (free.isEmpty()) return new Random().nextInt(0x100);
+		return free.get(new Random().nextInt(free.size()));
+	}
 
 	private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
 		if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -285,7 +300,12 @@ public class AutomationFragment extends Fragment {
 				builder.setPositiveButton(getString(R.string.set), (dialogInterface, i) -> {
 					// An empty field leaves the delay unchanged.
 					if (editText.getText().length() > 0){
-						int value = Integer.parseInt(editText.getText().toString());
+						int value;
+						try {
+							value = Integer.parseInt(editText.getText().toString());
+						} catch (NumberFormatException ex) {
+							value = -1;
+						}
 						// Only 0 to 250 seconds is accepted and sent.
 						if (value > 250 || value < 0){
 							Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();

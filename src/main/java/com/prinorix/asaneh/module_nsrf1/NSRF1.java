@@ -53,11 +53,9 @@ public class NSRF1 extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityNSRF1.class);
         intent.putExtra("MAC", getMac());
-        // With the fixed request code 0 and the same target activity, every NSRF1 device gets the
-        // same PendingIntent. FLAG_UPDATE_CURRENT overwrites its MAC extra, so the latest call
-        // decides which device a notification opens. Newer Android versions require a mutability
-        // flag, hence FLAG_MUTABLE.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // The request code is derived from the MAC, so each NSRF1 device keeps its own
+        // PendingIntent. Newer Android versions require a mutability flag, hence FLAG_MUTABLE.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     RelaysObject Relays = new RelaysObject();

@@ -64,9 +64,11 @@ public class RFButtonFragment extends Fragment {
                 // until onPair stores a positive code.
                 code.code = 0;
                 code.automation = false;
-                rfCodes.add(code);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(code);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -94,10 +96,10 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRFCodes(ArrayList<Device.RFCode> codes) {
                 // Replace list with received codes
-                rfCodes.clear();
-                rfCodes.addAll(codes);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(codes);
                         adapter.notifyDataSetChanged();
                         // A full list reply also ends the swipe spinner before the 15 s timer
                         // does.
@@ -108,18 +110,22 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> codes) {
                 // Replace list after removing signals
-                rfCodes.clear();
-                rfCodes.addAll(codes);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(codes);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // Remove signal
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -253,6 +259,8 @@ public class RFButtonFragment extends Fragment {
             });
 
             holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(item.selected);
             holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> item.selected = b);
 
             holder.imageMenu.setOnClickListener(view -> {

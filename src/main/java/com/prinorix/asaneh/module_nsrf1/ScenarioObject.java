@@ -104,7 +104,9 @@ public class ScenarioObject {
                     if (!((condition_start <= condition_end) && (execute_start > condition_start)
                             && (condition_start > execute_end) && (execute_start > condition_end)))
                         ok = true;
-                } else if (execute_start == condition_start) {
+                } else if (condition_start <= condition_end
+                        ? (condition_start <= execute_start) && (execute_start <= condition_end)
+                        : (execute_start >= condition_start) || (execute_start <= condition_end)) {
                     ok = true;
                 }
                 if (ok) return true;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -34,7 +35,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNHL11Test extends DeviceScreenTest<ActivityNHL11> {
@@ -195,6 +198,38 @@ public class ActivityNHL11Test extends DeviceScreenTest<ActivityNHL11> {
         click(main, R.id.ImageViewLamp); // turned off: not asked for
         Screens.quietUntil(() -> !device.state().optBoolean("Lamp", true));
         assertEquals(1, shadowOf(manager).size());
+    }
+
+    @Test
+    public void anOverlongScenarioDelayIsRefusedNotACrash() throws Exception {
+        device.put("Scenario", Screens.nightScenario("{\"Ty\":1,\"R\":1}"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        Hosts.waitUntil(() -> Screens.count(tab) == 1);
+        Screens.row(tab, 0).findViewById(R.id.TextViewDelay).performClick();
+        Screens.answer("99999999999");
+        assertEquals(main.getString(R.string.delay_between_0_250), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScheduleOverAnotherOnesSingleMinuteConflicts() {
+        ScenarioObject scenarios = new ScenarioObject();
+        scenarios.getScenarios().add(new ScenarioObject.Scenario("{\"N\":\"Wake\",\"En\":true,\"D\":0,\"I\":1,"
+                + "\"C\":{\"Ty\":3,\"ST\":420,\"ET\":420,\"D\":127},\"E\":{\"Ty\":1,\"R\":1}}"));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario("{\"N\":\"Morning\",\"En\":true,\"D\":0,\"I\":2,"
+                + "\"C\":{\"Ty\":3,\"ST\":360,\"ET\":480,\"D\":127},\"E\":{\"Ty\":1,\"R\":1}}")));
+    }
+
+    @Test
+    public void eachLampsNotificationOpensItsOwnScreen() {
+        NHL11 first = new NHL11(), second = new NHL11();
+        first.setMac(MAC);
+        second.setMac("F0B1C2D3E4F6");
+        first.setContext(RuntimeEnvironment.getApplication());
+        second.setContext(RuntimeEnvironment.getApplication());
+        PendingIntent opensFirst = first.getPendingIntent();
+        second.getPendingIntent();
+        assertEquals(MAC, shadowOf(opensFirst).getSavedIntent().getStringExtra("MAC"));
     }
 
     @Test

@@ -161,6 +161,13 @@ public class Activity4Gang extends AppCompatActivity implements App4Gang.Interfa
     }
 
     @Override
+    protected void onDestroy() {
+        if (app4Gang != null)
+            app4Gang.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String date, String day) {
         // Posts to the UI thread so the device can deliver the date from any thread.
         runOnUiThread(() -> {

@@ -175,6 +175,13 @@ public class ActivityNPS4X extends AppCompatActivity implements NPS4X.InterfaceD
     }
 
     @Override
+    protected void onDestroy() {
+        if (nps4x != null)
+            nps4x.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String time, String date) {
         // Views are touched only on the UI thread, so onDate may be called from any thread.
         runOnUiThread(() -> {

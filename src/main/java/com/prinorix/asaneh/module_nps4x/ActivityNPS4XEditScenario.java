@@ -75,6 +75,7 @@ public class ActivityNPS4XEditScenario extends AppCompatActivity {
                                     // the new condition type so the two stay consistent.
                                     scenario.condition.fromJson(temp.condition.toJson());
                                     scenario.execute.setConditionType(scenario.condition.getType());
+                                    updateComponents();
                                     imageTask.callOnClick();
                                 });
                                 dialog.show();
@@ -93,8 +94,7 @@ public class ActivityNPS4XEditScenario extends AppCompatActivity {
                     }
                     else if(status.equals("Execute"))
                         scenario.execute.fromJson(temp.execute.toJson());
-                    // On the type-3 path this runs before the user answers. After yes, the next
-                    // refresh comes when the task editor opened by callOnClick returns RESULT_OK.
+                    // On the type-3 path this runs before the user answers; yes refreshes again.
                     updateComponents();
                 }
             });
@@ -245,7 +245,11 @@ public class ActivityNPS4XEditScenario extends AppCompatActivity {
         if(etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
     }
 
     /**

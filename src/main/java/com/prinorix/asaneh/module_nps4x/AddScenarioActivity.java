@@ -165,8 +165,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 		});
 
 		addScenarioConditionSchedule.setInterfaceConditionSchedule((zs, startTime, endTime) -> {
-			transition(2, 3);
-
 			scenario.condition.startTime = startTime;
 			scenario.condition.endTime = endTime;
 			scenario.condition.setDays(zs);
@@ -180,6 +178,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 						.setNegativeButton(getString(R.string.do_nothing), null);
 				alertDialog
 						.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+							transition(2, 3);
 							if (status.equals("Condition")){
 								endScenario(scenario);
 							}else{
@@ -189,6 +188,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 						});
 				alertDialog.show();
 			}else {
+				transition(2, 3);
 				if (status.equals("Condition")){
 					endScenario(scenario);
 				}else{

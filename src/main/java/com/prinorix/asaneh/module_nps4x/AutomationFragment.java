@@ -57,9 +57,9 @@ public class AutomationFragment extends Fragment
                     // The name comes from the field set by the create dialog just before launch,
                     // so that dialog must store it before calling launch().
                     scenario.setName(name);
-                    // Picks a random index in 0..255 inclusive. Play commands and the remove, edit
-                    // and name lookups refer to a scenario by this index.
-                    scenario.setIndex(new Random().nextInt(256));
+                    // Picks a random unused index in 0..255 inclusive. Play commands and the remove,
+                    // edit and name lookups refer to a scenario by this index.
+                    scenario.setIndex(freeIndex());
                     nps4x.ScenarioO.Add(scenario);
                 }
             });
@@ -108,18 +108,19 @@ public class AutomationFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
 
-        // Every callback first changes the list on the calling thread, then posts the adapter
-        // refresh to the UI thread. Once the fragment is detached, getActivity() is null and no
-        // refresh is posted.
+        // Every callback posts its list change and the adapter refresh to the UI thread. Once the
+        // fragment is detached, getActivity() is null and nothing is posted.
         nps4x.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario()
         {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario)
             {
-
-                scenarios.add(scenario) ;
                 if(getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        scenarios.add(scenario) ;
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -127,15 +128,18 @@ public class AutomationFragment extends Fragment
             {
                 // Removes every entry with a matching index, not just the first. The iterator
                 // allows removal while looping without a ConcurrentModificationException.
-                Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-                while (iterator.hasNext())
-                {
-                    ScenarioObject.Scenario scenario = iterator.next();
-                    if(scenario.getIndex() == index)
-                        iterator.remove();
-                }
                 if(getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+                        while (iterator.hasNext())
+                        {
+                            ScenarioObject.Scenario scenario = iterator.next();
+                            if(scenario.getIndex() == index)
+                                iterator.remove();
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -143,10 +147,13 @@ public class AutomationFragment extends Fragment
             {
                 // Replaces the whole list in place, so the adapter, which holds this same list,
                 // sees the new contents.
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
                 if(getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        AutomationFragment.this.scenarios.clear();
+                        AutomationFragment.this.scenarios.addAll(scenarios);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -154,17 +161,19 @@ public class AutomationFragment extends Fragment
             {
                 // Replaces only the first entry with that index. If none matches, the list is left
                 // as it was.
-                for (int i = 0; i < scenarios.size(); i++)
-                {
-                    if(scenarios.get(i).getIndex() == index)
-                    {
-                        scenarios.set(i, scenario) ;
-                        break;
-                    }
-                }
-
                 if(getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        for (int i = 0; i < scenarios.size(); i++)
+                        {
+                            if(scenarios.get(i).getIndex() == index)
+                            {
+                                scenarios.set(i, scenario) ;
+                                break;
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -217,6 +226,37 @@ public class AutomationFragment extends Fragment
         nps4x.ScenarioO.Get();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        nps4x.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario()
+        {
+            @Override
+            public void onAdd(ScenarioObject.Scenario scenario) { }
+
+            @Override
+            public void onRemove(int index) { }
+
+            @Override
+            public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) { }
+
+            @Override
+            public void onEdit(int index, ScenarioObject.Scenario scenario) { }
+
+            @Override
+            public void onError(String errorCode) { }
+        });
+    }
+
+    private int freeIndex()
+    {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) free.add(i);
+        for (ScenarioObject.Scenario scenario : scenarios) free.remove(Integer.valueOf(scenario.getIndex()));
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
     }
 
 
@@ -347,7 +387,14 @@ public class AutomationFragment extends Fragment
                     // else only shows a toast.
                     if (input.getText().length() > 0)
                     {
-                        int delayInt = Integer.parseInt(input.getText().toString());
+                        int delayInt;
+                        try
+                        {
+                            delayInt = Integer.parseInt(input.getText().toString());
+                        } catch (NumberFormatException e)
+                        {
+                            delayInt = -1;
+                        }
                         if ((delayInt <= 250) && (delayInt >= 0))
                         {
                             scenario.setDelay(delayInt);

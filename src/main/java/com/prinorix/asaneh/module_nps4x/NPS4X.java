@@ -126,10 +126,10 @@ public class NPS4X extends Device
     {
         Intent Notification = new Intent(context, ActivityNPS4X.class);
         Notification.putExtra("MAC", getMac());
-        // Request code 0 with FLAG_UPDATE_CURRENT keeps one shared PendingIntent and replaces its
-        // MAC extra on each call. FLAG_MUTABLE states the mutability that Android 12 and later
-        // require.
-        return PendingIntent.getActivity(context, 0, Notification, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code comes from the MAC, so each device keeps its own PendingIntent and
+        // FLAG_UPDATE_CURRENT refreshes only its MAC extra. FLAG_MUTABLE states the mutability
+        // that Android 12 and later require.
+        return PendingIntent.getActivity(context, getMac().hashCode(), Notification, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
@@ -209,9 +209,9 @@ public class NPS4X extends Device
                 int k3 = (jsonObject.has("Key3") ? jsonObject.getInt("Key3") : 2);
                 int k4 = (jsonObject.has("Key4") ? jsonObject.getInt("Key4") : 2);
 
-                // Each enabled key overwrites the previous one. When several keys change in one
-                // message, only the last enabled one (order 1 to 4) decides the message, icon,
-                // sound and whether anything is shown.
+                // Each later key that would notify overwrites the previous one. When several keys
+                // change in one message, only the last such key (order 1 to 4) decides the message,
+                // icon and sound.
                 boolean isNotification = false, isSilent = true;
                 String message = "";
                 int icon = R.drawable.device_black;
@@ -224,14 +224,14 @@ public class NPS4X extends Device
                     message = context.getString(R.string.key1) + " " + context.getString(R.string.is_turned) + " " + context.getString(k1 == 1 ? R.string.on : R.string.off);
                     icon = (k1 == 1 ? R.drawable.light_on : R.drawable.light_off);
                 }
-                if (k2 < 2 && nKey2.on > 0)
+                if (k2 < 2 && nKey2.on > 0 && ((nKey2.on == ON && k2 == 1) || (nKey2.on == OFF && k2 == 0) || (nKey2.on == TOGGLE)))
                 {
                     message = context.getString(R.string.key2) + " " + context.getString(R.string.is_turned) + " " + context.getString(k2 == 1 ? R.string.on : R.string.off);
                     isNotification = (nKey2.on == ON && k2 == 1) || (nKey2.on == OFF && k2 == 0) || (nKey2.on == TOGGLE);
                     isSilent = (nKey2.alarm == SILENT);
                     icon = (k2 == 1 ? R.drawable.light_on : R.drawable.light_off);
                 }
-                if (k3 < 2 && nKey3.on > 0)
+                if (k3 < 2 && nKey3.on > 0 && ((nKey3.on == ON && k3 == 1) || (nKey3.on == OFF && k3 == 0) || (nKey3.on == TOGGLE)))
                 {
                     isNotification = (nKey3.on == ON && k3 == 1) || (nKey3.on == OFF && k3 == 0) || (nKey3.on == TOGGLE);
                     isSilent = (nKey3.alarm == SILENT);
@@ -239,7 +239,7 @@ public class NPS4X extends Device
                     icon = (k3 == 1 ? R.drawable.light_on : R.drawable.light_off);
                 }
 
-                if (k4 < 2 && nKey4.on > 0)
+                if (k4 < 2 && nKey4.on > 0 && ((nKey4.on == ON && k4 == 1) || (nKey4.on == OFF && k4 == 0) || (nKey4.on == TOGGLE)))
                 {
                     message = context.getString(R.string.key4) + " " + context.getString(R.string.is_turned) + " " + context.getString(k4 == 1 ? R.string.on : R.string.off);
                     isNotification = (nKey4.on == ON && k4 == 1) || (nKey4.on == OFF && k4 == 0) || (nKey4.on == TOGGLE);

@@ -50,8 +50,8 @@ public class RFButtonFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_rfbutton, container, false);
 
-        // These callbacks change rfCodes on the thread that calls them; only the adapter refresh
-        // and toasts are posted to the UI thread.
+        // Callbacks that change the size of rfCodes post the change with the adapter refresh to
+        // the UI thread.
         nps4x.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String name) {
@@ -60,9 +60,11 @@ public class RFButtonFragment extends Fragment {
                 // Code 0 marks an entry that is not paired yet; getView draws it black.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -89,10 +91,10 @@ public class RFButtonFragment extends Fragment {
             public void onRFCodes(ArrayList<Device.RFCode> rfCodes) {
                 // The whole list is replaced by the device's answer, which also ends a
                 // pull-to-refresh.
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -103,18 +105,22 @@ public class RFButtonFragment extends Fragment {
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes) {
                 // The reply carries the remaining list, so it replaces the copy instead of
                 // removing entries one by one.
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // The index is a position and is only valid while both lists keep the same order.
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -177,7 +183,7 @@ public class RFButtonFragment extends Fragment {
                         // RF.Add.
                         nps4x.RFButton.Add(input.getText().toString());
                     } else
-                        Toast.makeText(getActivity(), input.getText().toString() + " " + getString(R.string.add), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.the_name) + " [" + input.getText().toString() + "] " + getString(R.string.is_existed_before), Toast.LENGTH_LONG).show();
                 }
             });
             alertDialog.show();
@@ -228,6 +234,8 @@ public class RFButtonFragment extends Fragment {
             // Paired codes (greater than 0) are drawn in opaque green, others in black.
             holder.textView.setTextColor(item.code > 0 ? 0xFF0DCC0A : Color.BLACK);
             holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(item.selected);
             holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> item.selected = b);
             holder.imageMenu.setOnClickListener(clicked -> {
                 final PopupMenu popupMenu = new PopupMenu(getActivity(), holder.imageMenu);

@@ -86,9 +86,9 @@ public class ScenarioObject {
                             isConflict = false;
                         }
                     } else {
-                        // The other entry is a single instant, so it conflicts only with a range
-                        // that starts at the same minute.
-                        if (startTime == lastStartTime) continue;
+                        // The other entry is a single instant, so it conflicts with a range that
+                        // contains that minute.
+                        if ((startTime <= endTime) ? (startTime <= lastStartTime && lastStartTime <= endTime) : (lastStartTime >= startTime || lastStartTime <= endTime)) continue;
                         isConflict = false;
                     }
                 }
@@ -172,10 +172,13 @@ public class ScenarioObject {
                         interfaceScenario.onError(jsonObj.getString("Error"));
                     }
                 } else {
-                    // The edited scenario is passed only to the listener. ScenarioData is not
-                    // touched here.
+                    // The edited scenario replaces the stored entries with its index and is passed
+                    // to the listener.
                     int index = jsonObj.getInt("I");
                     Scenario scenario = new Scenario(data);
+                    for (int i = 0; i < ScenarioData.size(); i++) {
+                        if (ScenarioData.get(i).getIndex() == index) ScenarioData.set(i, scenario);
+                    }
                     if (interfaceScenario != null) {
                         interfaceScenario.onEdit(index, scenario);
                     }

@@ -165,6 +165,13 @@ public class ActivityNPSX extends AppCompatActivity implements NPSX.InterfaceDat
     }
 
     @Override
+    protected void onDestroy() {
+        if (npsx != null)
+            npsx.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String date, String shamsi) {
         // Updates may arrive off the UI thread, so the text changes are posted to it. date goes to
         // txtTime and shamsi goes to txtDay.

@@ -198,6 +198,7 @@ public class ActivityNPSXEditScenario extends AppCompatActivity {
                                 // The execute part must carry the same condition type as the
                                 // condition.
                                 scenario.execute.setConditionType(scenario.condition.getType());
+                                updateComponents();
                                 imageTask.callOnClick();
                             });
                             builder.show();
@@ -208,8 +209,8 @@ public class ActivityNPSXEditScenario extends AppCompatActivity {
                     } else if (status.equals("Execute")) {
                         scenario.execute.fromJson(editScenario.execute.toJson());
                     }
-                    // If the dialog is showing, this refresh runs before the user answers. After
-                    // "yes", the task editor's result triggers the next refresh.
+                    // If the dialog is showing, this refresh runs before the user answers; "yes"
+                    // refreshes again.
                     updateComponents();
                 }
             });
@@ -220,7 +221,11 @@ public class ActivityNPSXEditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
     }
 
     private void updateComponents() {

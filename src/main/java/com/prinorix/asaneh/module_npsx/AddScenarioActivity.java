@@ -175,8 +175,6 @@ public class AddScenarioActivity extends AppCompatActivity {
             });
             // Schedule
             addScenarioConditionSchedule.setInterfaceConditionSchedule((week, fTime, tTime) -> {
-                // Transition between menu
-                transition(2, 3);
                 // Fetch data
                 scenario.condition.startTime = fTime;
                 scenario.condition.endTime   = tTime;
@@ -191,6 +189,8 @@ public class AddScenarioActivity extends AppCompatActivity {
                     builder.setTitle(getString(R.string.has_conflict));
                     builder.setNegativeButton(getString(R.string.do_nothing), null);
                     builder.setPositiveButton(getString(R.string.create), (dialogInterface, i) -> {
+                        // Transition between menu
+                        transition(2, 3);
                         // Next step
                         if (status.equals("Condition")) {
                             endScenario(scenario);
@@ -201,6 +201,8 @@ public class AddScenarioActivity extends AppCompatActivity {
                     });
                     builder.show();
                 }else{
+                    // Transition between menu
+                    transition(2, 3);
                     // Next step
                     if (status.equals("Condition")) {
                         endScenario(scenario);

@@ -58,50 +58,58 @@ public class AutomationFragment extends Fragment {
         this.inflater = inflater;
         View root = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
-        // Callbacks change the shared list in place and post only the adapter refresh to the UI
-        // thread. When the fragment is detached, the list is still updated but nothing is redrawn.
+        // Callbacks post the list change and the adapter refresh together to the UI thread. When
+        // the fragment is detached, nothing is posted.
         npsx.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(Scenario scenario) {
-                scenarios.add(scenario);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.add(scenario);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // Drops every entry with that index, not just the first. Iterator.remove avoids a
                 // ConcurrentModificationException during the loop.
-                for (Iterator<Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-                    if (iterator.next().getIndex() == index)
-                        iterator.remove();
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (Iterator<Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+                            if (iterator.next().getIndex() == index)
+                                iterator.remove();
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onGet(ArrayList<Scenario> list) {
                 // Replaces the contents in place, because the adapter wraps this same ArrayList
                 // object.
-                scenarios.clear();
-                scenarios.addAll(list);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.clear();
+                        scenarios.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onEdit(int index, Scenario scenario) {
                 // Only the first matching index is replaced. If none matches, the list is
                 // unchanged but still refreshed.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (int i = 0; i < scenarios.size(); i++) {
+                            if (scenarios.get(i).getIndex() == index) {
+                                scenarios.set(i, scenario);
+                                break;
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -146,6 +154,34 @@ public class AutomationFragment extends Fragment {
         });
         npsx.ScenarioO.Get();
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        npsx.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
+            @Override
+            public void onAdd(Scenario scenario) { }
+
+            @Override
+            public void onRemove(int index) { }
+
+            @Override
+            public void onGet(ArrayList<Scenario> list) { }
+
+            @Override
+            public void onEdit(int index, Scenario scenario) { }
+
+            @Override
+            public void onError(String message) { }
+        });
+    }
+
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) free.add(i);
+        for (Scenario sc : scenarios) free.remove(Integer.valueOf(sc.getIndex()));
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
     }
 
     private class ScenarioAdapter extends ArrayAdapter<Scenario> {
@@ -231,7 +267,12 @@ public class AutomationFragment extends Fragment {
                 Builder.setPositiveButton(getString(R.string.set), (dialog, whichButton) -> {
                     // Empty input is ignored. Accepted values are 0 to 250 inclusive.
                     if (Text0.getText().length() > 0) {
-                        int delay1 = Integer.parseInt(Text0.getText().toString());
+                        int delay1;
+                        try {
+                            delay1 = Integer.parseInt(Text0.getText().toString());
+                        } catch (NumberFormatException e) {
+                            delay1 = -1;
+                        }
                         if (delay1 > 250 || delay1 < 0) {
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                             return;
@@ -275,8 +316,8 @@ public class AutomationFragment extends Fragment {
         if (result.getData() != null) {
             Scenario scenario = (Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            // The index is picked at random from 0 to 255.
-            scenario.setIndex(new Random().nextInt(256));
+            // The index is picked at random from the unused values in 0 to 255.
+            scenario.setIndex(freeIndex());
             npsx.ScenarioO.Add(scenario);
         }
     });

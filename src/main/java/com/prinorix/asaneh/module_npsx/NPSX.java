@@ -128,7 +128,7 @@ public class NPSX extends Device
 	{
 		Intent intent = new Intent(context, ActivityNPSX.class);
 		intent.putExtra("MAC", getMac());
-		return PendingIntent.getActivity(context, 0, intent, 	PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+		return PendingIntent.getActivity(context, getMac().hashCode(), intent, 	PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 	}
 
 	/**
@@ -222,9 +222,9 @@ public class NPSX extends Device
 				int key2 = jsonObject.has("Key2")? jsonObject.getInt("Key2"): OFF;
 				int key3 = jsonObject.has("Key3")? jsonObject.getInt("Key3"): OFF;
 				
-				// Each key block overwrites the notification fields, so when several keys change
-				// in one message, the last enabled key decides, e.g. Key1 and Key3 both on gives
-				// one notice about key 3.
+				// Each key block that would notify overwrites the notification fields, so when
+				// several keys change in one message, the last such key decides, e.g. Key1 and
+				// Key3 both on gives one notice about key 3.
 				boolean silentNotification = true, show = false;
 				String title = "";
 				int icon = R.drawable.device_black;
@@ -238,7 +238,7 @@ public class NPSX extends Device
 					icon = key1 == 1 ? R.drawable.light_on: R.drawable.light_off;
 				}
 				
-				if (key2 < 2 && nKey2.on > 0)
+				if (key2 < 2 && nKey2.on > 0 && ((nKey2.on == 1 && key2 == 1) || (nKey2.on == 2 && key2 == 0) || (nKey2.on == 3)))
 				{
 					title = context.getString(R.string.key2) + " " + context.getString(R.string.is_turned) + " " + context.getString(key2 == 1 ? R.string.on : R.string.off);
 					show = (nKey2.on == 1 && key2 == 1) || (nKey2.on == 2 && key2 == 0) || (nKey2.on == 3);
@@ -246,7 +246,7 @@ public class NPSX extends Device
 					icon = key2 == 1 ? R.drawable.light_on: R.drawable.light_off;
 				}
 				
-				if (key3 < 2 && nKey3.on > 0)
+				if (key3 < 2 && nKey3.on > 0 && ((nKey3.on == 1 && key3 == 1) || (nKey3.on == 2 && key3 == 0) || (nKey3.on == 3)))
 				{
 					show = (nKey3.on == 1 && key3 == 1) || (nKey3.on == 2 && key3 == 0) || (nKey3.on == 3);
 					silentNotification = nKey3.alarm == 0;

@@ -46,9 +46,8 @@ public class RFButtonFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_smartrelay_rfbutton, container, false);
 
-        // This replaces any previously registered listener. Each callback updates rfCodes first
-        // and only posts the adapter refresh when the fragment is attached. If getActivity() is
-        // null, the list still changes but no redraw happens.
+        // This replaces any previously registered listener. Each callback that changes the size of
+        // rfCodes posts the change and the adapter refresh together when the fragment is attached.
         npsx.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String Name) {
@@ -58,9 +57,11 @@ public class RFButtonFragment extends Fragment {
                 r.name = Name;
                 r.code = 0;
                 r.automation = false;
-                rfCodes.add(r);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(r);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -85,10 +86,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRFCodes(ArrayList<RFCode> list) {
-                rfCodes.clear();
-                rfCodes.addAll(list);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(list);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -96,10 +97,12 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<RFCode> list) {
-                rfCodes.clear();
-                rfCodes.addAll(list);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -110,9 +113,11 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -162,7 +167,7 @@ public class RFButtonFragment extends Fragment {
                     // is shown and nothing is sent. An empty name is ignored silently.
                     for (RFCode r : rfCodes)
                         if (r.name.equals(editText.getText().toString())) {
-                            Toast.makeText(getActivity(), editText.getText().toString() + " " + getString(R.string.add), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.the_name) + " [" + editText.getText().toString() + "] " + getString(R.string.is_existed_before), Toast.LENGTH_LONG).show();
                             return;
                         }
                     npsx.RFButton.Add(editText.getText().toString());
@@ -237,6 +242,8 @@ public class RFButtonFragment extends Fragment {
             // shows black.
             holder.textView.setTextColor(rfCode.code > 0 ? 0xFF0DCC0A : Color.BLACK);
             holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(rfCode.selected);
 
             // Rows are recycled, so the listener is replaced on every bind. That way a checkbox
             // always writes to the item the row currently shows.

@@ -93,8 +93,8 @@ public class ScenarioObject {
                                 conflicted = false;
                         } else {
                             // The other window is zero-length, so it conflicts with any window
-                            // that starts at the same minute, whatever that window's end.
-                            if (start != start1)
+                            // that contains that minute.
+                            if ((start <= end) ? ((start > start1) || (start1 > end)) : ((start1 < start) && (start1 > end)))
                                 conflicted = false;
                         }
                     }
@@ -175,10 +175,13 @@ public class ScenarioObject {
                     if (interfaceScenario != null)
                         interfaceScenario.onError(object.getString("Error"));
                 } else {
-                    // Edit replies do not touch the stored list; only the listener receives the
-                    // new scenario and its index.
+                    // Edit replies replace the stored entries with this index; the listener
+                    // receives the new scenario and its index.
                     int i = object.getInt("I");
                     Scenario scenario = new Scenario(payload);
+                    for (int k = 0; k < scenarios.size(); k++) {
+                        if (scenarios.get(k).getIndex() == i) scenarios.set(k, scenario);
+                    }
                     if (interfaceScenario != null) {
                         interfaceScenario.onEdit(i, scenario);
                     }

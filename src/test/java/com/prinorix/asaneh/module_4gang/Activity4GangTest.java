@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class Activity4GangTest extends DeviceScreenTest<Activity4Gang> {
@@ -138,6 +140,18 @@ public class Activity4GangTest extends DeviceScreenTest<Activity4Gang> {
         assertEquals(0, shadowOf(manager).size());
         click(main, R.id.ImageViewKey3);
         assertEquals("Key 3 Is turned Off", Screens.notified(manager, 1));
+    }
+
+    @Test
+    public void eachDevicesNotificationOpensItsOwnScreen() {
+        App4Gang first = new App4Gang(), second = new App4Gang();
+        first.setMac(MAC);
+        second.setMac("C0B1C2D3E4F6");
+        first.setContext(RuntimeEnvironment.getApplication());
+        second.setContext(RuntimeEnvironment.getApplication());
+        PendingIntent opensFirst = first.getPendingIntent();
+        second.getPendingIntent();
+        assertEquals(MAC, shadowOf(opensFirst).getSavedIntent().getStringExtra("MAC"));
     }
 
     @Test

@@ -190,6 +190,26 @@ public class Activity4RelayTest extends DeviceScreenTest<Activity4Relay> {
     }
 
     @Test
+    public void input1sChangeIsNotifiedWhileInput2IsWatchedToo() throws Exception {
+        open();
+        // input 1 and input 2: disabled -> on
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityApp4RelaySettingNotification.class,
+                R.id.ImageViewInput1, R.id.ImageViewInput2);
+        device.put("Inputs", new JSONArray("[1,0,2,2]"));
+        click(main, R.id.ImageInput1);
+        assertEquals("Input 1 Is turned On", Screens.notified(manager, 1));
+    }
+
+    @Test
+    public void aScheduleOverAnotherOnesSingleMinuteConflicts() {
+        ScenarioObject scenarios = new ScenarioObject();
+        scenarios.getScenarios().add(new ScenarioObject.Scenario("{\"N\":\"Wake\",\"En\":true,\"D\":0,\"I\":1,"
+                + "\"C\":{\"Ty\":3,\"ST\":420,\"ET\":420,\"D\":127},\"E\":{\"Ty\":1,\"R\":1}}"));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario("{\"N\":\"Morning\",\"En\":true,\"D\":0,\"I\":2,"
+                + "\"C\":{\"Ty\":3,\"ST\":360,\"ET\":480,\"D\":127},\"E\":{\"Ty\":1,\"R\":1}}")));
+    }
+
+    @Test
     public void aRecreationWithoutTheAppAsksForARestart() {
         Screens.asksForARestart(Activity4Relay.class, type, MAC, IP);
     }

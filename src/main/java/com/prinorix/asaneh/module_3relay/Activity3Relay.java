@@ -151,6 +151,13 @@ public class Activity3Relay extends AppCompatActivity implements App3Relay.Inter
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (app3Relay != null)
+            app3Relay.setInterfaceDateTime(null);
+    }
+
+    @Override
     public void onDate(String time, String day) {
         // The callback may arrive on a non-UI thread, so the views are only touched through
         // runOnUiThread.

@@ -165,6 +165,13 @@ public class ActivityNPR11 extends AppCompatActivity implements AppNPR11.Interfa
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (appNPR11 != null)
+            appNPR11.setInterfaceDateTime(null);
+    }
+
+    @Override
     public void onDate(String time, String day) {
         // onDate can be called off the main thread, so the views are only touched inside
         // runOnUiThread.

@@ -47,6 +47,7 @@ public class ActivityNPR11EditScenario extends AppCompatActivity
             {
                 if (result.getData() != null && result.getResultCode() == RESULT_OK)
                 {
+                    getDataFromComponents();
                     String str = result.getData().getStringExtra("Status");
                     ScenarioObject.Scenario _scenario = (ScenarioObject.Scenario) result.getData().getSerializableExtra("Scenario");
                     if (str.equals("Condition"))
@@ -71,6 +72,7 @@ public class ActivityNPR11EditScenario extends AppCompatActivity
                                 // The execute part follows the condition type, so it is updated
                                 // after every condition change.
                                 scenario.execute.setConditionType(scenario.condition.getType());
+                                updateComponents();
                                 imageTask.callOnClick();
                             });
                             builder.show();
@@ -239,7 +241,15 @@ public class ActivityNPR11EditScenario extends AppCompatActivity
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        {
+            try
+            {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void updateComponents()

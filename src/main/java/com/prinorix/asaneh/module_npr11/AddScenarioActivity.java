@@ -145,7 +145,6 @@ public class AddScenarioActivity extends AppCompatActivity
 		});
 
 		this.addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-			this.transition(2, 3);
 			this.scenario.condition.startTime = startTime;
 			this.scenario.condition.endTime = endTime;
 			this.scenario.condition.setDays(days);
@@ -156,6 +155,7 @@ public class AddScenarioActivity extends AppCompatActivity
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                    transition(2, 3);
                     if (status.equals("Condition"))
                         endScenario(scenario);
                     else
@@ -168,6 +168,7 @@ public class AddScenarioActivity extends AppCompatActivity
                 builder.show();
             }
 			else {
+                this.transition(2, 3);
                 if (this.status.equals("Condition"))
                     endScenario(this.scenario);
                 else

@@ -121,10 +121,10 @@ public class AppNPR11 extends Device
 	{
 		Intent resultIntent = new Intent(context, ActivityNPR11.class);
 		resultIntent.putExtra("MAC", getMac());
-		// PendingIntent matching ignores extras, so every plug shares request code 0 and
-		// FLAG_UPDATE_CURRENT replaces the MAC with the latest caller's. FLAG_MUTABLE is explicit
-		// because Android 12 and later require a mutability flag.
-		return PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+		// The request code is taken from the MAC, so each plug gets its own PendingIntent and
+		// FLAG_UPDATE_CURRENT refreshes its MAC extra. FLAG_MUTABLE is explicit because Android 12
+		// and later require a mutability flag.
+		return PendingIntent.getActivity(context, getMac().hashCode(), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 	}
 
 	@Override

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -140,7 +142,15 @@ public class AutomationFragment extends Fragment
 				builder.setPositiveButton(getString(R.string.set),(dialog1,which) -> {
 					if(textId.getText().length()>0)
 					{
-						int d = Integer.parseInt(textId.getText().toString());
+						int d;
+						try
+						{
+							d = Integer.parseInt(textId.getText().toString());
+						}
+						catch(NumberFormatException e)
+						{
+							d = -1;
+						}
 						// Delays are limited to 0–250 seconds. Other values only show a toast, and
 						// nothing is sent.
 						if(d > 250 || d < 0)
@@ -191,44 +201,52 @@ public class AutomationFragment extends Fragment
 			@Override
 			public void onAdd(ScenarioObject.Scenario scenario)
 			{
-				scenarios.add(scenario);
-				// Callbacks may arrive off the UI thread, so the adapter is notified through
-				// runOnUiThread. The notify is skipped when the fragment has no activity.
-				if(getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+				// Callbacks may arrive off the UI thread, so the list change and the adapter
+				// notify are posted to the UI thread together.
+				new Handler(Looper.getMainLooper()).post(() -> {
+					scenarios.add(scenario);
+					adapter.notifyDataSetChanged();
+				});
 			}
 			@Override
 			public void onRemove(int index)
 			{
-				// This removes every entry with this index, not just the first.
-				Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-				while(iterator.hasNext())
-				{
-					ScenarioObject.Scenario utemp = iterator.next();
-					if(utemp.getIndex() == index) iterator.remove();
-				}
-				if(getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+				new Handler(Looper.getMainLooper()).post(() -> {
+					// This removes every entry with this index, not just the first.
+					Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+					while(iterator.hasNext())
+					{
+						ScenarioObject.Scenario utemp = iterator.next();
+						if(utemp.getIndex() == index) iterator.remove();
+					}
+					adapter.notifyDataSetChanged();
+				});
 			}
 
 			@Override
 			public void onGet(ArrayList<ScenarioObject.Scenario> scenarioss)
 			{
-				scenarios.clear();
-				scenarios.addAll(scenarioss);
-				if(getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+				new Handler(Looper.getMainLooper()).post(() -> {
+					scenarios.clear();
+					scenarios.addAll(scenarioss);
+					adapter.notifyDataSetChanged();
+				});
 			}
 			@Override
 			public void onEdit(int index, ScenarioObject.Scenario scenario)
 			{
-				// Only the first match is replaced. An unknown index leaves the list unchanged.
-				for(int i = 0; i < scenarios.size(); i++)
-				{
-					if(scenarios.get(i).getIndex() == index)
+				new Handler(Looper.getMainLooper()).post(() -> {
+					// Only the first match is replaced. An unknown index leaves the list unchanged.
+					for(int i = 0; i < scenarios.size(); i++)
 					{
-						scenarios.set(i, scenario);
-						break;
+						if(scenarios.get(i).getIndex() == index)
+						{
+							scenarios.set(i, scenario);
+							break;
+						}
 					}
-				}
-				if(getActivity() != null) getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					adapter.notifyDataSetChanged();
+				});
 			}
 
 			@Override
@@ -277,6 +295,21 @@ public class AutomationFragment extends Fragment
 		return view;
 	}
 
+	@Override
+	public void onDestroyView()
+	{
+		appNPR11.ScenarioO.setInterfaceScenario(null);
+		super.onDestroyView();
+	}
+
+	private boolean isIndexUsed(int index)
+	{
+		for(ScenarioObject.Scenario s : scenarios)
+			if(s.getIndex() == index)
+				return true;
+		return false;
+	}
+
 	private String name = "";
 	private ScenarioAdapter adapter;
 
@@ -298,8 +331,13 @@ public class AutomationFragment extends Fragment
 				{
 					ScenarioObject.Scenario automation = (ScenarioObject.Scenario)result.getData().getExtras().getSerializable("Scenario");
 					automation.setName(name);
-					// The index is a random value from 0 to 255.
-					automation.setIndex(new Random().nextInt(256));
+					// The index is a random value from 0 to 255, drawn again while another
+					// scenario already uses it.
+					int index;
+					do
+						index = new Random().nextInt(256);
+					while(isIndexUsed(index));
+					automation.setIndex(index);
 					appNPR11.ScenarioO.Add(automation);
 				}
 			});

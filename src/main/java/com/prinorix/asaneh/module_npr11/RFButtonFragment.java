@@ -222,6 +222,7 @@ public class RFButtonFragment extends Fragment {
             // Checking a box writes straight into the item. The remove button later reads these
             // flags.
             holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> item.selected = b);
+            holder.checkBox.setChecked(item.selected);
             // Effectively final copy so the click lambda can use the holder.
             Holder finalHolder = holder;
             holder.imageMenu.setOnClickListener(view -> {

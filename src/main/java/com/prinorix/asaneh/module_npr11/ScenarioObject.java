@@ -486,9 +486,11 @@ public class ScenarioObject
                     }
                     else
                     {
-                        // The target is a single instant; it conflicts only with a scenario
-                        // starting at that same minute.
-                        conflict = startTime == TargetstartTime;
+                        // The target is a single instant; it conflicts with a scenario whose
+                        // window (or single minute) contains it.
+                        conflict = startTime < endTime ? (startTime <= TargetstartTime && TargetstartTime <= endTime)
+                                : startTime > endTime ? (TargetstartTime >= startTime || TargetstartTime <= endTime)
+                                : startTime == TargetstartTime;
                     }
                 }
             }

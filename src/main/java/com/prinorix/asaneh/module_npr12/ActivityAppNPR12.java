@@ -170,6 +170,13 @@ public class ActivityAppNPR12 extends AppCompatActivity implements AppNPR12.Inte
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (appNPR12 != null)
+            appNPR12.setInterfaceDateTime(null);
+    }
+
+    @Override
     public void onDate(final String time, final String day) {
         runOnUiThread(() -> {
             txtTime.setText(time);

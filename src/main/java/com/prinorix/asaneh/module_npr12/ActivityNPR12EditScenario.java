@@ -37,6 +37,7 @@ public class ActivityNPR12EditScenario extends AppCompatActivity {
      */
     private final ActivityResultLauncher<Intent> editScenario = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getData() != null && result.getResultCode() == RESULT_OK) {
+            getDataFromComponents();
             String status = result.getData().getStringExtra("Status");
             ScenarioObject.Scenario sc = (ScenarioObject.Scenario) result.getData().getSerializableExtra("Scenario");
 
@@ -60,6 +61,7 @@ public class ActivityNPR12EditScenario extends AppCompatActivity {
                         // has been replaced.
                         scenario.condition.fromJson(sc.condition.toJson());
                         scenario.execute.setConditionType(scenario.condition.getType());
+                        updateComponents();
                         // After Yes, the task editor opens straight away so a task fitting the new
                         // condition type can be chosen. No keeps the old condition.
                         imageTask.callOnClick();
@@ -220,8 +222,13 @@ public class ActivityNPR12EditScenario extends AppCompatActivity {
         scenario.setName(etName.getText().toString());
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
-        else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        else {
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void updateComponents() {

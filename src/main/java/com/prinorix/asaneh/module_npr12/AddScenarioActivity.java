@@ -161,7 +161,6 @@ public class AddScenarioActivity extends AppCompatActivity
 
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) ->
         {
-            transition(2, 3);
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
             scenario.condition.setDays(days);
@@ -177,6 +176,7 @@ public class AddScenarioActivity extends AppCompatActivity
                         getString(R.string.create),
                         (dialog, which) ->
                         {
+                            transition(2, 3);
                             // In Condition mode a finished condition completes the activity.
                             // Otherwise the flow moves on to the execute part.
                             if (status.equals("Condition"))
@@ -192,12 +192,16 @@ public class AddScenarioActivity extends AppCompatActivity
                         });
                 alertDialog.show();
             }
-            else if (status.equals("Condition"))
-                endScenario(scenario);
             else
             {
-                addScenarioExecuteType.setConditionType(scenario.condition.getType());
-                showFragment(addScenarioExecuteType);
+                transition(2, 3);
+                if (status.equals("Condition"))
+                    endScenario(scenario);
+                else
+                {
+                    addScenarioExecuteType.setConditionType(scenario.condition.getType());
+                    showFragment(addScenarioExecuteType);
+                }
             }
         });
 

@@ -51,9 +51,9 @@ public class AppNPR12 extends Device {
 	@Override public PendingIntent getPendingIntent() {
 		Intent intent = new Intent(context, ActivityAppNPR12.class);
 		intent.putExtra("MAC", getMac());
-		// Same activity and request code 0 make every such intent match, so FLAG_UPDATE_CURRENT
-		// replaces the MAC extra of the existing PendingIntent.
-		return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+		// The request code is taken from the MAC, so each plug gets its own PendingIntent and
+		// FLAG_UPDATE_CURRENT refreshes its MAC extra.
+		return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 
 	@Override public JSONObject saveNotification() {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -65,51 +67,54 @@ public class AutomationFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
-        // Each callback changes the list and then posts notifyDataSetChanged to the UI thread. The
-        // post is skipped while the fragment has no activity.
+        // Each callback posts the list change and notifyDataSetChanged together to the UI thread.
         appNPR12.ScenarioO.setInterfaceScenario(new InterfaceScenario() {
             @Override
             public void onAdd(Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
-                // Removes every entry with this index, not only the first. The iterator is used so
-                // removing while traversing does not throw ConcurrentModificationException.
-                for (Iterator<Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-                    Scenario scenario = iterator.next();
-                    if (scenario.getIndex() == index)
-                        iterator.remove();
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Removes every entry with this index, not only the first. The iterator is used so
+                    // removing while traversing does not throw ConcurrentModificationException.
+                    for (Iterator<Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+                        Scenario scenario = iterator.next();
+                        if (scenario.getIndex() == index)
+                            iterator.remove();
+                    }
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<Scenario> scenarios) {
-                // Refills the list in place instead of reassigning it, because the adapter keeps a
-                // reference to this exact list.
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Refills the list in place instead of reassigning it, because the adapter keeps a
+                    // reference to this exact list.
+                    AutomationFragment.this.scenarios.clear();
+                    AutomationFragment.this.scenarios.addAll(scenarios);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(int index, Scenario scenario) {
-                // Replaces only the first entry with a matching index. If nothing matches, the
-                // list is left unchanged.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // Replaces only the first entry with a matching index. If nothing matches, the
+                    // list is left unchanged.
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == index) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -155,6 +160,19 @@ public class AutomationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        appNPR12.ScenarioO.setInterfaceScenario(null);
+        super.onDestroyView();
+    }
+
+    private boolean isIndexUsed(int index) {
+        for (Scenario s : scenarios)
+            if (s.getIndex() == index)
+                return true;
+        return false;
+    }
+
     /**
      * Registered as a field initializer so registration happens before the fragment is created, as
      * registerForActivityResult requires.
@@ -164,8 +182,12 @@ public class AutomationFragment extends Fragment {
                 if (result.getData() != null) {
                     Scenario scenario = (Scenario) result.getData().getExtras().getSerializable("Scenario");
                     scenario.setName(name);
-                    // Index is drawn from 0 to 255.
-                    scenario.setIndex(new Random().nextInt(256));
+                    // Index is drawn from 0 to 255, again while another scenario already uses it.
+                    int index;
+                    do
+                        index = new Random().nextInt(256);
+                    while (isIndexUsed(index));
+                    scenario.setIndex(index);
                     appNPR12.ScenarioO.Add(scenario);
                 }
             });

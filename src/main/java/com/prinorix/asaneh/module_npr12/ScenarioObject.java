@@ -110,8 +110,10 @@ public class ScenarioObject {
                             if (start2 <= start1 || start1 <= end2 || start2 <= end1)
                                 continue;
                         } else {
-                            // Select has start2 == end2, so only an equal start conflicts.
-                            if (start1 == start2)
+                            // Select has start2 == end2; it conflicts when it lies in the
+                            // scenario's window (or equals its single minute).
+                            if (start1 < end1 ? (start1 <= start2 && start2 <= end1)
+                                    : start1 > end1 ? (start2 >= start1 || start2 <= end1) : start1 == start2)
                                 continue;
                         }
 

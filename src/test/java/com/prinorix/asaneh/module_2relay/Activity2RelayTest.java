@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 
 import com.prinorix.asaneh.DeviceScreenTest;
@@ -16,6 +17,7 @@ import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.Asaneh;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,5 +129,36 @@ public class Activity2RelayTest extends DeviceScreenTest<Activity2Relay> {
         late.condition.startTime = 420; // 07:00-08:00 does not
         late.condition.endTime = 480;
         assertFalse(app.ScenarioO.isConflicted(late));
+    }
+
+    @Test
+    public void aScheduleOverAStoredSingleMinuteConflicts() throws Exception {
+        device.put("Scenario", new JSONArray("[{\"N\":\"Alarm\",\"En\":true,\"D\":0,\"I\":12,"
+                + "\"C\":{\"Ty\":3,\"ST\":1380,\"ET\":1380,\"D\":127},\"E\":" + NIGHT + "}]")); // at 23:00
+        open();
+        App2Relay app = (App2Relay) ((Asaneh) main.getApplication()).getDevice(MAC);
+        click(main, R.id.TextViewAutomation);
+        Hosts.waitUntil(() -> app.ScenarioO.getScenarios().size() == 1);
+        ScenarioObject.Scenario night = new ScenarioObject.Scenario();
+        night.setName("Night");
+        night.setConditionType(ScenarioObject.Scenario.Condition.SCHEDULE);
+        night.condition.setDays(1);
+        night.condition.startTime = 1320; // 22:00-06:00 holds 23:00
+        night.condition.endTime = 360;
+        assertTrue(app.ScenarioO.isConflicted(night));
+        night.condition.startTime = 1200; // 20:00-23:30 too
+        night.condition.endTime = 1410;
+        assertTrue(app.ScenarioO.isConflicted(night));
+    }
+
+    @Test
+    public void aNotificationOpensItsOwnDevice() throws Exception {
+        open();
+        App2Relay other = new App2Relay();
+        other.setMac("A0B1C2D3E4F6");
+        other.setContext(main.getApplicationContext());
+        PendingIntent mine = ((Asaneh) main.getApplication()).getDevice(MAC).getPendingIntent();
+        other.getPendingIntent();
+        assertEquals(MAC, shadowOf(mine).getSavedIntent().getStringExtra("MAC"));
     }
 }

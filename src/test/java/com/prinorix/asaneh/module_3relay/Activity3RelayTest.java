@@ -161,6 +161,16 @@ public class Activity3RelayTest extends DeviceScreenTest<Activity3Relay> {
     }
 
     @Test
+    public void aRelayThatDoesNotFireKeepsAnotherRelaysNotification() throws Exception {
+        open();
+        Screens.showTab(main, R.id.TextViewSetting, SettingFragment.class);
+        NotificationManager manager = Screens.notificationsOn(controller, main, ActivityApp3RelaySettingNotification.class,
+                R.id.ImageViewRelay1, R.id.ImageViewRelay2, R.id.ImageViewRelay2); // relay 1: on, relay 2: off
+        Screens.fromDevice(main, MAC, IP, "Status", "{\"Key1\":1,\"Key2\":1,\"Key3\":0}"); // relay 2 on does not fire
+        assertEquals("Relay 1 Is turned On", Screens.notified(manager, 1));
+    }
+
+    @Test
     public void aRecreationWithoutTheAppAsksForARestart() {
         Screens.asksForARestart(Activity3Relay.class, type, MAC, IP);
     }

@@ -168,7 +168,7 @@ public class AddScenarioConditionSchedule extends Fragment {
         textView.setBackgroundResource(bool ? R.drawable.circle_selected : 0);
         textView.setTextColor(bool ? Color.WHITE : Color.BLACK);
         // Passing the current typeface keeps the font family and changes only the style.
-        textView.setTypeface(textView.getTypeface(), bool ? Typeface.BOLD : Typeface.NORMAL);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), bool ? Typeface.BOLD : Typeface.NORMAL));
     }
 
     // Minutes of the day as "HH:mm"; 1441 means sunrise and 1442 sunset

@@ -10,6 +10,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ public class DialogSelectSSID extends Dialog
     private final WifiManager wifiManager = (WifiManager) getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 
     private InterfaceOnOptionSelected listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     DialogSelectSSID(Context context) {
         super(context);
@@ -65,7 +67,7 @@ public class DialogSelectSSID extends Dialog
 
         // Polls the Wi-Fi state once a second. It waits through transitions, turns Wi-Fi on when
         // disabled or unknown, and starts one scan once enabled. Polling stops after startScan.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 final int stat = wifiManager.getWifiState();
@@ -73,7 +75,7 @@ public class DialogSelectSSID extends Dialog
                     case WifiManager.WIFI_STATE_ENABLING:
                     case WifiManager.WIFI_STATE_DISABLING:
                         // Re-posts the same Runnable, so the check repeats until Wi-Fi is enabled.
-                        new Handler().postDelayed(this, 1000);
+                        handler.postDelayed(this, 1000);
                         break;
                     case WifiManager.WIFI_STATE_ENABLED:
                         wifiManager.startScan();
@@ -81,11 +83,18 @@ public class DialogSelectSSID extends Dialog
                     case WifiManager.WIFI_STATE_DISABLED:
                     case WifiManager.WIFI_STATE_UNKNOWN:
                         wifiManager.setWifiEnabled(true);
-                        new Handler().postDelayed(this, 1000);
+                        handler.postDelayed(this, 1000);
                         break;
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onStop()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onStop();
     }
 
     void setOnOptionSelected(InterfaceOnOptionSelected listener)

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -41,6 +42,7 @@ public class DialogUpdateModule extends Dialog {
     private boolean started = false;
     private boolean stopped = false;
     private int interval = 200;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private InterfaceDialogUpdate interfaceDialogUpdate;
 
@@ -145,7 +147,7 @@ public class DialogUpdateModule extends Dialog {
         // Start succeeds, To stays 0 and the tick changes nothing.
         progress = To = 0;
         // Advances the progress bar step by step towards the last reported value
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // The bar climbs 1% per tick, so reaching 100 from 0 takes at least 100 × interval
                 // ms, for example 20 s at 200 ms.
@@ -157,7 +159,7 @@ public class DialogUpdateModule extends Dialog {
                 }
                 // Ticks repost until 100%, then swap Cancel for Restart/Later.
                 if (progress < 100)
-                    new Handler().postDelayed(this, interval);
+                    handler.postDelayed(this, interval);
                 else {
                     txtFinish.setVisibility(View.VISIBLE);
                     btnCancel.setVisibility(View.GONE);
@@ -234,6 +236,7 @@ public class DialogUpdateModule extends Dialog {
     public void dismiss() {
         // Clearing the listener keeps late OTA reports from updating a closed dialog.
         asaneh.setInterfaceOTA(null);
+        handler.removeCallbacksAndMessages(null);
         super.dismiss();
     }
 

@@ -142,4 +142,26 @@ public class FirmwareUpdateTest {
         screen.findViewById(R.id.CheckBoxNotify).performClick();
         assertFalse(((Asaneh) screen.getApplication()).getDevice(MAC).getCheckUpdate());
     }
+
+    @Test
+    public void mainUpdateAfterABetaCheckInstallsTheMainRelease() throws Exception {
+        ActivitySettingsUpdate screen = firmwareScreen();
+        TextView info = screen.findViewById(R.id.TextViewInfo);
+        screen.findViewById(R.id.TextViewTestUpdate).performClick();
+        Hosts.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return info.getText().toString().equals("Version 3 is available");
+        });
+        screen.findViewById(R.id.ButtonUpdate).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ButtonStart).performClick();
+        View restart = dialog.findViewById(R.id.ButtonRestart);
+        Hosts.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+            return restart.getVisibility() == View.VISIBLE;
+        });
+        restart.performClick();
+        Hosts.waitUntil(() -> !dialog.isShowing());
+        assertEquals(1234, standIn.module(MAC).info().getInt("Version"));
+    }
 }

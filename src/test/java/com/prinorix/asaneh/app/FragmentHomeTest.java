@@ -152,7 +152,7 @@ public class FragmentHomeTest {
                 .filter(f -> f instanceof FragmentHomeTablet).findFirst().get();
         ListView list = tablet.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.ListView1);
         row(list, 0).performClick();
-        Hosts.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
+        Hosts.waitUntil(() -> tablet.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainFragment));
 
         cloud.server.addDevice(USER, "B0B1C2D3E4F5", "NM-R21", "Fan");
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();

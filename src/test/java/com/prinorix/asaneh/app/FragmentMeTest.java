@@ -60,6 +60,16 @@ public class FragmentMeTest {
     }
 
     @Test
+    public void voiceAssistantWithAnEmptySimilarityStaysOpen() {
+        MainActivity main = profile();
+        main.findViewById(R.id.LayoutVoiceAssistant).performClick();
+        Dialog voice = ShadowDialog.getLatestDialog();
+        ((EditText) voice.findViewById(R.id.EditText1)).setText("");
+        voice.findViewById(R.id.tpTextViewSet).performClick();
+        assertTrue(voice.isShowing());
+    }
+
+    @Test
     public void settingsLinksAndRestarts() {
         MainActivity main = profile();
         Asaneh asaneh = (Asaneh) main.getApplication();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
@@ -101,5 +102,18 @@ public class NotificationTest {
         Intent tap = shadowOf(relay.contentIntent).getSavedIntent();
         assertEquals(Activity2Relay.class.getName(), tap.getComponent().getClassName());
         assertEquals(MAC, tap.getStringExtra("MAC"));
+    }
+
+    @Test
+    public void eachDevicesTapOpensItsOwnMac() throws Exception {
+        cloud = Cloud.start(USER, "secret");
+        Context context = RuntimeEnvironment.getApplication();
+        Device first = new Device(), second = new Device();
+        first.context = second.context = context;
+        first.mac = MAC;
+        second.mac = "D5D5D5000030";
+        PendingIntent tap = first.getPendingIntent();
+        second.getPendingIntent();
+        assertEquals(MAC, shadowOf(tap).getSavedIntent().getStringExtra("MAC"));
     }
 }

@@ -502,8 +502,8 @@ public class DeviceStandIn {
             InputStream in = new BufferedInputStream(socket.getInputStream());
             String command = line(in);
             int length = Integer.parseInt(line(in).trim());
-            // SendReceive writes one byte per char (DataOutputStream.writeBytes)
-            String value = new String(in.readNBytes(length), StandardCharsets.ISO_8859_1);
+            // SendReceive writes the value's UTF-8 bytes and their count
+            String value = new String(in.readNBytes(length), StandardCharsets.UTF_8);
             TcpReply out = new TcpReply(socket);
             handler.command(command, value, out);
             while (out.waiting() && in.read() != -1)

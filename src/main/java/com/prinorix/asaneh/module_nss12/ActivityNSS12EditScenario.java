@@ -180,7 +180,13 @@ public class ActivityNSS12EditScenario extends AppCompatActivity {
         if(etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-        scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        try {
+            int val = Integer.parseInt(etDelay.getText().toString());
+            if (val > 255) val = 255;
+            scenario.setDelay(val);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 
     private void updateComponents()

@@ -325,4 +325,10 @@ public class ActivityNSS12Remotes extends AppCompatActivity {
         button.setBackgroundResource(selected ? R.drawable.button_remove : R.drawable.button_temperature);
         button.setEnabled(selected);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nss12 != null) nss12.setInterfaceRemote((NSS12.InterfaceRemote) null);
+        super.onDestroy();
+    }
 }

@@ -90,8 +90,8 @@ public class ActivityNSS12SMS extends AppCompatActivity {
         nss12.SMS.setInterfaceSMS(new SMSObject.InterfaceSMS() {
             @Override
             public void onAddNumber(String number) {
-                numbers.add(number);
                 runOnUiThread(() -> {
+                    numbers.add(number);
                     etContact.setText("");
                     adapter.notifyDataSetChanged();
                 });
@@ -134,8 +134,10 @@ public class ActivityNSS12SMS extends AppCompatActivity {
 
             @Override
             public void onNumbers(ArrayList<String> numbers) {
-                ActivityNSS12SMS.this.numbers.addAll(numbers);
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    ActivityNSS12SMS.this.numbers.addAll(numbers);
+                    adapter.notifyDataSetChanged();
+                });
             }
         });
         tpTextView textViewSMS = findViewById(R.id.TextViewSMS);

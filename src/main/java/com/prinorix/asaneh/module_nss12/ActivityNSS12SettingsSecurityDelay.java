@@ -255,4 +255,11 @@ public class ActivityNSS12SettingsSecurityDelay extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nss12 != null) nss12.Reminder.setInterfaceReminder(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 }

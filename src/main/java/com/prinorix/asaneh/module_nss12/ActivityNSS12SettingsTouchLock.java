@@ -162,4 +162,10 @@ public class ActivityNSS12SettingsTouchLock extends AppCompatActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nss12 != null) nss12.setInterfaceLock(null);
+        super.onDestroy();
+    }
 }

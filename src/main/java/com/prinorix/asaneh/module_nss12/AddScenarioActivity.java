@@ -245,8 +245,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
 
-            transition(2, 3);
-
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
             scenario.condition.setDays(days);
@@ -260,6 +258,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
 
+                    transition(2, 3);
                     if (status.equals("Condition")) {
                         endScenario(scenario);
                     } else {
@@ -273,6 +272,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
             } else {
 
+                transition(2, 3);
                 if (status.equals("Condition")) {
                     endScenario(scenario);
                 } else {

@@ -38,10 +38,9 @@ public class AddScenarioExecuteRelays extends Fragment {
         ImageView image1  = (ImageView)view.findViewById(R.id.ImageView1);
         image1.setImageResource(getImage(relay1));
         image1.setOnClickListener(view1 -> {
-            // Wrapping uses an equality test against max. A value that is already past max keeps
-            // climbing and shows the generic icon.
+            // Wraps once the value reaches or passes max, so a value past max also goes back to 0.
             relay1++;
-            if (relay1 == max)
+            if (relay1 >= max)
                 relay1 = 0;
             image1.setImageResource(getImage(relay1));
         });
@@ -50,7 +49,7 @@ public class AddScenarioExecuteRelays extends Fragment {
         image2.setImageResource(getImage(relay2));
         image2.setOnClickListener(view12 -> {
             relay2++;
-            if (relay2 == max)
+            if (relay2 >= max)
                 relay2 = 0;
             image2.setImageResource(getImage(relay2));
         });
@@ -59,7 +58,7 @@ public class AddScenarioExecuteRelays extends Fragment {
         image3.setImageResource(getImage(relay3));
         image3.setOnClickListener(view13 -> {
             relay3++;
-            if (relay3 == max)
+            if (relay3 >= max)
                 relay3 = 0;
             image3.setImageResource(getImage(relay3));
         });
@@ -68,7 +67,7 @@ public class AddScenarioExecuteRelays extends Fragment {
         image4.setImageResource(getImage(relay4));
         image4.setOnClickListener(view14 -> {
             relay4++;
-            if (relay4 == max)
+            if (relay4 >= max)
                 relay4 = 0;
             image4.setImageResource(getImage(relay4));
         });

@@ -55,28 +55,29 @@ public class AutomationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_asapack_automation, container, false);
-        // Replaces any earlier scenario listener on this device. Each callback changes the list
-        // first and then posts the adapter refresh to the UI thread, skipping the refresh once the
-        // fragment is detached.
+        // Replaces any earlier scenario listener on this device. Callbacks that add or remove rows
+        // change the list together with the adapter refresh on the UI thread, skipping both once
+        // the fragment is detached.
         nss12.setInterfaceScenario(new InterfaceScenario() {
             @Override
             public void onAdd(Scenario scenario) {
-                scenarios.add(scenario);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> { scenarios.add(scenario); adapter.notifyDataSetChanged(); });
             }
 
             @Override
             public void onRemove(int Index) {
-                for (Iterator<NSS12.Scenario> iterator = scenarios.iterator(); iterator.hasNext();) {
-                    NSS12.Scenario scenario = iterator.next();
-                    // Removes every entry with this index, not just the first one.
-                    if (scenario.getIndex() == Index) {
-                        iterator.remove();
-                    }
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (Iterator<NSS12.Scenario> iterator = scenarios.iterator(); iterator.hasNext();) {
+                            NSS12.Scenario scenario = iterator.next();
+                            // Removes every entry with this index, not just the first one.
+                            if (scenario.getIndex() == Index) {
+                                iterator.remove();
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -94,10 +95,12 @@ public class AutomationFragment extends Fragment {
 
             @Override
             public void onAllScenarios(ArrayList<Scenario> scenarios) {
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        AutomationFragment.this.scenarios.clear();
+                        AutomationFragment.this.scenarios.addAll(scenarios);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -140,6 +143,13 @@ public class AutomationFragment extends Fragment {
         return view;
     }
 
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) free.add(i);
+        for (NSS12.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+    }
+
     /**
      * Launchers are registered when the fragment is constructed, because registerForActivityResult
      * has to be called before the fragment is created.
@@ -150,8 +160,8 @@ public class AutomationFragment extends Fragment {
             extras = result.getData().getExtras();
             Scenario scenario = (Scenario)extras.getSerializable("Scenario");
             scenario.setName(name);
-            // The new scenario gets a random index from 0 to 255.
-            scenario.setIndex(new Random().nextInt(256));
+            // The new scenario gets a random index from 0 to 255, chosen among indices not yet in use.
+            scenario.setIndex(freeIndex());
             nss12.sendCommand("Scenario.Add", scenario.toString());
         }
     });
@@ -275,7 +285,9 @@ public class AutomationFragment extends Fragment {
                 builder.setView(editText);
                 builder.setPositiveButton(getString(R.string.set), (dialogInterface, ii) -> {
                     if (editText.getText().length() > 0) {
-                        int delay = Integer.parseInt(editText.getText().toString());
+                        int delay;
+                        try { delay = Integer.parseInt(editText.getText().toString()); }
+                        catch (NumberFormatException e) { delay = -1; }
                         // The delay must be from 0 to 250 seconds. Out-of-range values only show a
                         // toast, and an empty field is ignored.
                         if (delay > 250 || delay < 0)

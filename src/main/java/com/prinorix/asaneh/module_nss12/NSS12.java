@@ -114,10 +114,9 @@ public class NSS12 extends Device implements Serializable {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(this.context, ActivityNSS12.class);
         intent.putExtra("MAC", this.getMac());
-        // Request code 0 is shared by every device. Android treats PendingIntents for the same
-        // activity and request code as equal, ignoring extras, so the flags decide whether the MAC
-        // extra of an existing one is replaced.
-        return PendingIntent.getActivity(this.context, 0, intent, 167772160);
+        // Android treats PendingIntents for the same activity and request code as equal, ignoring
+        // extras, so the request code is taken from the MAC to give each device its own one.
+        return PendingIntent.getActivity(this.context, this.getMac().hashCode(), intent, 167772160);
     }
 
     /**
@@ -233,7 +232,7 @@ public class NSS12 extends Device implements Serializable {
                                 : b_start > a_start || a_start > b_end
                                 : b_start > b_end
                                 ? a_start <= a_end && b_start > a_start && a_start > b_end && b_start > a_end
-                                : a_start != b_start) {
+                                : a_start <= a_end ? b_start < a_start || b_start > a_end : b_start < a_start && b_start > a_end) {
                             same = false;
                         }
                     }
@@ -872,9 +871,9 @@ public class NSS12 extends Device implements Serializable {
                     int notify;
                     // Relay values follow the same 0/1 rule. notify, siren and msg1 end up
                     // reflecting the last relay, in order 1 to 4, whose value is below 2 and whose
-                    // setting is non-zero.
-                    if (relay1 < 2 && this.nRelay1.on > 0) {
-                        notify = relay1 == 1 && this.nRelay1.on == 1 || relay1 == 0 && this.nRelay1.on == 2 || this.nRelay1.on == 3 ? 1 : 0;
+                    // setting notifies on that value.
+                    if (relay1 < 2 && (relay1 == 1 && this.nRelay1.on == 1 || relay1 == 0 && this.nRelay1.on == 2 || this.nRelay1.on == 3)) {
+                        notify = 1;
                         msg1 = this.context.getString(R.string.relay1) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay1 == 1 ? R.string.on : R.string.off);
                         siren = this.nRelay1.alarm == 0 ? 1 : 0;
                     } else {
@@ -882,20 +881,20 @@ public class NSS12 extends Device implements Serializable {
                         siren = 0;
                     }
 
-                    if (relay2 < 2 && this.nRelay2.on > 0) {
-                        notify = relay2 == 1 && this.nRelay2.on == 1 || relay2 == 0 && this.nRelay2.on == 2 || this.nRelay2.on == 3 ? 1 : 0;
+                    if (relay2 < 2 && (relay2 == 1 && this.nRelay2.on == 1 || relay2 == 0 && this.nRelay2.on == 2 || this.nRelay2.on == 3)) {
+                        notify = 1;
                         msg1 = this.context.getString(R.string.relay2) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay2 == 1 ? R.string.on : R.string.off);
                         siren = this.nRelay2.alarm == 0 ? 1 : 0;
                     }
 
-                    if (relay3 < 2 && this.nRelay3.on > 0) {
-                        notify = relay3 == 1 && this.nRelay3.on == 1 || relay3 == 0 && this.nRelay3.on == 2 || this.nRelay3.on == 3 ? 1 : 0;
+                    if (relay3 < 2 && (relay3 == 1 && this.nRelay3.on == 1 || relay3 == 0 && this.nRelay3.on == 2 || this.nRelay3.on == 3)) {
+                        notify = 1;
                         msg1 = this.context.getString(R.string.relay3) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay3 == 1 ? R.string.on : R.string.off);
                         siren = this.nRelay3.alarm == 0 ? 1 : 0;
                     }
 
-                    if (relay4 < 2 && this.nRelay4.on > 0) {
-                        notify = relay4 == 1 && this.nRelay4.on == 1 || relay4 == 0 && this.nRelay4.on == 2 || this.nRelay4.on == 3 ? 1 : 0;
+                    if (relay4 < 2 && (relay4 == 1 && this.nRelay4.on == 1 || relay4 == 0 && this.nRelay4.on == 2 || this.nRelay4.on == 3)) {
+                        notify = 1;
                         msg1 = this.context.getString(R.string.relay4) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay4 == 1 ? R.string.on : R.string.off);
                         siren = this.nRelay4.alarm == 0 ? 1 : 0;
                     }

@@ -47,8 +47,8 @@ public class RFButtonFragment extends Fragment {
 		inflater=Inflater;
 		View view=inflater.inflate(R.layout.fragment_smartrelay_rfbutton,container,false);
 		
-		// Device replies may arrive off the UI thread. Most callbacks change rfCodes on the
-		// calling thread and only post the adapter refresh to the UI thread.
+		// Device replies may arrive off the UI thread. Callbacks that add or remove rows change
+		// rfCodes together with the adapter refresh on the UI thread.
 		nss12.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
 			@Override
 			public void onAdd(String name) {
@@ -56,10 +56,10 @@ public class RFButtonFragment extends Fragment {
 				rfCode.name=name;
 				rfCode.code=0;
 				rfCode.automation=false;
-				rfCodes.add(rfCode);
-				// getActivity() is null once the fragment is detached. The list still changes, but
-				// the redraw is skipped.
+				// getActivity() is null once the fragment is detached. The list change and the
+				// redraw are then skipped.
 				if(getActivity()!=null)getActivity().runOnUiThread(()->{
+					rfCodes.add(rfCode);
 					adapter.notifyDataSetChanged();
 				});
 			}
@@ -86,9 +86,9 @@ public class RFButtonFragment extends Fragment {
 			@Override
 			public void onRFCodes(ArrayList<Device.RFCode> abstract_rfCodes) {
 				// The argument is the object's own cached list, so it is copied rather than kept.
-				rfCodes.clear();
-				rfCodes.addAll(abstract_rfCodes);
 				if(getActivity()!=null)getActivity().runOnUiThread(()->{
+					rfCodes.clear();
+					rfCodes.addAll(abstract_rfCodes);
 					adapter.notifyDataSetChanged();
 					swipeRefreshLayout.setRefreshing(false);
 				});
@@ -96,15 +96,19 @@ public class RFButtonFragment extends Fragment {
 			
 			@Override
 			public void onRemoveMultiple(ArrayList<Device.RFCode> abstract_rfCodes) {
-				rfCodes.clear();
-				rfCodes.addAll(abstract_rfCodes);
-				if(getActivity()!=null)getActivity().runOnUiThread(()->adapter.notifyDataSetChanged());
+				if(getActivity()!=null)getActivity().runOnUiThread(()->{
+					rfCodes.clear();
+					rfCodes.addAll(abstract_rfCodes);
+					adapter.notifyDataSetChanged();
+				});
 			}
 			
 			@Override
 			public void onRemove(int index) {
-				rfCodes.remove(index);
-				if(getActivity()!=null)getActivity().runOnUiThread(()->adapter.notifyDataSetChanged());
+				if(getActivity()!=null)getActivity().runOnUiThread(()->{
+					rfCodes.remove(index);
+					adapter.notifyDataSetChanged();
+				});
 			}
 			
 			@Override

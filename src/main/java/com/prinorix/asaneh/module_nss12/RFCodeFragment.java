@@ -64,9 +64,11 @@ public class RFCodeFragment extends Fragment {
                 // black until onPair reports a code.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -95,10 +97,10 @@ public class RFCodeFragment extends Fragment {
             public void onRFCodes(ArrayList<Device.RFCode> arrayList) {
                 // The adapter holds this same list object, so its contents are replaced in place.
                 // Assigning a new list would leave the adapter showing the old one.
-                rfCodes.clear();
-                rfCodes.addAll(arrayList);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(arrayList);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -106,17 +108,21 @@ public class RFCodeFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> arrayList) {
-                rfCodes.clear();
-                rfCodes.addAll(arrayList);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(arrayList);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override

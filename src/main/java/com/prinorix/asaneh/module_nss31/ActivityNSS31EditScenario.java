@@ -163,7 +163,13 @@ public class ActivityNSS31EditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0) {
             scenario.setDelay(0);
         } else {
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                int v = Integer.parseInt(etDelay.getText().toString());
+                if (v > 255) v = 255;
+                scenario.setDelay(v);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 

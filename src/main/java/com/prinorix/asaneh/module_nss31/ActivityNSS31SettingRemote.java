@@ -201,4 +201,10 @@ public class ActivityNSS31SettingRemote extends AppCompatActivity {
         button.setBackgroundResource(enabled ? R.drawable.button_remove : R.drawable.button_temperature);
         button.setEnabled(enabled);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (appNSS31 != null) appNSS31.setInterfaceRemote((AppNSS31.InterfaceRemote) null);
+        super.onDestroy();
+    }
 }

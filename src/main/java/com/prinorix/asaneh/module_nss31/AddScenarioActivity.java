@@ -156,7 +156,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 			});
 //====================================SCHEDULE=========================================================
 			addScenarioConditionSchedule.setInterfaceConditionSchedule((days, started, ended) -> {
-				transition(2, 3);
 				scenario.condition.startTime = started;
 				scenario.condition.endTime = ended;
 				scenario.condition.setDays(days);
@@ -169,6 +168,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 					alertDialog.setPositiveButton(
 							getString(R.string.create),
 							(dialog, which) -> {
+								transition(2, 3);
 								if (status.equals("Condition")) {
 									endScenario(scenario);
 								} else {
@@ -178,6 +178,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 							});
 					alertDialog.show();
 				} else {
+					transition(2, 3);
 					if (status.equals("Condition")) {
 						endScenario(scenario);
 					} else {

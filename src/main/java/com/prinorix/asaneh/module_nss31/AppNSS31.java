@@ -61,7 +61,7 @@ public class AppNSS31 extends Device {
 	public PendingIntent getPendingIntent() {
 		Intent intent = new Intent(context, ActivityNSS31.class);
 		intent.putExtra("MAC", getMac());
-		PendingIntent pending = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+		PendingIntent pending = PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 		return pending;
 	}
 

@@ -49,10 +49,17 @@ public class AutomationFragment extends Fragment {
         if (result.getData() != null) {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            scenario.setIndex(new Random().nextInt(256));
+            scenario.setIndex(freeIndex());
             appNSS31.ScenarioO.Add(scenario);
         }
     });
+
+    private int freeIndex() {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) free.add(i);
+        for (ScenarioObject.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
+        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+    }
     /**
      * The editor returns one of two things: a Delete flag, or an edited Scenario. A missing Index
      * extra falls back to -1.
@@ -83,36 +90,35 @@ public class AutomationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View root = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
-        // The listener is set on every view creation. Each callback changes the list directly and
-        // posts only the adapter refresh to the UI thread. Once the fragment is detached, the list
-        // still changes but no refresh is posted.
+        // The listener is set on every view creation. Callbacks that add or remove rows change the
+        // list together with the adapter refresh on the UI thread; once the fragment is detached,
+        // neither happens.
         appNSS31.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> { scenarios.add(scenario); adapter.notifyDataSetChanged(); });
             }
 
             @Override
             public void onRemove(int Index) {
                 // Every entry with a matching index is dropped, not just the first.
-                Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-                while (iterator.hasNext()) {
-                    ScenarioObject.Scenario scenario = iterator.next();
-                    if (scenario.getIndex() == Index)
-                        iterator.remove();
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+                        while (iterator.hasNext()) {
+                            ScenarioObject.Scenario scenario = iterator.next();
+                            if (scenario.getIndex() == Index)
+                                iterator.remove();
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarioArrayList) {
-                scenarios.clear();
-                scenarios.addAll(scenarioArrayList);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> { scenarios.clear(); scenarios.addAll(scenarioArrayList); adapter.notifyDataSetChanged(); });
             }
 
             @Override

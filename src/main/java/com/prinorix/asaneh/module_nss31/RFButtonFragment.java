@@ -67,9 +67,11 @@ public class RFButtonFragment extends Fragment {
                 rfCode.name = code;
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfcodes.add(rfCode);
                 if (getActivity()!=null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfcodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
 
             }
 
@@ -98,10 +100,10 @@ public class RFButtonFragment extends Fragment {
             public void onRFCodes(ArrayList<Device.RFCode> rfCodes) {
                 // Contents are replaced rather than the field reassigned, because the adapter
                 // holds this instance. This reply also ends the pull-to-refresh spinner early.
-                rfcodes.clear();
-                rfcodes.addAll(rfCodes);
                 if (getActivity()!=null)
                     getActivity().runOnUiThread(() -> {
+                        rfcodes.clear();
+                        rfcodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -109,10 +111,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes) {
-                rfcodes.clear();
-                rfcodes.addAll(rfCodes);
                 if (getActivity()!=null)
                     getActivity().runOnUiThread(() -> {
+                        rfcodes.clear();
+                        rfcodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                     });
             }
@@ -120,9 +122,11 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRemove(int index) {
                 // remove(int) drops by position, shifting every later row down by one.
-                rfcodes.remove(index);
                 if (getActivity()!=null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfcodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override

@@ -478,7 +478,7 @@ public class ScenarioObject {
                             // conflict.
                             if ((startTime <= endTime) && (sStartTime > startTime) && (startTime > sEndTime) && (sStartTime > endTime))
                                 res = false;
-                        } else if (startTime != sStartTime)
+                        } else if (startTime <= endTime ? (sStartTime < startTime || sStartTime > endTime) : (sStartTime < startTime && sStartTime > endTime))
                             res = false;
                     }
                 }

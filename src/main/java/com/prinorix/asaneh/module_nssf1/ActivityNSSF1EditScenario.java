@@ -221,7 +221,13 @@ public class ActivityNSSF1EditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0) {
             scenario.setDelay(0);
         } else {
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                int d = Integer.parseInt(etDelay.getText().toString());
+                if (d > 255) d = 255;
+                scenario.setDelay(d);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 

@@ -210,4 +210,10 @@ public class ActivityNSSF1SettingRemote extends AppCompatActivity {
         button.setBackgroundResource(enabled ? R.drawable.button_remove : R.drawable.button_temperature);
         button.setEnabled(enabled);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (nssf1 != null) nssf1.setInterfaceRemote((NSSF1.InterfaceRemote) null);
+        super.onDestroy();
+    }
 }

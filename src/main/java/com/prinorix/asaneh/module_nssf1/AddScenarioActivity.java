@@ -170,7 +170,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 				}
 			});
 			addScenarioConditionSchedule.setInterfaceConditionSchedule((day1, day2, day3) -> {
-				transition(2, 3); //from to
 				scenario.condition.startTime = day2;
 				scenario.condition.endTime = day3;
 				scenario.condition.setDays(day1);
@@ -181,6 +180,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 					builder.setTitle(getString(R.string.has_conflict));
 					builder.setNegativeButton(getString(R.string.do_nothing), null);
 					builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+						transition(2, 3); //from to
 						if (status.equals("Condition")) {
 							endScenario(scenario);
 						} else {
@@ -190,6 +190,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 					});
 					builder.show();
 				} else {
+					transition(2, 3); //from to
 					if (status.equals("Condition")) {
 						endScenario(scenario);
 					} else {
@@ -289,6 +290,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 			// margins. Otherwise it opens on step 1, and transition(2, 1) dims step 2 without
 			// changing margins.
 			if (status.equals("Execute")) {
+				addScenarioExecuteType.setConditionType(scenario.condition.getType());
 				showFragment(addScenarioExecuteType);
 				transition(2, 3);
 			} else {

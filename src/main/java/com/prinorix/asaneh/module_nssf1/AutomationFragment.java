@@ -61,6 +61,13 @@ public class AutomationFragment extends Fragment {
 		name = "";
 	}
 	
+	private int freeIndex() {
+		ArrayList<Integer> free = new ArrayList<>();
+		for (int i = 0; i < 256; i++) free.add(i);
+		for (ScenarioObject.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
+		return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+	}
+	
 	/**
 	 * Both launchers are field initializers so they are registered while the fragment is
 	 * constructed, before it is created, as registerForActivityResult requires.
@@ -70,9 +77,9 @@ public class AutomationFragment extends Fragment {
 				if (result.getData() != null) {
 					ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
 					scenario.setName(name);
-					// The index is drawn from 0–255 and is the key used by onRemove, onEdit and
-					// the Play command.
-					scenario.setIndex(new Random().nextInt(256));
+					// The index is drawn from 0–255 among indices not yet in use and is the key
+					// used by onRemove, onEdit and the Play command.
+					scenario.setIndex(freeIndex());
 					nssf1.ScenarioO.Add(scenario);
 				}
 			});
@@ -107,29 +114,28 @@ public class AutomationFragment extends Fragment {
 		nssf1.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
 			@Override
 			public void onAdd(ScenarioObject.Scenario scenario) {
-				scenarios.add(scenario);
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> { scenarios.add(scenario); adapter.notifyDataSetChanged(); });
 			}
 			
 			@Override
 			public void onRemove(int index) {
 				// Removes every scenario carrying this index, not just the first.
-				for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-					ScenarioObject.Scenario sc = iterator.next();
-					if (sc.getIndex() == index)
-						iterator.remove();
-				}
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+							ScenarioObject.Scenario sc = iterator.next();
+							if (sc.getIndex() == index)
+								iterator.remove();
+						}
+						adapter.notifyDataSetChanged();
+					});
 			}
 			
 			@Override
 			public void onGet(ArrayList<ScenarioObject.Scenario> scenarioArrayList) {
-				scenarios.clear();
-				scenarios.addAll(scenarioArrayList);
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> { scenarios.clear(); scenarios.addAll(scenarioArrayList); adapter.notifyDataSetChanged(); });
 			}
 			
 			@Override
@@ -281,7 +287,9 @@ public class AutomationFragment extends Fragment {
 				dialog.setPositiveButton(getString(R.string.set), (dialogInterface, i) -> {
 					// Empty input is ignored; values outside 0–250 only show a toast.
 					if (editText.getText().length() > 0) {
-						int delay = Integer.parseInt(editText.getText().toString());
+						int delay;
+						try { delay = Integer.parseInt(editText.getText().toString()); }
+						catch (NumberFormatException e) { delay = -1; }
 						if (delay > 250 || delay < 0)
 							Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
 						else {

@@ -107,12 +107,11 @@ public class NSSF1 extends Device {
 
     @Override
     public PendingIntent getPendingIntent() {
-        // Extras do not take part in PendingIntent matching, so with request code 0 every NSSF1
-        // device gets the same PendingIntent and FLAG_UPDATE_CURRENT sets its MAC to the latest
-        // caller.
+        // Extras do not take part in PendingIntent matching, so the request code is taken from
+        // the MAC to give each NSSF1 device its own PendingIntent.
         Intent i = new Intent(context, ActivityNSSF1.class);
         i.putExtra("MAC", getMac());
-        return PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        return PendingIntent.getActivity(context, getMac().hashCode(), i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override

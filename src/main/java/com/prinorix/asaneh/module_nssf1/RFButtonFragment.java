@@ -68,9 +68,11 @@ public class RFButtonFragment extends Fragment {
                 rfcode.name = Name;
                 rfcode.code = 0;
                 rfcode.automation = false;
-                rfCodes.add(rfcode);
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfcode);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
@@ -99,10 +101,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRFCodes(ArrayList<Device.RFCode> rfCodes) {
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                         // Stops the refresh spinner as soon as the list arrives, without waiting
                         // for the timeout below.
@@ -113,18 +115,22 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes) {
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 

@@ -121,7 +121,7 @@ public class ScenarioObject {
                                     && startTime2 > endTime) {
                                 conflicted = false;
                             }
-                        } else if (startTime != startTime2) {
+                        } else if (startTime <= endTime ? (startTime2 < startTime || startTime2 > endTime) : (startTime2 < startTime && startTime2 > endTime)) {
                             conflicted = false;
                         }
                     }

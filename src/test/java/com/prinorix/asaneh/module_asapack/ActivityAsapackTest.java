@@ -30,6 +30,7 @@ import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
 
 import org.json.JSONArray;
@@ -322,6 +323,35 @@ public class ActivityAsapackTest extends DeviceScreenTest<ActivityAsapack> {
         assertEquals("Arm is turned On", Screens.notified(manager, 1));
         Screens.showTab(main, R.id.TextViewRelays, RelaysFragment.class).findViewById(R.id.ImageViewKey1).performClick();
         assertEquals("Relay 1 Is turned On", Screens.notified(manager, 2));
+    }
+
+    /** Relay 1 turned on is notified although relay 2, set to notify when on, reports off. */
+    @Test
+    public void relay1sNotificationIsNotDroppedForRelay2sSetting() throws Exception {
+        open();
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityAsapackSettingNotification.class,
+                R.id.ImageViewRelay1, R.id.ImageViewRelay2);
+        Screens.fromDevice(main, MAC, IP, "Relays.Status", "[1,0,0,0]");
+        assertEquals("Relay 1 Is turned On", Screens.notified(manager, 1));
+    }
+
+    /** A schedule over another one's single minute (10:00) conflicts with it, also one wrapping past midnight;
+     *  and a delay too long for a number shows the range message instead of crashing. */
+    @Test
+    public void aScheduleOverASingleMinuteConflictsAndAnOverlongDelayIsRefused() throws Exception {
+        device.put("Scenario", new JSONArray("[{\"N\":\"Ten\",\"En\":true,\"D\":0,\"I\":4,"
+                + "\"C\":{\"Ty\":3,\"ST\":600,\"ET\":600,\"D\":127},\"E\":{\"Ty\":2,\"R\":170}}]"));
+        open();
+        View automation = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        Hosts.waitUntil(() -> Screens.count(automation) == 1);
+        AsaPack asaPack = (AsaPack) ((Asaneh) main.getApplication()).getDevice(MAC);
+        String day = "{\"N\":\"Day\",\"En\":true,\"D\":0,\"I\":5,\"C\":{\"Ty\":3,\"ST\":%d,\"ET\":%d,\"D\":127},\"E\":{\"Ty\":2,\"R\":170}}";
+        assertTrue(asaPack.isConflicted(new AsaPack.Scenario(String.format(day, 540, 660))));
+        assertTrue(asaPack.isConflicted(new AsaPack.Scenario(String.format(day, 1320, 660))));
+        assertFalse(asaPack.isConflicted(new AsaPack.Scenario(String.format(day, 660, 720))));
+        Screens.row(automation, 0).findViewById(R.id.TextViewDelay).performClick();
+        answer("99999999999");
+        assertEquals(main.getString(R.string.delay_between_0_250), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -191,6 +192,30 @@ public class ActivityNSS12Test extends DeviceScreenTest<ActivityNSS12> {
         controller.pause();
         mainTab.findViewById(R.id.ImageViewSOS).performClick();
         assertEquals("SOS is activated", Screens.notified((NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE), 1));
+    }
+
+    /** Relay 1 turned on is notified although relay 2, set to notify when on, reports off. */
+    @Test
+    public void relay1sNotificationIsNotDroppedForRelay2sSetting() throws Exception {
+        open();
+        Screens.notifyOn(settings(), ActivityNSS12SettingNotification.class, R.id.ImageViewRelay1, R.id.ImageViewRelay2);
+        controller.pause();
+        Screens.fromDevice(main, MAC, IP, "Relays.Status", "[1,0,0,0]");
+        assertEquals("Relay 1 Is turned On", Screens.notified((NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE), 1));
+    }
+
+    /** A schedule over another one's single minute (10:00) conflicts with it, also one wrapping past midnight. */
+    @Test
+    public void aScheduleOverASingleMinuteConflicts() throws Exception {
+        String scenario = "{\"N\":\"%s\",\"En\":true,\"D\":0,\"I\":%d,\"C\":{\"Ty\":%d,\"ST\":%d,\"ET\":%d,\"D\":127},\"E\":%s}";
+        device.put("Scenario", new org.json.JSONArray("[" + String.format(scenario, "Ten", 4, 3, 600, 600, "{\"Ty\":1,\"S\":0}") + "]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        until(() -> Screens.count(tab) == 1);
+        NSS12 nss12 = (NSS12) ((Asaneh) main.getApplication()).getDevice(MAC);
+        assertTrue(nss12.isConflicted(new NSS12.Scenario(String.format(scenario, "Day", 5, 3, 540, 660, "{\"Ty\":1,\"S\":0}"))));
+        assertTrue(nss12.isConflicted(new NSS12.Scenario(String.format(scenario, "Day", 5, 3, 1320, 660, "{\"Ty\":1,\"S\":0}"))));
+        assertFalse(nss12.isConflicted(new NSS12.Scenario(String.format(scenario, "Day", 5, 3, 660, 720, "{\"Ty\":1,\"S\":0}"))));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.prinorix.asaneh.module_nss31;
 
 import static com.prinorix.asaneh.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +127,20 @@ public class ActivityNSS31Test extends DeviceScreenTest<ActivityNSS31> {
         for (android.app.Notification n : shadowOf(manager).getAllNotifications())
             texts.add(n.extras.getString(android.app.Notification.EXTRA_TEXT));
         assertTrue(texts.toString(), texts.contains("Home is turned On") && texts.contains("SOS is activated"));
+    }
+
+    /** A schedule over another one's single minute (10:00) conflicts with it, also one wrapping past midnight. */
+    @Test
+    public void aScheduleOverASingleMinuteConflicts() throws Exception {
+        String scenario = "{\"N\":\"%s\",\"En\":true,\"D\":0,\"I\":%d,\"C\":{\"Ty\":%d,\"ST\":%d,\"ET\":%d,\"D\":127},\"E\":%s}";
+        device.put("Scenario", new JSONArray("[" + String.format(scenario, "Ten", 4, 2, 600, 600, "{\"Ty\":1,\"C\":1}") + "]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        until(() -> Screens.count(tab) == 1);
+        ScenarioObject scenarios = ((AppNSS31) ((Asaneh) main.getApplication()).getDevice(MAC)).ScenarioO;
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 2, 540, 660, "{\"Ty\":1,\"C\":1}"))));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 2, 1320, 660, "{\"Ty\":1,\"C\":1}"))));
+        assertFalse(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 2, 660, 720, "{\"Ty\":1,\"C\":1}"))));
     }
 
     @Test

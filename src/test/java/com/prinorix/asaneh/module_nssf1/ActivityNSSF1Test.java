@@ -4,6 +4,7 @@ import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.follow;
 import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.Asaneh;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -154,6 +156,20 @@ public class ActivityNSSF1Test extends DeviceScreenTest<ActivityNSSF1> {
         assertEquals("Steps are turned:On", Screens.notified(manager, 1));
         push("Inputs.Notification", "[1,0,0,0]"); // sensor 1, an "up" input
         assertEquals("Entrance from up is occurred", Screens.notified(manager, 2));
+    }
+
+    /** A schedule over another one's single minute (10:00) conflicts with it, also one wrapping past midnight. */
+    @Test
+    public void aScheduleOverASingleMinuteConflicts() throws Exception {
+        String scenario = "{\"N\":\"%s\",\"En\":true,\"D\":0,\"I\":%d,\"C\":{\"Ty\":4,\"ST\":%d,\"ET\":%d,\"D\":127},\"E\":{\"Ty\":1,\"O\":1}}";
+        device.put("Scenario", new JSONArray("[" + String.format(scenario, "Ten", 4, 600, 600) + "]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        Hosts.waitUntil(() -> Screens.count(tab) == 1);
+        ScenarioObject scenarios = ((NSSF1) ((Asaneh) main.getApplication()).getDevice(MAC)).ScenarioO;
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 540, 660))));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 1320, 660))));
+        assertFalse(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 660, 720))));
     }
 
     @Test

@@ -46,7 +46,7 @@ public class DialogButtonsSelect extends Dialog {
             // With toggle on, a tap steps 2, 3, 0; with toggle off, it steps 2, 0. toggle is read
             // on each tap.
             key1 = key1 + 1;
-            if (key1 == (toggle ? 4 : 3))
+            if (key1 >= (toggle ? 4 : 3))
                 key1 = 0;
             imageViewKey1.setImageResource(getImage(key1));
         });
@@ -54,7 +54,7 @@ public class DialogButtonsSelect extends Dialog {
         imageViewKey2.setImageResource(getImage(key2));
         imageViewKey2.setOnClickListener(view -> {
             key2 = key2 + 1;
-            if (key2 == (toggle ? 4 : 3))
+            if (key2 >= (toggle ? 4 : 3))
                 key2 = 0;
             imageViewKey2.setImageResource(getImage(key2));
         });
@@ -62,7 +62,7 @@ public class DialogButtonsSelect extends Dialog {
         imageViewKey3.setImageResource(getImage(key3));
         imageViewKey3.setOnClickListener(view -> {
             key3 = key3 + 1;
-            if (key3 == (toggle ? 4 : 3))
+            if (key3 >= (toggle ? 4 : 3))
                 key3 = 0;
             imageViewKey3.setImageResource(getImage(key3));
         });

@@ -90,9 +90,10 @@ public class AppNMR32 extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityNMR32.class);
         intent.putExtra("MAC", getMac());
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
-        // refresh its MAC extra. Android 12 and later require an explicit mutability flag.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // The request code follows the MAC, so each device keeps its own PendingIntent and
+        // FLAG_UPDATE_CURRENT refreshes only that one. Android 12 and later require an explicit
+        // mutability flag.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     @Override

@@ -191,6 +191,7 @@ public class ActivityNTR21EditScenario extends AppCompatActivity {
             } else if (Status.equals("Execute")) {
                 scenario.execute.fromJson(temp.execute.toJson());
             }
+            getDataFromComponents();
             updateComponents();
         }
     });
@@ -201,7 +202,12 @@ public class ActivityNTR21EditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0)
             scenario.setDelay(0);
         else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                scenario.setDelay(0);
+            }
     }
 
     private void updateComponents() {

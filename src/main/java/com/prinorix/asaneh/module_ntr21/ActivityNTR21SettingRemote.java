@@ -251,6 +251,13 @@ public class ActivityNTR21SettingRemote extends AppCompatActivity {
         popupMenu.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNTR21 != null)
+            appNTR21.setInterfaceRemote(null);
+        super.onDestroy();
+    }
+
     /**
      * Relay 2 OFF with remove gives {"Type":3,"Button":2,"Which":false}. "Which" is true for ON
      * and false for OFF.

@@ -155,7 +155,6 @@ public class AddScenarioActivity extends AppCompatActivity
 
             addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) ->
             {
-                transition(2, 3);
                 scenario.condition.startTime = startTime;
                 scenario.condition.endTime = endTime;
                 scenario.condition.setDays(days);
@@ -169,6 +168,7 @@ public class AddScenarioActivity extends AppCompatActivity
                     builder.setNegativeButton(getString(R.string.do_nothing), null);
                     builder.setPositiveButton(getString(R.string.create), (dialog, which) ->
                     {
+                        transition(2, 3);
                         // When editing only the condition, the wizard ends right after the
                         // condition details.
                         if(status.equals("Condition")) endScenario(scenario);
@@ -184,6 +184,7 @@ public class AddScenarioActivity extends AppCompatActivity
                 }
                 else
                 {
+                    transition(2, 3);
                     if(status.equals("Condition")) endScenario(scenario);
                     else
                     {

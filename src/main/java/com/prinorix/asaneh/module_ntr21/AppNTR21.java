@@ -114,9 +114,9 @@ public class AppNTR21 extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityNTR21.class);
         intent.putExtra("MAC", getMac());
-        // Intents that differ only in extras match one PendingIntent. With request code 0 and
-        // FLAG_UPDATE_CURRENT, each call replaces the MAC extra held by earlier ones.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        // Intents that differ only in extras match one PendingIntent, so the request code follows
+        // the MAC and each device keeps its own.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     public int getOutputCount() {

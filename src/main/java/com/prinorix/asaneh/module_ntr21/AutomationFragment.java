@@ -63,8 +63,8 @@ public class AutomationFragment extends Fragment {
 				if (result.getData() != null) {
 					ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
 					scenario.setName(name);
-					// nextInt(256) gives an index from 0 to 255.
-					scenario.setIndex(new Random().nextInt(256));
+					// An unused index from 0 to 255.
+					scenario.setIndex(freeIndex());
 					appNTR21.ScenarioO.Add(scenario);
 				}
 			});
@@ -93,55 +93,74 @@ public class AutomationFragment extends Fragment {
 		this.appNTR21 = appNTR21;
 	}
 
+	private void applyChange(Runnable change) {
+		Activity activity = getActivity();
+		if (activity != null)
+			activity.runOnUiThread(() -> {
+				change.run();
+				ScenarioAdapter.notifyDataSetChanged();
+			});
+		else
+			change.run();
+	}
+
+	private int freeIndex() {
+		ArrayList<Integer> free = new ArrayList<>();
+		for (int i = 0; i < 256; i++)
+			free.add(i);
+		for (ScenarioObject.Scenario s : scenarios)
+			free.remove(Integer.valueOf(s.getIndex()));
+		Random random = new Random();
+		return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
+	}
+
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 		this.inflater = inflater;
 
-		// The local list is changed on the caller's thread. Only the redraw is posted to the UI
-		// thread, and it is skipped when the fragment has no activity.
+		// The local list is changed and redrawn together on the UI thread; without an activity it
+		// is changed on the caller's thread.
 		appNTR21.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
 			@Override
 			public void onAdd(ScenarioObject.Scenario scenario) {
-				scenarios.add(scenario);
-				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> ScenarioAdapter.notifyDataSetChanged());
+				applyChange(() -> scenarios.add(scenario));
 			}
 
 			@Override
 			public void onRemove(int index) {
 				// The iterator allows removal while walking. Every scenario with that index is
 				// removed, not just the first.
-				Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-				while (iterator.hasNext()) {
-					ScenarioObject.Scenario scenario = iterator.next();
-					if (scenario.getIndex() == index)
-						iterator.remove();
-				}
-				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> ScenarioAdapter.notifyDataSetChanged());
+				applyChange(() -> {
+					Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+					while (iterator.hasNext()) {
+						ScenarioObject.Scenario scenario = iterator.next();
+						if (scenario.getIndex() == index)
+							iterator.remove();
+					}
+				});
 			}
 
 			@Override
 			public void onGet(ArrayList<ScenarioObject.Scenario> scenario) {
-				scenarios.clear();
-				scenarios.addAll(scenario);
-				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> ScenarioAdapter.notifyDataSetChanged());
+				applyChange(() -> {
+					scenarios.clear();
+					scenarios.addAll(scenario);
+				});
 			}
 
 			@Override
 			public void onEdit(int index, ScenarioObject.Scenario scenario) {
 				// Only the first scenario with a matching index is replaced. If none match, the
 				// list stays unchanged.
-				for (int i = 0; i < scenarios.size(); i++) {
-					if (scenarios.get(i).getIndex() == index) {
-						scenarios.set(i, scenario);
-						break;
+				applyChange(() -> {
+					for (int i = 0; i < scenarios.size(); i++) {
+						if (scenarios.get(i).getIndex() == index) {
+							scenarios.set(i, scenario);
+							break;
+						}
 					}
-				}
-				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> ScenarioAdapter.notifyDataSetChanged());
+				});
 			}
 
 			@Override

@@ -48,7 +48,7 @@ public class DialogButtonsSelect extends Dialog {
 		imageView1.setOnClickListener(v -> {
 			key1++;
 			// With toggle on, taps cycle 2, 3, 0, 1, 2. With toggle off, they cycle 2, 0, 1, 2.
-			if (key1 == (toggle ? 4 : 3))
+			if (key1 >= (toggle ? 4 : 3))
 				key1 = 0;
 			imageView1.setImageResource(getImage(key1));
 		});
@@ -57,7 +57,7 @@ public class DialogButtonsSelect extends Dialog {
 		imageView2.setImageResource(getImage(key2));
 		imageView2.setOnClickListener(v -> {
 			key2++;
-			if (key2 == (toggle ? 4 : 3))
+			if (key2 >= (toggle ? 4 : 3))
 				key2 = 0;
 			imageView2.setImageResource(getImage(key2));
 		});
@@ -66,7 +66,7 @@ public class DialogButtonsSelect extends Dialog {
 		imageView3.setImageResource(getImage(key3));
 		imageView3.setOnClickListener(v -> {
 			key3++;
-			if (key3 == (toggle ? 4 : 3))
+			if (key3 >= (toggle ? 4 : 3))
 				key3 = 0;
 			imageView3.setImageResource(getImage(key3));
 		});

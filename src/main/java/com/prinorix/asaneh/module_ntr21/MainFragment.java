@@ -240,4 +240,11 @@ public class MainFragment extends Fragment {
 
 		return view;
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The device no longer holds this fragment or its views.
+		appNTR21.setInterfaceStatus(null);
+	}
 }

@@ -67,9 +67,11 @@ public class RFButtonFragment extends Fragment {
                 // Zero marks an unpaired code, and such rows are drawn black.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
@@ -99,10 +101,10 @@ public class RFButtonFragment extends Fragment {
             public void onRFCodes(ArrayList<Device.RFCode> rfCodes) {
                 // The parameter is RFButton's own list, so clearing this copy first does not empty
                 // the source.
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                         // Stops a swipe's spinner as soon as the reply arrives, before the 15 s
                         // fallback fires.
@@ -114,10 +116,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes) {
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        RFButtonFragment.this.rfCodes.clear();
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -125,9 +127,9 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
                         adapter.notifyDataSetChanged();
                     });
                 }
@@ -252,6 +254,8 @@ public class RFButtonFragment extends Fragment {
             holder.textView.setTextColor(rfCode.code > 0 ? 0xFF0DCC0A : 0xFF000000);
 
             holder.checkBox.setVisibility(DeleteAll ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(rfCode.selected);
 
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);
 

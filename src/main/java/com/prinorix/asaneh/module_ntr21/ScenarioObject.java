@@ -90,9 +90,9 @@ public class ScenarioObject {
                             if (start <= end && st > start && start > et && st > end)
                                 conflicted = false;
                         } else { // st == et
-                            // A zero-length existing window conflicts only when the new start is
-                            // that same minute.
-                            if (start != st)
+                            // A zero-length existing window conflicts only when that minute lies
+                            // within the new window.
+                            if (start <= end ? (st < start || st > end) : (st < start && st > end))
                                 conflicted = false;
                         }
                     }

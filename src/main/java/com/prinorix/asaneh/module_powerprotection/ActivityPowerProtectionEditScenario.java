@@ -199,7 +199,11 @@ public class ActivityPowerProtectionEditScenario extends AppCompatActivity {
             if (etDelay.getText().length() == 0) {
                 scenario.setDelay(0);
             } else {
-                scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+                try {
+                    scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
     }
     private void updateComponents() {

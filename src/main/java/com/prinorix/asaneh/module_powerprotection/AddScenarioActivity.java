@@ -205,18 +205,18 @@ public class AddScenarioActivity extends AppCompatActivity {
         });
 
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-            transition(2, 3);
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
             scenario.condition.setDays(days);
             // A clash with existing schedules only warns; "create" goes on as usual. The header
-            // has already moved to step 3 before the dialog opens.
+            // moves to step 3 only when the wizard goes on.
             boolean isConflicted = powerProtection.ScenarioO.isConflicted(scenario);
             if (isConflicted) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                    transition(2, 3);
                     if (status.equals("Condition")) {
                         endScenario(scenario);
                     } else {
@@ -226,6 +226,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 });
                 builder.show();
             } else {
+                transition(2, 3);
                 if (status.equals("Condition")) {
                     endScenario(scenario);
                 } else {

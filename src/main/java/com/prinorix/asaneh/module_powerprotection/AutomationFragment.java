@@ -61,59 +61,77 @@ public class AutomationFragment extends Fragment {
     public AutomationFragment(final PowerProtection PowerProtection){
         this.powerProtection = PowerProtection;
     }
+
+    private void applyChange(final Runnable change) {
+        final Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                change.run();
+                adapter.notifyDataSetChanged();
+            });
+        } else {
+            change.run();
+        }
+    }
+
+    private int freeIndex() {
+        final ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++) {
+            free.add(i);
+        }
+        for (final ScenarioObject.Scenario s : scenarios) {
+            free.remove(Integer.valueOf(s.getIndex()));
+        }
+        final Random random = new Random();
+        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
+    }
     @Nullable
     @Override
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         this.inflater = inflater;
         final View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
-        // Every callback posts the adapter refresh to the UI thread, and skips it once the
-        // fragment has no activity.
+        // Every callback changes the list and refreshes the adapter together on the UI thread.
+        // Once the fragment has no activity, the list is changed on the caller's thread.
         powerProtection.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(final ScenarioObject.Scenario Scenario) {
-                scenarios.add(Scenario);
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
-                }
+                applyChange(() -> scenarios.add(Scenario));
             }
             @Override
             public void onRemove(final int Index) {
                 // Removes every entry with that index, not just the first. The iterator is used so
                 // removal during the loop does not throw ConcurrentModificationException.
-                for (final Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-                    final ScenarioObject.Scenario scenario = iterator.next();
-                    if (scenario.getIndex() == Index) {
-                        iterator.remove();
+                applyChange(() -> {
+                    for (final Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+                        final ScenarioObject.Scenario scenario = iterator.next();
+                        if (scenario.getIndex() == Index) {
+                            iterator.remove();
+                        }
                     }
-                }
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
-                }
+                });
             }
 
             @Override
             public void onGet(final ArrayList<ScenarioObject.Scenario> Scenarios) {
                 // Replaces the whole list with the device's copy.
-                scenarios.clear();
-                scenarios.addAll(Scenarios);
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
-                }
+                applyChange(() -> {
+                    scenarios.clear();
+                    scenarios.addAll(Scenarios);
+                });
             }
 
             @Override
             public void onEdit(final int Index, final ScenarioObject.Scenario Scenario) {
                 // Only the first entry with a matching index is replaced. If none matches, the
                 // local list is left unchanged.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == Index) {
-                        scenarios.set(i, Scenario);
-                        break;
+                applyChange(() -> {
+                    for (int i = 0; i < scenarios.size(); i++) {
+                        if (scenarios.get(i).getIndex() == Index) {
+                            scenarios.set(i, Scenario);
+                            break;
+                        }
                     }
-                }
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
-                }
+                });
             }
 
             @Override
@@ -167,8 +185,8 @@ public class AutomationFragment extends Fragment {
         if (result.getData() != null) {
             final ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            // The index is drawn from 0..255.
-            scenario.setIndex(new Random().nextInt(256));
+            // The index is an unused one drawn from 0..255.
+            scenario.setIndex(freeIndex());
             powerProtection.ScenarioO.Add(scenario);
         }
     });
@@ -288,7 +306,12 @@ public class AutomationFragment extends Fragment {
                 builder.setPositiveButton(getString(R.string.set), (dialog, which) -> {
                     // Empty input is ignored. Accepted values are 0..250 inclusive.
                     if (editText.getText().length() > 0) {
-                        final int delay = Integer.parseInt(editText.getText().toString());
+                        int delay;
+                        try {
+                            delay = Integer.parseInt(editText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            delay = -1;
+                        }
                         if (delay > 250 || delay < 0) {
                             Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
                         } else {

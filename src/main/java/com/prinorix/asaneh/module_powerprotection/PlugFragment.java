@@ -152,4 +152,12 @@ public class PlugFragment extends Fragment {
     powerProtection.start();
     return view;
   }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // The device no longer holds this fragment or its views.
+    powerProtection.setInterfaceDeviceFound(null);
+    powerProtection.Plugs.setInterfacePlugs(null);
+  }
 }

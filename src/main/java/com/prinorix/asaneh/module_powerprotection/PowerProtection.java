@@ -86,11 +86,10 @@ public class PowerProtection extends Device
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityPowerProtection.class);
         intent.putExtra("MAC", getMac());
-        // Extras take no part in PendingIntent matching. With request code 0, every call returns
-        // the same PendingIntent, and FLAG_UPDATE_CURRENT leaves it carrying the MAC from the
-        // latest call. FLAG_MUTABLE states mutability explicitly, which Android 12 and later
-        // require.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        // Extras take no part in PendingIntent matching, so the request code follows the MAC and
+        // each device keeps its own PendingIntent. FLAG_MUTABLE states mutability explicitly,
+        // which Android 12 and later require.
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

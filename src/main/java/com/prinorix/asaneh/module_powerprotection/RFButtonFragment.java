@@ -62,7 +62,7 @@ public class RFButtonFragment extends Fragment
         View view = inflater.inflate(R.layout.fragment_powerprotection_rfbutton, container, false);
 
         // A callback can arrive while the fragment is detached. getActivity is then null and the
-        // UI refresh is skipped, but the list itself is still updated.
+        // list change and refresh are skipped; the list is reloaded when the view is created.
         powerProtection.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String name) {
@@ -73,9 +73,11 @@ public class RFButtonFragment extends Fragment
                 b.code = 0;
                 b.automation = false;
 
-                rfCodes.add(b);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(b);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -105,12 +107,11 @@ public class RFButtonFragment extends Fragment
             public void onRFCodes(ArrayList<Device.RFCode> RFCodes) {
                 // Replaces the whole list with the device's copy and stops the spinner started by
                 // a swipe.
-                rfCodes.clear();
-                rfCodes.addAll(RFCodes);
-
                 if (getActivity() != null)
                 {
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(RFCodes);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -119,19 +120,21 @@ public class RFButtonFragment extends Fragment
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> RFCodes) {
-                rfCodes.clear();
-                rfCodes.addAll(RFCodes);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(RFCodes);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(index);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -254,6 +257,8 @@ public class RFButtonFragment extends Fragment
             holder.textView.setTextColor((b.code > 0) ? 0xFF0DCC0A : Color.BLACK);
 
             holder.checkBox.setVisibility((deleteAll) ? View.VISIBLE : View.GONE);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(b.selected);
             // Row views are recycled, so the listener is replaced on every bind to write into the
             // entry now shown at this position.
             holder.checkBox.setOnCheckedChangeListener(

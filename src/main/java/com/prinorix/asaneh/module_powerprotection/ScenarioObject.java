@@ -93,7 +93,8 @@ public class ScenarioObject {
                                     // conflict; a range that also wraps always conflicts.
                                     if (start <= end && startTime > start && start > endTime && startTime > end)
                                         isConflict = false;
-                                } else if (start != startTime)
+                                } else if (start <= end ? (startTime < start || startTime > end)
+                                        : (startTime < start && startTime > end))
                                     isConflict = false;
                             }
                         }

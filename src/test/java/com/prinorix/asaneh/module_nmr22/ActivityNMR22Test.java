@@ -6,18 +6,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
+import com.prinorix.asaneh.app.Asaneh;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +95,26 @@ public class ActivityNMR22Test extends DeviceScreenTest<ActivityNMR22> {
         assertEquals("Relay 1 Is turned On", Screens.notified(manager, 1));
         Screens.pull(main.findViewById(R.id.SwipeRefreshLayout1));
         Hosts.waitUntil(() -> shadowOf(manager).size() == 2);
+    }
+
+    @Test
+    public void aNotificationOpensItsOwnDevice() {
+        NMR22 other = new NMR22();
+        other.setMac("C0B1C2D3E422");
+        other.setContext(main.getApplicationContext());
+        PendingIntent mine = ((Asaneh) main.getApplication()).getDevice(MAC).getPendingIntent();
+        other.getPendingIntent();
+        assertEquals(MAC, shadowOf(mine).getSavedIntent().getStringExtra("MAC"));
+    }
+
+    @Test
+    public void aTypedDelayAboveTheLimitIsSavedAs255() {
+        Intent edit = new Intent(main, ActivityNMR22EditScenario.class).putExtra("MAC", MAC)
+                .putExtra("Scenario", new ScenarioObject.Scenario());
+        Activity screen = Robolectric.buildActivity(ActivityNMR22EditScenario.class, edit).setup().get();
+        ((EditText) screen.findViewById(R.id.EditTextDelay)).setText("300");
+        click(screen, R.id.FrameSave);
+        assertEquals(255, ((ScenarioObject.Scenario) shadowOf(screen).getResultIntent().getSerializableExtra("Scenario")).getDelay());
     }
 
     @Test

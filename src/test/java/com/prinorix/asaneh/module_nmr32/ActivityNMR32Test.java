@@ -3,6 +3,8 @@ package com.prinorix.asaneh.module_nmr32;
 import static com.prinorix.asaneh.Screens.image;
 import static com.prinorix.asaneh.Screens.label;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.NotificationManager;
 import android.view.View;
@@ -83,6 +85,26 @@ public class ActivityNMR32Test extends DeviceScreenTest<ActivityNMR32> {
         // relay 2 set to notify when it turns off (2): turning it on is silent, turning it off notifies
         assertEquals("Relay 2 Is turned Off", Screens.silentThenNotified(main, manager, R.id.ImageViewKey2,
                 () -> image(main.findViewById(R.id.ImageViewKey2)) == R.drawable.normally_open, R.id.ImageViewKey2));
+    }
+
+    @Test
+    public void aScheduleOverAStoredSingleMinuteConflicts() {
+        ScenarioObject scenarios = new ScenarioObject();
+        scenarios.getScenarios().add(new ScenarioObject.Scenario("{\"N\":\"Alarm\",\"En\":true,\"D\":0,\"I\":12,"
+                + "\"C\":{\"Ty\":2,\"ST\":1380,\"ET\":1380,\"D\":127},\"E\":{\"Ty\":1,\"R\":42}}")); // at 23:00
+        ScenarioObject.Scenario night = new ScenarioObject.Scenario();
+        night.setName("Night");
+        night.setConditionType(ScenarioObject.Scenario.Condition.SCHEDULE);
+        night.condition.setDays(1);
+        night.condition.startTime = 1320; // 22:00-06:00 holds 23:00
+        night.condition.endTime = 360;
+        assertTrue(scenarios.isConflicted(night));
+        night.condition.startTime = 1200; // 20:00-23:30 too
+        night.condition.endTime = 1410;
+        assertTrue(scenarios.isConflicted(night));
+        night.condition.startTime = 420; // 07:00-08:00 does not
+        night.condition.endTime = 480;
+        assertFalse(scenarios.isConflicted(night));
     }
 
     @Test

@@ -118,7 +118,7 @@ public class ActivityNPT51 extends AppCompatActivity implements AppNPT51.Interfa
             text1.setDrawableStart(R.drawable.thermostat_black);
             text2.setDrawableStart(R.drawable.clock_gray);
             text3.setDrawableStart(R.drawable.settings_gray);
-            getSupportFragmentManager().beginTransaction().replace(frameLayout1.getId(), mainFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(frameLayout1.getId(), mainFragment).commitAllowingStateLoss();
         });
 
         text2 = findViewById(R.id.TextViewTimer);
@@ -170,6 +170,14 @@ public class ActivityNPT51 extends AppCompatActivity implements AppNPT51.Interfa
         // in front. The null check covers the restart path, as in onResume.
         if (appNPT51 != null)
             appNPT51.setMobileNotification(true);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (appNPT51 != null)
+            appNPT51.setInterfaceDateTime(null);
+        super.onDestroy();
     }
 
     @Override

@@ -192,6 +192,13 @@ public class ActivityNPT51SettingRemote extends AppCompatActivity {
         appNPT51.sendCommand("GetRemote", "");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNPT51 != null)
+            appNPT51.setInterfaceRemote((AppNPT51.InterfaceRemote) null);
+        super.onDestroy();
+    }
+
     private void resetButtons() {
         runOnUiThread(() -> {
             // a paired slot gets the button1 drawable, an unpaired one button_pressed

@@ -110,6 +110,14 @@ public class ActivityNPT51SettingStartup extends AppCompatActivity {
         button.setOnClickListener(v -> lastState());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (appNPT51 != null) {
+            appNPT51.setInterfaceLastState(state -> { });
+        }
+        super.onDestroy();
+    }
+
     private void setState(int state) {
         // a negative state leaves the main icon unchanged
         if (state == 0) imageFan.setImageResource(R.drawable.off_green);

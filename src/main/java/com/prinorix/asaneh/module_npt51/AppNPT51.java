@@ -88,15 +88,15 @@ public class AppNPT51 extends Device {
     public Fragment getMainFragment() {return new MainFragment(this);}
 
     /**
-     * Request code 0 with FLAG_UPDATE_CURRENT means every call reuses one PendingIntent and
-     * replaces its MAC extra with the latest. FLAG_IMMUTABLE is required on newer Android
+     * A request code derived from the MAC keeps one PendingIntent per device, and
+     * FLAG_UPDATE_CURRENT refreshes its MAC extra. FLAG_IMMUTABLE is required on newer Android
      * versions.
      */
     @Override
     public PendingIntent getPendingIntent() {
         Intent notifyIntent = new Intent(context, ActivityNPT51.class);
         notifyIntent.putExtra("MAC", getMac());
-        return PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, getMac().hashCode(), notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override

@@ -73,9 +73,14 @@ public class AutomaticPeriodicFragment extends Fragment {
         buttonPeriodApply.setEnabled(false);
         buttonPeriodApply.setOnClickListener(clicked -> {
             // Both fields are parsed again at send time because the focus-loss check may not have
-            // run. Integer.parseInt throws NumberFormatException on empty or non-numeric text.
-            period.setPeriod1(Integer.parseInt(etPeriod1.getText().toString()));
-            period.setPeriod2(Integer.parseInt(etPeriod2.getText().toString()));
+            // run. Empty or non-numeric text counts as out of range.
+            int val1 = parseInput(etPeriod1), val2 = parseInput(etPeriod2);
+            if (val1 > 60 || val1 < 0 || val2 > 60 || val2 < 0) {
+                Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            period.setPeriod1(val1);
+            period.setPeriod2(val2);
             appNPT51.sendCommand("Automatic.Period.Set", period.toString());
         });
 
@@ -117,6 +122,17 @@ public class AutomaticPeriodicFragment extends Fragment {
         // in TimeRange and above.
         checkTimeActive();
         return view;
+    }
+
+    /**
+     * Reads a field as an integer, returning -1 (out of range) when the text is not a number.
+     */
+    private int parseInput(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     public void setAppNPT51(AppNPT51 appNPT51) {
@@ -172,7 +188,7 @@ public class AutomaticPeriodicFragment extends Fragment {
             if (!hasFocus) {
                 // The value is checked only when the field loses focus, and 0..60 is accepted. An
                 // out-of-range value is not stored and focus is pulled back to the field.
-                int temp = Integer.parseInt(etPeriod1.getText().toString());
+                int temp = parseInput(etPeriod1);
                 if ((temp > 60) || (temp < 0)) {
                     Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
                     etPeriod1.requestFocus();
@@ -243,7 +259,7 @@ public class AutomaticPeriodicFragment extends Fragment {
         etPeriod2.setText(String.valueOf(period.getPeriod2()));
         etPeriod2.setOnFocusChangeListener((clicked, hasFocus) -> {
             if (!hasFocus) {
-                int temp = Integer.parseInt(etPeriod2.getText().toString());
+                int temp = parseInput(etPeriod2);
                 if ((temp > 60) || (temp < 0)) {
                     Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
                     etPeriod2.requestFocus();

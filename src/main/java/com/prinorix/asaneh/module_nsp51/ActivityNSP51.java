@@ -161,6 +161,13 @@ public class ActivityNSP51 extends AppCompatActivity implements NSP51.InterfaceD
     }
 
     @Override
+    protected void onDestroy() {
+        if (NSP51 != null)
+            NSP51.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetTime(NSP51.DateTime dateTime) {
         // UI work is posted with runOnUiThread because TextViews must be updated on the UI thread.
         runOnUiThread(() -> {

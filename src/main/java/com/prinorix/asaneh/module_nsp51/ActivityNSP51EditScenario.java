@@ -73,7 +73,7 @@ public class ActivityNSP51EditScenario extends AppCompatActivity {
         etName=(EditText)findViewById(R.id.EditTextName);
         etDelay=(EditText)findViewById(R.id.EditTextDelay);
         // The delay is committed when the field loses focus. Values above 255 become 255. Empty or
-        // non-numeric text resets the field to "0" and leaves the scenario's delay as it was.
+        // non-numeric text resets both the field and the scenario's delay to 0.
         etDelay.setOnFocusChangeListener((v, hasFocus) -> {
             if(!hasFocus) {
                 String sDelay=etDelay.getText().toString();
@@ -85,6 +85,7 @@ public class ActivityNSP51EditScenario extends AppCompatActivity {
                     etDelay.setText(String.valueOf(delay));
                 }catch (NumberFormatException ex){
                     ex.printStackTrace();
+                    scenario.setDelay(0);
                     etDelay.setText("0");
                 }
             }
@@ -161,8 +162,13 @@ public class ActivityNSP51EditScenario extends AppCompatActivity {
         // An empty delay field saves as 0.
         if(etDelay.getText().length()==0)
             scenario.setDelay(0);
-        else
-            scenario.setDelay(Integer.parseInt(etDelay.getText().toString()));
+        else {
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                scenario.setDelay(0);
+            }
+        }
     }
     private void updateComponents(){
         etName.setText(scenario.getName());
@@ -214,6 +220,7 @@ public class ActivityNSP51EditScenario extends AppCompatActivity {
                     }
                     // This refreshes the fields and the conflict highlight from the changed
                     // scenario.
+                    scenario.setName(etName.getText().toString());
                     updateComponents();
                 }
             }

@@ -270,6 +270,13 @@ public class ActivityNSP51SettingsSMS extends AppCompatActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (nsp51 != null)
+			nsp51.SMS.setInterfaceSMS(null);
+		super.onDestroy();
+	}
+
 	private void setSmsMode(boolean sms) {
 
 		android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);

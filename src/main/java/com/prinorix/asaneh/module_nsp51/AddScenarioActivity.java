@@ -234,7 +234,6 @@ public class AddScenarioActivity extends AppCompatActivity {
             }
         });
         addScenarioConditionSchedule.setInterfaceConditionSchedule((days, startTime, endTime) -> {
-            transition(2, 3);
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
             scenario.condition.setDays(days);
@@ -245,6 +244,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 builder.setTitle(getString(R.string.has_conflict));
                 builder.setNegativeButton(getString(R.string.do_nothing), null);
                 builder.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+                    transition(2, 3);
                     if (status.equals("Condition")) endScenario(scenario);
                     else {
                         addScenarioExecuteType.setConditionType(scenario.condition.getType());
@@ -252,7 +252,10 @@ public class AddScenarioActivity extends AppCompatActivity {
                     }
                 });
                 builder.show();
-            } else if (status.equals("Condition")) endScenario(scenario);
+                return;
+            }
+            transition(2, 3);
+            if (status.equals("Condition")) endScenario(scenario);
             else {
                 addScenarioExecuteType.setConditionType(scenario.condition.getType());
                 showFragment(addScenarioExecuteType);

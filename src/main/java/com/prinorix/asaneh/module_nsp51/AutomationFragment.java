@@ -311,7 +311,7 @@ public class AutomationFragment extends Fragment {
                     ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
 
                     scenario.setName(name);
-                    scenario.setIndex(new Random().nextInt(256));
+                    scenario.setIndex(newScenarioIndex());
                     nsp51.ScenarioO.Add(scenario);
                 }
             });
@@ -338,5 +338,22 @@ public class AutomationFragment extends Fragment {
                     }
                 }
             });
+
+    private int newScenarioIndex() {
+        int start = (new Random()).nextInt(256);
+        for (int i = 0; i < 256; i++) {
+            int candidate = (start + i) % 256;
+            boolean used = false;
+            for (ScenarioObject.Scenario s : scenarios) {
+                if (s.getIndex() == candidate) {
+                    used = true;
+                    break;
+                }
+            }
+            if (!used)
+                return candidate;
+        }
+        return start;
+    }
 
 }

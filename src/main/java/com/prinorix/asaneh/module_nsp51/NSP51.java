@@ -88,7 +88,7 @@ public class NSP51 extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivityNSP51.class);
         intent.putExtra("MAC", getMac());
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public JSONObject saveNotification() {

@@ -189,6 +189,13 @@ public class ActivitySmartRelay extends AppCompatActivity implements SmartRelay.
     }
 
     @Override
+    protected void onDestroy() {
+        if (smartRelay != null)
+            smartRelay.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetTime(SmartRelay.DateTime dateTime) {
         runOnUiThread(() -> {
             // Zero-padded to two digits with ASCII digits, e.g. hour 7 and minute 5 give "07:05".

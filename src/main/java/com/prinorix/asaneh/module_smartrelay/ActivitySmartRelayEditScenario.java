@@ -83,6 +83,7 @@ public class ActivitySmartRelayEditScenario extends AppCompatActivity {
                         scenario.execute.fromJson(preScenario.execute.toJson());
                     }
 
+                    scenario.setName(etName.getText().toString());
                     updateComponents();
                 }
             });
@@ -133,8 +134,7 @@ public class ActivitySmartRelayEditScenario extends AppCompatActivity {
 
         etDelay = findViewById(R.id.EditTextDelay);
         // Applied when the field loses focus. Values above 255 are clamped, e.g. "300" becomes
-        // 255. Text that is not a number resets the field to "0" without changing the scenario's
-        // delay.
+        // 255. Text that is not a number resets both the field and the scenario's delay to 0.
         etDelay.setOnFocusChangeListener((view, focus) -> {
             if (!focus) {
                 String txt = etDelay.getText().toString();
@@ -146,6 +146,7 @@ public class ActivitySmartRelayEditScenario extends AppCompatActivity {
                     etDelay.setText(String.valueOf(value));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    scenario.setDelay(0);
                     etDelay.setText("0");
                 }
             }
@@ -233,8 +234,11 @@ public class ActivitySmartRelayEditScenario extends AppCompatActivity {
         if (etDelay.getText().length() == 0) {
             scenario.setDelay(0);
         } else {
-            int value = Integer.parseInt(etDelay.getText().toString());
-            scenario.setDelay(value);
+            try {
+                scenario.setDelay(Math.min(Integer.parseInt(etDelay.getText().toString()), 255));
+            } catch (NumberFormatException e) {
+                scenario.setDelay(0);
+            }
         }
     }
 

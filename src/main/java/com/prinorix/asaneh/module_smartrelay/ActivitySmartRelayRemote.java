@@ -115,6 +115,13 @@ public class ActivitySmartRelayRemote extends AppCompatActivity {
         setBackground();
         smartRelay.sendCommand("GetRemote");
     }
+
+    @Override
+    protected void onDestroy() {
+        if (smartRelay != null)
+            smartRelay.setInterfaceRemote((SmartRelay.InterfaceRemote) null);
+        super.onDestroy();
+    }
     /**
      * Sends PairRemote with JSON such as {"Index":3,"Action":"Add"}, or "Clear" for a paired slot.
      * The local array changes only when the device calls back.

@@ -213,6 +213,13 @@ public class ActivitySmartRelaySettingsSMS extends AppCompatActivity
         SmartRelay.SMS.Get();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (SmartRelay != null)
+            SmartRelay.SMS.setInterfaceSMS(null);
+        super.onDestroy();
+    }
+
     // adapter for phone number list
     private class NumberAdapter extends ArrayAdapter<String>
     {

@@ -184,7 +184,6 @@ public class AddScenarioActivity extends AppCompatActivity {
 		});
 
 		addScenarioConditionSchedule.setInterfaceConditionSchedule((days, offDuration, onDuration) -> {
-			transition(2, 3);
 			// The off duration is stored as startTime and the on duration as endTime. The
 			// circulate condition below uses the same mapping.
 			scenario.condition.startTime = offDuration;
@@ -198,6 +197,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 				b.setTitle(getString(R.string.has_conflict));
 				b.setNegativeButton(getString(R.string.do_nothing), null);
 				b.setPositiveButton(getString(R.string.create), (dialog, which) -> {
+					transition(2, 3);
 					if (status.equals("Condition")) {
 						endScenario(scenario);
 					} else {
@@ -208,6 +208,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 				b.show();
 				return;
 			}
+			transition(2, 3);
 			if (status.equals("Condition")) {
 				endScenario(scenario);
 			} else {

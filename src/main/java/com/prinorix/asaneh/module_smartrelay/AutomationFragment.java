@@ -232,7 +232,12 @@ public class AutomationFragment extends Fragment {
 					// Empty input leaves the delay unchanged. Accepted values are 0 to 250
 					// inclusive.
 					if (et.getText().length() > 0) {
-						int sec = Integer.parseInt(et.getText().toString());
+						int sec;
+						try {
+							sec = Integer.parseInt(et.getText().toString());
+						} catch (NumberFormatException e) {
+							sec = -1;
+						}
 						if (sec > 250 || sec < 0) {
 							Toast.makeText(getActivity(), getString(R.string.delay_between_0_250), Toast.LENGTH_SHORT).show();
 							return;
@@ -293,7 +298,7 @@ public class AutomationFragment extends Fragment {
 				if (result.getData() != null) {
 					ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
 					scenario.setName(name);
-					scenario.setIndex(new Random().nextInt(256));
+					scenario.setIndex(newScenarioIndex());
 					SmartRelay.ScenarioO.Add(scenario);
 				}
 			});
@@ -319,5 +324,22 @@ public class AutomationFragment extends Fragment {
 					}
 				}
 			});
+
+	private int newScenarioIndex() {
+		int start = (new Random()).nextInt(256);
+		for (int i = 0; i < 256; i++) {
+			int candidate = (start + i) % 256;
+			boolean used = false;
+			for (ScenarioObject.Scenario s : scenarios) {
+				if (s.getIndex() == candidate) {
+					used = true;
+					break;
+				}
+			}
+			if (!used)
+				return candidate;
+		}
+		return start;
+	}
 
 }

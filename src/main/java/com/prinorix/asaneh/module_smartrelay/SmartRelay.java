@@ -140,9 +140,9 @@ public class SmartRelay extends Device {
     public PendingIntent getPendingIntent() {
         Intent intent = new Intent(context, ActivitySmartRelay.class);
         intent.putExtra("MAC", getMac());
-        // Extras do not tell PendingIntents apart, so all devices of this class share the one with
-        // request code 0. FLAG_UPDATE_CURRENT rewrites its MAC to that of the latest caller.
-        return PendingIntent.getActivity(context, 0,
+        // Extras do not tell PendingIntents apart, so the request code is taken from the MAC to
+        // keep one per device. FLAG_UPDATE_CURRENT refreshes its MAC extra.
+        return PendingIntent.getActivity(context, getMac().hashCode(),
                 intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 

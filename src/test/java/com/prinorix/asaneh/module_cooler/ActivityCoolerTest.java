@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -197,6 +199,32 @@ public class ActivityCoolerTest extends DeviceScreenTest<ActivityCooler> {
         Screens.pull(main.findViewById(R.id.SwipeRefreshLayout1));
         Hosts.waitUntil(() -> shadowOf(manager).getAllNotifications().stream()
                 .anyMatch(n -> "Temperature is 33 °C".equals(n.extras.getString("android.text"))));
+    }
+
+    @Test
+    public void aFullStatusNotifiesTheWatchedWaterThoughSpeedIsNotWatched() throws Exception {
+        open();
+        Activity screen = fromSettings(R.id.TextViewNotification, ActivityCoolerSettingNotification.class);
+        click(screen, R.id.ImageViewWater); // disabled -> on
+        click(screen, R.id.ButtonSave);
+        click(main, R.id.TextViewMain);
+        controller.pause();
+        NotificationManager manager = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        device.put("Status", device.state().getJSONObject("Status").put("Water", 1)); // speed stays 0
+        Screens.pull(main.findViewById(R.id.SwipeRefreshLayout1));
+        assertEquals("Water is turned On", Screens.notified(manager, 1));
+    }
+
+    @Test
+    public void eachCoolersNotificationOpensItsOwnScreen() {
+        AppCooler first = new AppCooler(), second = new AppCooler();
+        first.setMac(MAC);
+        second.setMac("F0B1C2D3E4F6");
+        first.setContext(RuntimeEnvironment.getApplication());
+        second.setContext(RuntimeEnvironment.getApplication());
+        PendingIntent opensFirst = first.getPendingIntent();
+        second.getPendingIntent();
+        assertEquals(MAC, shadowOf(opensFirst).getSavedIntent().getStringExtra("MAC"));
     }
 
     @Test

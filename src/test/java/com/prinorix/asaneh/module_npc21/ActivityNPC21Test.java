@@ -3,8 +3,10 @@ package com.prinorix.asaneh.module_npc21;
 import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.view.View;
 
 import com.prinorix.asaneh.DeviceScreenTest;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNPC21Test extends DeviceScreenTest<ActivityNPC21> {
@@ -90,5 +93,17 @@ public class ActivityNPC21Test extends DeviceScreenTest<ActivityNPC21> {
         // set to notify when the curtain opens: closing is silent, opening notifies
         assertEquals("Curtain is Opened", Screens.silentThenNotified(main, manager, R.id.ImageViewClose,
                 () -> curtain() == R.drawable.curtain_close, R.id.ImageViewOpen));
+    }
+
+    @Test
+    public void eachCurtainsNotificationOpensItsOwnScreen() {
+        NPC21 first = new NPC21(), second = new NPC21();
+        first.setMac(MAC);
+        second.setMac("F0B1C2D3E422");
+        first.setContext(RuntimeEnvironment.getApplication());
+        second.setContext(RuntimeEnvironment.getApplication());
+        PendingIntent opensFirst = first.getPendingIntent();
+        second.getPendingIntent();
+        assertEquals(MAC, shadowOf(opensFirst).getSavedIntent().getStringExtra("MAC"));
     }
 }

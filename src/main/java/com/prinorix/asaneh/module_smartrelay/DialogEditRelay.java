@@ -89,9 +89,14 @@ public class DialogEditRelay extends Dialog {
 		buttonOK.setOnClickListener(v -> {
 			name = etName.getText().toString();
 			// An empty field is taken as 0, and the field is updated to show it.
-			if (etBackTime.getText().length() > 0)
-				backTime = Integer.parseInt(etBackTime.getText().toString());
-			else {
+			// Text that does not parse as an int keeps the dialog open.
+			if (etBackTime.getText().length() > 0) {
+				try {
+					backTime = Integer.parseInt(etBackTime.getText().toString());
+				} catch (NumberFormatException e) {
+					return;
+				}
+			} else {
 				backTime = 0;
 				etBackTime.setText("0");
 			}

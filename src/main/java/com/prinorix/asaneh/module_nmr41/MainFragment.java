@@ -37,6 +37,7 @@ public class MainFragment extends Fragment {
     private int back1 = 0, back2 = 0, back3 = 0, back4 = 0, last1 = 2, last2 = 2, last3 = 2, last4 = 2;
     private tpTextView txtKey1, txtKey2, txtKey3, txtKey4;
     private SwipeRefreshLayout swipeRefreshLayout1;
+    private AppNMR41.InterfaceStatus interfaceStatus;
 
     public MainFragment(AppNMR41 appNMR41) {
         this.appNMR41 = appNMR41;
@@ -74,7 +75,7 @@ public class MainFragment extends Fragment {
 
         // Each callback passes view work to the UI thread through runOnUiThread. This replaces any
         // listener set earlier on the same AppNMR41.
-        appNMR41.setInterfaceStatus(new AppNMR41.InterfaceStatus() {
+        appNMR41.setInterfaceStatus(interfaceStatus = new AppNMR41.InterfaceStatus() {
             @Override
             public void onStatus(int relay1, int relay2, int relay3, int relay4) {
                 if (getActivity() != null) {
@@ -295,5 +296,11 @@ public class MainFragment extends Fragment {
         // back.
         appNMR41.start();
         return layout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNMR41.releaseInterfaceStatus(interfaceStatus);
+        super.onDestroyView();
     }
 }

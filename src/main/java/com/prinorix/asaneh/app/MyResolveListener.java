@@ -25,15 +25,7 @@ class MyResolveListener implements NsdManager.ResolveListener {
         MyLOG.LOG("On Resolve Failed: " + serviceInfo.getServiceName() + '|' + serviceInfo.getHost());
         MyLOG.LOG("Error Code = " + errorCode);
         // The failed service is taken to be the queue head, the one passed to resolveService.
-        finder.services.remove(0);
-        // resolve the next queued service after a short delay
-        new Handler().postDelayed(() -> {
-            if (!finder.services.isEmpty()) {
-                finder.mNsdManager.resolveService(finder.services.get(0), new MyResolveListener(finder, listener));
-            } else {
-                finder.isBusy = false;
-            }
-        }, 500);
+        resolveNext();
     }
 
     @Override
@@ -41,8 +33,12 @@ class MyResolveListener implements NsdManager.ResolveListener {
         if (listener != null)
             listener.onFound(serviceInfo.getHost().getHostAddress(), serviceInfo.getServiceName());
         // The resolved service is taken to be the queue head, the one passed to resolveService.
+        resolveNext();
+    }
+
+    /** Removes the queue head and resolves the next queued service after a short delay. */
+    private void resolveNext() {
         finder.services.remove(0);
-        // resolve the next queued service after a short delay
         new Handler().postDelayed(() -> {
             if (!finder.services.isEmpty()) {
                 finder.mNsdManager.resolveService(finder.services.get(0), new MyResolveListener(finder, listener));

@@ -17,7 +17,11 @@ import com.prinorix.asaneh.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+import java.util.function.ToIntFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -414,6 +418,20 @@ public class Device {
                 .setDefaults(silent ? 0 : NotificationCompat.DEFAULT_SOUND)
                 .setSilent(silent)
                 .build());
+    }
+
+    /**
+     * A random scenario index in 0..255 that none of the items uses (index gives an item's), so
+     * that Remove, Edit and Play reach one scenario; a random one when all 256 are used.
+     */
+    public static <T> int unusedIndex(List<T> items, ToIntFunction<T> index) {
+        ArrayList<Integer> free = new ArrayList<>();
+        for (int i = 0; i < 256; i++)
+            free.add(i);
+        for (T item : items)
+            free.remove((Integer) index.applyAsInt(item));
+        Random random = new Random();
+        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
     }
 
     public static int getIcon(String type) {

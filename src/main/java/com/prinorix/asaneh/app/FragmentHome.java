@@ -207,21 +207,8 @@ public class FragmentHome extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        asaneh.appServer.setInterfaceLocation(new AppServer.InterfaceLocation() {
-            @Override
-            public void onList(ArrayList<AppServer.TLocation> locations) {
-            }
-
-            @Override
-            public void onAdd(ArrayList<Device> devices, int placeAdded) {
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-        asaneh.setInterfaceDevice(devices -> {
-        });
+        asaneh.appServer.setInterfaceLocation(null);
+        asaneh.setInterfaceDevice(null);
     }
 
     public void setLocation(AppServer.TLocation location) {

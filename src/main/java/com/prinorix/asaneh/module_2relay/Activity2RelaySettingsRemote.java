@@ -202,23 +202,7 @@ public class Activity2RelaySettingsRemote extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (app2Relay != null) {
-            app2Relay.setInterfaceRemote(new App2Relay.InterfaceRemote() {
-                @Override
-                public void onAddRemote(int successful, String button) {
-                }
-
-                @Override
-                public void onPairRemote(int type, int button, boolean which) {
-                }
-
-                @Override
-                public void onRemotes(boolean ON1, boolean OFF1, boolean ON2, boolean OFF2) {
-                }
-
-                @Override
-                public void onAbort() {
-                }
-            });
+            app2Relay.setInterfaceRemote((App2Relay.InterfaceRemote) null);
         }
         super.onDestroy();
     }

@@ -24,12 +24,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,13 +61,8 @@ public class AutomationFragment extends Fragment {
                         if (result.getData() != null) {
                             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
                             scenario.setName(name);
-                            // The index is drawn at random from 0–255, again while another
-                            // scenario already uses it.
-                            int index;
-                            do
-                                index = new Random().nextInt(256);
-                            while (isIndexUsed(index));
-                            scenario.setIndex(index);
+                            // The index is drawn at random from the unused values in 0–255.
+                            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
                             app2Relay.ScenarioO.Add(scenario);
                         }
                     });
@@ -98,13 +93,6 @@ public class AutomationFragment extends Fragment {
 
     public AutomationFragment(App2Relay device) {
         app2Relay = device;
-    }
-
-    private boolean isIndexUsed(int index) {
-        for (ScenarioObject.Scenario s : scenarios)
-            if (s.getIndex() == index)
-                return true;
-        return false;
     }
 
     @Override

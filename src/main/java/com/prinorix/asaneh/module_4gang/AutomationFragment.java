@@ -24,12 +24,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,7 +61,7 @@ public class AutomationFragment extends Fragment {
                    scenario.setName(name);
                    // The index is drawn from the unused values in 0..255. onRemove, onEdit and
                    // Scenario.Play identify the scenario by it.
-                   scenario.setIndex(freeIndex());
+                   scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
                    app4Gang.ScenarioO.Add(scenario);
                }
             });
@@ -183,29 +183,7 @@ public class AutomationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        app4Gang.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
-            @Override
-            public void onAdd(ScenarioObject.Scenario scenario) { }
-
-            @Override
-            public void onRemove(int index) { }
-
-            @Override
-            public void onGet(ArrayList<ScenarioObject.Scenario> _scenarios) { }
-
-            @Override
-            public void onEdit(int index, ScenarioObject.Scenario _scenario) { }
-
-            @Override
-            public void onError(String str) { }
-        });
-    }
-
-    private int freeIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) free.add(i);
-        for (ScenarioObject.Scenario sc : scenarios) free.remove(Integer.valueOf(sc.getIndex()));
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+        app4Gang.ScenarioO.setInterfaceScenario(null);
     }
 
     private class ScenarioAdapter extends ArrayAdapter<ScenarioObject.Scenario> {

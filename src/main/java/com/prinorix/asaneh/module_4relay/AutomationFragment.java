@@ -24,12 +24,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -166,27 +166,7 @@ public class AutomationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        app4Relay.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
-            @Override
-            public void onAdd(ScenarioObject.Scenario scenario) {
-            }
-
-            @Override
-            public void onRemove(int index) {
-            }
-
-            @Override
-            public void onGet(ArrayList<ScenarioObject.Scenario> list) {
-            }
-
-            @Override
-            public void onEdit(int index, ScenarioObject.Scenario scenario) {
-            }
-
-            @Override
-            public void onError(String msg) {
-            }
-        });
+        app4Relay.ScenarioO.setInterfaceScenario(null);
     }
 
     /**
@@ -202,7 +182,7 @@ public class AutomationFragment extends Fragment {
             scenario.setName(name);
             // This random unused index in 0–255 is what later Remove, Edit and Scenario.Play calls use to
             // identify the scenario.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
 
             app4Relay.ScenarioO.Add(scenario);
         }
@@ -224,21 +204,6 @@ public class AutomationFragment extends Fragment {
             }
         }
     });
-
-    private int freeIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios)
-                if (s.getIndex() == i) {
-                    used = true;
-                    break;
-                }
-            if (!used)
-                free.add(i);
-        }
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
-    }
 
     private class ScenarioAdapter extends ArrayAdapter<ScenarioObject.Scenario> {
 

@@ -23,12 +23,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -305,14 +305,6 @@ public class AutomationFragment extends Fragment
         }
     }
 
-    private int freeIndex()
-    {
-        ArrayList<Integer> free = new ArrayList<Integer>();
-        for (int i = 0; i < 256; i++) free.add(i);
-        for (AsaPack.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
-    }
-
     /**
      * Launchers are field initializers because registerForActivityResult must be called before the
      * fragment is created.
@@ -324,7 +316,7 @@ public class AutomationFragment extends Fragment
             AsaPack.Scenario scenario = (AsaPack.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
             // Index is random in 0 to 255 inclusive, chosen among indices not yet in use.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, AsaPack.Scenario::getIndex));
             asaPack.sendCommand("Scenario.Add", scenario.toString());
         }
     });

@@ -23,12 +23,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,16 +58,6 @@ public class AutomationFragment extends Fragment {
             });
         else
             change.run();
-    }
-
-    private int freeIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++)
-            free.add(i);
-        for (ScenarioObject.Scenario s : scenarios)
-            free.remove(Integer.valueOf(s.getIndex()));
-        Random random = new Random();
-        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
     }
 
     @Nullable
@@ -170,7 +160,7 @@ public class AutomationFragment extends Fragment {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
             // The index is a random unused value from 0 to 255 inclusive.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             NMR22.ScenarioO.Add(scenario);
         }
     });

@@ -289,22 +289,6 @@ public class MainFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Replaces the listener so the device no longer holds this fragment or its views.
-        NMR22.setInterfaceStatus(new NMR22.InterfaceStatus() {
-            @Override
-            public void onStatus(int key1_status, int key2_status) {
-            }
-
-            @Override
-            public void onInfo(String[] names, int[] backs, int[] lastModes) {
-            }
-
-            @Override
-            public void onRelay(int time, String name, int lastMode, int index) {
-            }
-
-            @Override
-            public void onCurrent(double current) {
-            }
-        });
+        NMR22.setInterfaceStatus(null);
     }
 }

@@ -25,12 +25,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,25 +157,10 @@ public class AutomationFragment extends Fragment {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
             // The index is a random unused value from 0 to 255.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             appNMR32.ScenarioO.Add(scenario);
         }
     });
-
-    private int freeIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios)
-                if (s.getIndex() == i) {
-                    used = true;
-                    break;
-                }
-            if (!used) free.add(i);
-        }
-        Random random = new Random();
-        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
-    }
 
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {

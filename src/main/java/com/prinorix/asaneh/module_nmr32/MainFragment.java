@@ -268,19 +268,7 @@ public class MainFragment extends Fragment {
     @Override
     public void onDestroyView() {
         // Replaces the listener so the app object no longer holds this fragment or its views.
-        appNMR32.setInterfaceStatus(new AppNMR32.InterfaceStatus() {
-            @Override
-            public void onStatus(int ib1, int ib2, int ib3) {
-            }
-
-            @Override
-            public void onInfo(String[] names, int[] back, int[] last) {
-            }
-
-            @Override
-            public void onRelay(int back, String name, int last, int index) {
-            }
-        });
+        appNMR32.setInterfaceStatus(null);
         super.onDestroyView();
     }
 }

@@ -26,12 +26,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,7 +72,7 @@ public class AutomationFragment extends Fragment {
         if (result.getData() != null) {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
-            scenario.setIndex(unusedIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             appNMR41.ScenarioO.Add(scenario);
         }
     });
@@ -94,17 +94,6 @@ public class AutomationFragment extends Fragment {
             }
         }
     });
-
-    private int unusedIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios)
-                if (s.getIndex() == i) used = true;
-            if (!used) free.add(i);
-        }
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
-    }
 
     @Override
     public void onDestroyView() {

@@ -24,12 +24,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -281,7 +281,7 @@ public class AutomationFragment extends Fragment
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
             // The new index is in the range 0 to 255.
-            scenario.setIndex(newScenarioIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             npc21.ScenarioO.Add(scenario);
         }
     });
@@ -303,23 +303,6 @@ public class AutomationFragment extends Fragment
             }
         }
     });
-
-    private int newScenarioIndex() {
-        int start = (new Random()).nextInt(256);
-        for (int i = 0; i < 256; i++) {
-            int candidate = (start + i) % 256;
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios) {
-                if (s.getIndex() == candidate) {
-                    used = true;
-                    break;
-                }
-            }
-            if (!used)
-                return candidate;
-        }
-        return start;
-    }
 
     /**
      * Caches the row's child views so recycled rows skip repeated lookups.

@@ -26,12 +26,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -302,14 +302,6 @@ public class AutomationFragment extends Fragment
 		super.onDestroyView();
 	}
 
-	private boolean isIndexUsed(int index)
-	{
-		for(ScenarioObject.Scenario s : scenarios)
-			if(s.getIndex() == index)
-				return true;
-		return false;
-	}
-
 	private String name = "";
 	private ScenarioAdapter adapter;
 
@@ -331,13 +323,8 @@ public class AutomationFragment extends Fragment
 				{
 					ScenarioObject.Scenario automation = (ScenarioObject.Scenario)result.getData().getExtras().getSerializable("Scenario");
 					automation.setName(name);
-					// The index is a random value from 0 to 255, drawn again while another
-					// scenario already uses it.
-					int index;
-					do
-						index = new Random().nextInt(256);
-					while(isIndexUsed(index));
-					automation.setIndex(index);
+					// The index is a random unused value from 0 to 255.
+					automation.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
 					appNPR11.ScenarioO.Add(automation);
 				}
 			});

@@ -25,6 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.module_npr12.ScenarioObject.InterfaceScenario;
 import com.prinorix.asaneh.module_npr12.ScenarioObject.Scenario;
 import com.prinorix.asaneh.tpTextView;
@@ -32,7 +33,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -166,13 +166,6 @@ public class AutomationFragment extends Fragment {
         super.onDestroyView();
     }
 
-    private boolean isIndexUsed(int index) {
-        for (Scenario s : scenarios)
-            if (s.getIndex() == index)
-                return true;
-        return false;
-    }
-
     /**
      * Registered as a field initializer so registration happens before the fragment is created, as
      * registerForActivityResult requires.
@@ -182,12 +175,8 @@ public class AutomationFragment extends Fragment {
                 if (result.getData() != null) {
                     Scenario scenario = (Scenario) result.getData().getExtras().getSerializable("Scenario");
                     scenario.setName(name);
-                    // Index is drawn from 0 to 255, again while another scenario already uses it.
-                    int index;
-                    do
-                        index = new Random().nextInt(256);
-                    while (isIndexUsed(index));
-                    scenario.setIndex(index);
+                    // Index is a random unused value from 0 to 255.
+                    scenario.setIndex(Device.unusedIndex(scenarios, Scenario::getIndex));
                     appNPR12.ScenarioO.Add(scenario);
                 }
             });

@@ -24,12 +24,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public class AutomationFragment extends Fragment
                     scenario.setName(name);
                     // Picks a random unused index in 0..255 inclusive. Play commands and the remove,
                     // edit and name lookups refer to a scenario by this index.
-                    scenario.setIndex(freeIndex());
+                    scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
                     nps4x.ScenarioO.Add(scenario);
                 }
             });
@@ -232,31 +232,7 @@ public class AutomationFragment extends Fragment
     public void onDestroyView()
     {
         super.onDestroyView();
-        nps4x.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario()
-        {
-            @Override
-            public void onAdd(ScenarioObject.Scenario scenario) { }
-
-            @Override
-            public void onRemove(int index) { }
-
-            @Override
-            public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) { }
-
-            @Override
-            public void onEdit(int index, ScenarioObject.Scenario scenario) { }
-
-            @Override
-            public void onError(String errorCode) { }
-        });
-    }
-
-    private int freeIndex()
-    {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) free.add(i);
-        for (ScenarioObject.Scenario scenario : scenarios) free.remove(Integer.valueOf(scenario.getIndex()));
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+        nps4x.ScenarioO.setInterfaceScenario(null);
     }
 
 

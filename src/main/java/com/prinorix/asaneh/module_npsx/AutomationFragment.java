@@ -24,13 +24,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.module_npsx.ScenarioObject.Scenario;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -159,29 +159,7 @@ public class AutomationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        npsx.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
-            @Override
-            public void onAdd(Scenario scenario) { }
-
-            @Override
-            public void onRemove(int index) { }
-
-            @Override
-            public void onGet(ArrayList<Scenario> list) { }
-
-            @Override
-            public void onEdit(int index, Scenario scenario) { }
-
-            @Override
-            public void onError(String message) { }
-        });
-    }
-
-    private int freeIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) free.add(i);
-        for (Scenario sc : scenarios) free.remove(Integer.valueOf(sc.getIndex()));
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
+        npsx.ScenarioO.setInterfaceScenario(null);
     }
 
     private class ScenarioAdapter extends ArrayAdapter<Scenario> {
@@ -317,7 +295,7 @@ public class AutomationFragment extends Fragment {
             Scenario scenario = (Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
             // The index is picked at random from the unused values in 0 to 255.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, Scenario::getIndex));
             npsx.ScenarioO.Add(scenario);
         }
     });

@@ -26,12 +26,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,25 +57,10 @@ public class AutomationFragment extends Fragment {
             scenario.setName(this.name);
             // The new scenario gets a random index in 0..255, among indices not already in use
             // when any are free.
-            scenario.setIndex(unusedIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             nsg12.ScenarioO.Add(scenario);
         }
     });
-    private int unusedIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios) {
-                if (s.getIndex() == i) {
-                    used = true;
-                    break;
-                }
-            }
-            if (!used) free.add(i);
-        }
-        if (free.isEmpty()) return new Random().nextInt(256);
-        return free.get(new Random().nextInt(free.size()));
-    }
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK)
             if (result.getData() != null) {

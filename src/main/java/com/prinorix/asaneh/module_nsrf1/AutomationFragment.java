@@ -25,13 +25,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.module_nsrf1.ScenarioObject.Scenario;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -170,25 +170,10 @@ public class AutomationFragment extends Fragment {
 			scenario.setName(name);
 			// The index is a random value from 0 to 255, among indices not already in use when
 			// any are free.
-			scenario.setIndex(unusedIndex());
+			scenario.setIndex(Device.unusedIndex(scenarios, Scenario::getIndex));
 			nsrf1.ScenarioO.Add(scenario);
 		}
 	});
-	private int unusedIndex() {
-		ArrayList<Integer> free = new ArrayList<>();
-		for (int i = 0; i < 0x100; i++) {
-			boolean used = false;
-			for (Scenario s : scenarios) {
-				if (s.getIndex() == i) {
-					used = true;
-					break;
-				}
-			}
-			if (!used) free.add(i);
-		}
-		if (free.isEmpty()) return new Random().nextInt(0x100);
-		return free.get(new Random().nextInt(free.size()));
-	}
 
 	private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
 		if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {

@@ -23,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.module_nss12.NSS12.InterfaceScenario;
 import com.prinorix.asaneh.module_nss12.NSS12.Scenario;
 import com.prinorix.asaneh.tpTextView;
@@ -30,7 +31,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -143,13 +143,6 @@ public class AutomationFragment extends Fragment {
         return view;
     }
 
-    private int freeIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) free.add(i);
-        for (NSS12.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
-    }
-
     /**
      * Launchers are registered when the fragment is constructed, because registerForActivityResult
      * has to be called before the fragment is created.
@@ -161,7 +154,7 @@ public class AutomationFragment extends Fragment {
             Scenario scenario = (Scenario)extras.getSerializable("Scenario");
             scenario.setName(name);
             // The new scenario gets a random index from 0 to 255, chosen among indices not yet in use.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, NSS12.Scenario::getIndex));
             nss12.sendCommand("Scenario.Add", scenario.toString());
         }
     });

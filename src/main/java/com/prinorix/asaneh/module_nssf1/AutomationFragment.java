@@ -25,12 +25,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,13 +61,6 @@ public class AutomationFragment extends Fragment {
 		name = "";
 	}
 	
-	private int freeIndex() {
-		ArrayList<Integer> free = new ArrayList<>();
-		for (int i = 0; i < 256; i++) free.add(i);
-		for (ScenarioObject.Scenario s : scenarios) free.remove(Integer.valueOf(s.getIndex()));
-		return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
-	}
-	
 	/**
 	 * Both launchers are field initializers so they are registered while the fragment is
 	 * constructed, before it is created, as registerForActivityResult requires.
@@ -79,7 +72,7 @@ public class AutomationFragment extends Fragment {
 					scenario.setName(name);
 					// The index is drawn from 0–255 among indices not yet in use and is the key
 					// used by onRemove, onEdit and the Play command.
-					scenario.setIndex(freeIndex());
+					scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
 					nssf1.ScenarioO.Add(scenario);
 				}
 			});

@@ -24,12 +24,12 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public class AutomationFragment extends Fragment {
 					ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
 					scenario.setName(name);
 					// An unused index from 0 to 255.
-					scenario.setIndex(freeIndex());
+					scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
 					appNTR21.ScenarioO.Add(scenario);
 				}
 			});
@@ -102,16 +102,6 @@ public class AutomationFragment extends Fragment {
 			});
 		else
 			change.run();
-	}
-
-	private int freeIndex() {
-		ArrayList<Integer> free = new ArrayList<>();
-		for (int i = 0; i < 256; i++)
-			free.add(i);
-		for (ScenarioObject.Scenario s : scenarios)
-			free.remove(Integer.valueOf(s.getIndex()));
-		Random random = new Random();
-		return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
 	}
 
 	@Override

@@ -26,12 +26,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -208,21 +208,10 @@ public class AutomationFragment extends Fragment {
             ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) extras.getSerializable("Scenario");
             scenario.setName(name);
             // The index is a random unused value from 0 to 255.
-            scenario.setIndex(unusedIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             appNTR41.ScenarioO.Add(scenario);
         }
     });
-
-    private int unusedIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios)
-                if (s.getIndex() == i) used = true;
-            if (!used) free.add(i);
-        }
-        return free.isEmpty() ? new Random().nextInt(256) : free.get(new Random().nextInt(free.size()));
-    }
 
     @Override
     public void onDestroyView() {

@@ -25,12 +25,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -72,18 +72,6 @@ public class AutomationFragment extends Fragment {
         } else {
             change.run();
         }
-    }
-
-    private int freeIndex() {
-        final ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            free.add(i);
-        }
-        for (final ScenarioObject.Scenario s : scenarios) {
-            free.remove(Integer.valueOf(s.getIndex()));
-        }
-        final Random random = new Random();
-        return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
     }
     @Nullable
     @Override
@@ -186,7 +174,7 @@ public class AutomationFragment extends Fragment {
             final ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getExtras().getSerializable("Scenario");
             scenario.setName(name);
             // The index is an unused one drawn from 0..255.
-            scenario.setIndex(freeIndex());
+            scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
             powerProtection.ScenarioO.Add(scenario);
         }
     });

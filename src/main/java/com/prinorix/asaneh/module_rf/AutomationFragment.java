@@ -25,12 +25,12 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.tpTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -65,25 +65,10 @@ public class AutomationFragment extends Fragment {
                     // The name and the index are assigned here, not by the add activity. The index
                     // is drawn from 0 to 255, among indices not already in use when any are free.
                     scenario.setName(name);
-                    scenario.setIndex(unusedIndex());
+                    scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
                     appRF.ScenarioO.Add(scenario);
                 }
             });
-    private int unusedIndex() {
-        ArrayList<Integer> free = new ArrayList<>();
-        for (int i = 0; i < 256; i++) {
-            boolean used = false;
-            for (ScenarioObject.Scenario s : scenarios) {
-                if (s.getIndex() == i) {
-                    used = true;
-                    break;
-                }
-            }
-            if (!used) free.add(i);
-        }
-        if (free.isEmpty()) return new Random().nextInt(256);
-        return free.get(new Random().nextInt(free.size()));
-    }
     private final ActivityResultLauncher<Intent> editLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {

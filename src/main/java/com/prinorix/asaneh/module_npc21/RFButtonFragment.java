@@ -60,9 +60,9 @@ public class RFButtonFragment extends Fragment
 
         View view = this.inflater.inflate(R.layout.fragment_smartrelay_rfbutton, container, false);
 
-        // Registers this fragment as the RFButton listener each time the view is created. Adapter
-        // refreshes and toasts are posted to the UI thread, and they are skipped once the fragment
-        // has no activity.
+        // Registers this fragment as the RFButton listener each time the view is created. List
+        // changes, adapter refreshes and toasts are posted to the UI thread, and they are skipped
+        // once the fragment has no activity.
         npc21.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton()
         {
             @Override
@@ -78,10 +78,13 @@ public class RFButtonFragment extends Fragment
 
                 rfCode.automation = false;
 
-                rfCodes.add(rfCode);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        rfCodes.add(rfCode);
+
+                        adapter.notifyDataSetChanged();
+                    });
 
             }
 
@@ -122,13 +125,13 @@ public class RFButtonFragment extends Fragment
             public void onRFCodes(ArrayList<Device.RFCode> rfCodes)
             {
                 // Replaces the whole list and stops the pull-to-refresh spinner.
-                RFButtonFragment.this.rfCodes.clear();
-
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
-
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() ->
                     {
+                        RFButtonFragment.this.rfCodes.clear();
+
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
+
                         adapter.notifyDataSetChanged();
 
                         swipeRefreshLayout.setRefreshing(false);
@@ -140,12 +143,15 @@ public class RFButtonFragment extends Fragment
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes)
             {
-                RFButtonFragment.this.rfCodes.clear();
-
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        RFButtonFragment.this.rfCodes.clear();
+
+                        RFButtonFragment.this.rfCodes.addAll(rfCodes);
+
+                        adapter.notifyDataSetChanged();
+                    });
 
             }
 
@@ -153,10 +159,13 @@ public class RFButtonFragment extends Fragment
             public void onRemove(int index)
             {
                 // Index is a position in the device's list, which this list mirrors.
-                rfCodes.remove(index);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() ->
+                    {
+                        rfCodes.remove(index);
+
+                        adapter.notifyDataSetChanged();
+                    });
 
             }
 
@@ -337,6 +346,8 @@ public class RFButtonFragment extends Fragment
             // The listener is replaced on every bind and writes straight into the item's selected
             // flag.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);
+
+            holder.checkBox.setChecked(rfCode.selected);
 
             holder.imageMenu.setOnClickListener(v ->
             {

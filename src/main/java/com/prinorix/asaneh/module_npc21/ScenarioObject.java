@@ -86,9 +86,9 @@ public class ScenarioObject{
                             if( (st <= et) && (ist > st) && (st > iet) && (ist > et) )
                                 check = false;
                         } else { // ist == iet
-                            // A zero-length stored window conflicts only with a new window
-                            // starting on that same minute.
-                            if( st != ist ) check = false;
+                            // A zero-length stored window conflicts only when its single minute
+                            // falls within the new window, ends included.
+                            if( (st <= et) ? ((st > ist) || (ist > et)) : ((ist < st) && (ist > et)) ) check = false;
                         }
                     }
                 }

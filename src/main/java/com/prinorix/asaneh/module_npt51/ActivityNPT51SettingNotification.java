@@ -166,10 +166,10 @@ public class ActivityNPT51SettingNotification extends AppCompatActivity
         });
 
         // This runs after the state-based visibility so its result wins. With one output or none,
-        // both fan views are GONE. With more outputs, the alarm icon is made visible whatever
-        // fan.on is.
+        // both fan views are GONE. With more outputs, the alarm icon follows fan.on as in the
+        // other rows.
         ivFan.setVisibility(appNPT51.getOutputCount() > 1 ? visible : View.GONE);
-        ivFanAlarm.setVisibility(appNPT51.getOutputCount() <= 1 ? View.GONE : visible);
+        ivFanAlarm.setVisibility(appNPT51.getOutputCount() <= 1 ? View.GONE : (fan.on > 0 ? visible : invisible));
     }
 
     private void doTemperature()

@@ -706,9 +706,10 @@ class AutomaticObject {
             try {
                 JSONObject set_json = new JSONObject(message);
                 // Index is a position in the current list, which after sorting is start-time
-                // order. An out-of-range index throws IndexOutOfBoundsException, which this
-                // handler does not catch.
+                // order. A message with an out-of-range index is ignored.
                 int index=set_json.getInt("Index");
+                if (index < 0 || index >= schedules.size())
+                    return;
                 Schedule temp = new Schedule(message);
                 schedules.set(index,temp);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -723,6 +724,8 @@ class AutomaticObject {
             try {
                 JSONObject set_json = new JSONObject(message);
                 int index =set_json.getInt("Index");
+                if (index < 0 || index >= schedules.size())
+                    return;
                 // index is an int, so this removes by position, not by object.
                 schedules.remove(index);
                 if (interfaceSchedule !=null)
@@ -751,11 +754,19 @@ class AutomaticObject {
     public void setInterfaceThermostat(InterfaceThermostat interfaceThermostat) {
         this.interfaceThermostat =interfaceThermostat;
     }
+    void releaseInterfaceThermostat(InterfaceThermostat interfaceThermostat) {
+        if (this.interfaceThermostat == interfaceThermostat)
+            this.interfaceThermostat = null;
+    }
     public void setInterfaceTimeLeft(InterfaceTimeLeft interfaceTimeLeft) {
         this.interfaceTimeLeft =interfaceTimeLeft;
     }
     public void setInterfaceAutomatic(InterfaceAutomatic interfaceAutomatic) {
         this.interfaceAutomatic =interfaceAutomatic;
+    }
+    void releaseInterfaceAutomatic(InterfaceAutomatic interfaceAutomatic) {
+        if (this.interfaceAutomatic == interfaceAutomatic)
+            this.interfaceAutomatic = null;
     }
 
     public interface InterfaceSchedule{

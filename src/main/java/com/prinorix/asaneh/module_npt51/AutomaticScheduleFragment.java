@@ -155,6 +155,12 @@ public class AutomaticScheduleFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        appNPT51.Automatic.setInterfaceSchedule(null);
+        super.onDestroyView();
+    }
+
     public void setAppNPT51(final AppNPT51 _appNPT51) {
         this.appNPT51 = _appNPT51;
     }
@@ -222,7 +228,7 @@ public class AutomaticScheduleFragment extends Fragment {
                         timeSelect2.setInterfaceTimeSelect((hours1, minute1) -> {
                             schedule.setEndTime(hours1 * 60 + minute1);
                             final DialogDateSelect dateSelect = new DialogDateSelect(getActivity());
-                            dateSelect.setTitle(getString(R.string.to));
+                            dateSelect.setTitle(getString(R.string.week_days));
                             dateSelect.setDays(item.getDaysBool());
                             dateSelect.setInterfaceTimeSelect(days1 -> {
                                 schedule.setDays(days1);

@@ -23,6 +23,7 @@ public class AutomaticThermostatFragment extends Fragment {
     private EditText        etThreshold;
     private Button          buttonThermostatApply;
     private TextView        txtThermostatReset;
+    private AutomaticObject.InterfaceThermostat interfaceThermostat;
 
     /**
      * Local working copy, overwritten by every device report.
@@ -37,7 +38,7 @@ public class AutomaticThermostatFragment extends Fragment {
 
         // The lambda parameter shadows the field, so this.thermostat names the local copy. After a
         // device report the copy matches the device, so fixed() greys out Apply and Reset.
-        appNPT51.Automatic.setInterfaceThermostat(thermostat -> {
+        appNPT51.Automatic.setInterfaceThermostat(interfaceThermostat = thermostat -> {
             if (getActivity()!=null) {
                 getActivity().runOnUiThread(() -> {
                     this.thermostat.setThreshold(thermostat.getThreshold());
@@ -86,8 +87,8 @@ public class AutomaticThermostatFragment extends Fragment {
         final Button buttonThermostatIncrease =  rootView.findViewById(R.id.ButtonThresholdIncrease);
         buttonThermostatIncrease.setOnClickListener(view -> {
             int val = thermostat.getThreshold();
-            // The plus button never raises the threshold above 9.
-            if (val<9)
+            // The plus button never raises the threshold above 10.
+            if (val<10)
                 thermostat.setThreshold(val + 1);
 
             etThreshold.setText(String.valueOf(thermostat.getThreshold()));
@@ -113,6 +114,13 @@ public class AutomaticThermostatFragment extends Fragment {
         appNPT51.sendCommand("Automatic.Get");
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // MainFragment shares this listener and may have set its own by now
+        appNPT51.Automatic.releaseInterfaceThermostat(interfaceThermostat);
+        super.onDestroyView();
     }
 
     public void setAppNPT51(final AppNPT51 _appNPT51) {

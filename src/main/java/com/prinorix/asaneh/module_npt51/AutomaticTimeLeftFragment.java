@@ -173,6 +173,13 @@ public class AutomaticTimeLeftFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The views are gone; a new callback is set when the view is created again.
+        appNPT51.Automatic.setInterfaceTimeLeft(null);
+        super.onDestroyView();
+    }
+
     public void setAppNPT51(final AppNPT51 _appNPT51) {
         this.appNPT51 = _appNPT51;
     }

@@ -35,11 +35,17 @@ public class MainFragment extends Fragment {
     private ImageView ivCompressor;
     private TextView txtSetPoint;
     private TemperatureSelector selector;
+    private AppNPT51.InterfaceStatus interfaceStatus;
+    private AutomaticObject.InterfaceAutomatic interfaceAutomatic;
+    private AutomaticObject.InterfaceThermostat interfaceThermostat;
 
     /**
      * The listeners below are registered on the instance held when onCreateView runs. Calling
      * setAppNPT51 afterwards does not move them.
      */
+    public MainFragment() {
+    }
+
     public MainFragment(AppNPT51 app) {
         appNPT51 = app;
     }
@@ -107,7 +113,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        appNPT51.setInterfaceStatus(new AppNPT51.InterfaceStatus() {
+        appNPT51.setInterfaceStatus(interfaceStatus = new AppNPT51.InterfaceStatus() {
             @Override
             public void onStatus(int speed, int compressor) {
                 // Callbacks that arrive while the fragment has no activity are dropped. View
@@ -156,7 +162,7 @@ public class MainFragment extends Fragment {
                 }
             }
         });
-        appNPT51.Automatic.setInterfaceAutomatic(new AutomaticObject.InterfaceAutomatic() {
+        appNPT51.Automatic.setInterfaceAutomatic(interfaceAutomatic = new AutomaticObject.InterfaceAutomatic() {
             @Override
             public void onSpeed(int speed) {
                 if (getActivity() != null){
@@ -216,7 +222,7 @@ public class MainFragment extends Fragment {
                 }
             }
         });
-        appNPT51.Automatic.setInterfaceThermostat(value->{
+        appNPT51.Automatic.setInterfaceThermostat(interfaceThermostat = value->{
             if (getActivity() != null){
                 getActivity().runOnUiThread(()->{
                     int temp = value.getTemperature();
@@ -320,6 +326,15 @@ public class MainFragment extends Fragment {
         appNPT51.start();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // the thermostat fragment or another MainFragment may hold these listeners by now
+        appNPT51.releaseInterfaceStatus(interfaceStatus);
+        appNPT51.Automatic.releaseInterfaceAutomatic(interfaceAutomatic);
+        appNPT51.Automatic.releaseInterfaceThermostat(interfaceThermostat);
+        super.onDestroyView();
     }
 
     public void setAppNPT51(AppNPT51 appNPT51) {

@@ -192,10 +192,10 @@ public class TemperatureSelector extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // Touch point relative to the circle, y axis pointing up
-        float x = event.getX() - radius;
-        // Coordinates are taken relative to (radius, radius) with y flipped so that up is
+        float x = event.getX() - centerX;
+        // Coordinates are taken relative to (centerX, centerX) with y flipped so that up is
         // positive.
-        float y = radius - event.getY();
+        float y = centerX - event.getY();
         // Get dist of touch to center of circle
         double dist = getDistance(new float[]{x, y}, new float[]{0, 0});
         // If action is down
@@ -226,10 +226,10 @@ public class TemperatureSelector extends View {
                 }
 
                 // Shift degree so that the start of the arc is 0
-                if (degree >= 190 && degree <= 360) {
-                    // Angles from 190 to 360 become 0 to 170, and 0 to 160 become 160 to 320. The
-                    // 160 to 190 gap reads as 0.
-                    degree -= 190;
+                if (degree >= 200 && degree <= 360) {
+                    // Angles from 200 to 360 become 0 to 160, and 0 to 160 become 160 to 320. The
+                    // 160 to 200 gap reads as 0.
+                    degree -= 200;
                 } else if (degree >= 0 && degree <= 160) {
                     degree += 160;
                 } else degree = 0;
@@ -243,11 +243,10 @@ public class TemperatureSelector extends View {
                     position = val;
                 }
 
+                // View must be redraw for indicate new selecting value.
+                invalidate();
                 // If a listener is set
                 if (interfaceValueTouched != null) {
-                    // View must be redraw for indicate new selecting value.
-                    invalidate();
-                    // Without a listener, position still changes but the view is not redrawn.
                     interfaceValueTouched.onMoved(position);
                 }
             }

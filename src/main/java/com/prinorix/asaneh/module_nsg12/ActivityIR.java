@@ -180,6 +180,13 @@ public class ActivityIR extends AppCompatActivity implements NSG12.InterfaceDate
     }
 
     @Override
+    protected void onDestroy() {
+        if (nsg12 != null)
+            nsg12.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String date, int day) {
         // Define Week
         ArrayList<String> weeks = new ArrayList<>();

@@ -29,6 +29,8 @@ import org.json.JSONObject;
  */
 public class ActivityIRSettings extends AppCompatActivity {
 
+    private NSG12 nsg12;
+
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Checked in onCreate to detect a restore after the app lost its state.
@@ -66,7 +68,7 @@ public class ActivityIRSettings extends AppCompatActivity {
 
         setContentView(R.layout.activity_ir_settings);
 
-        NSG12 nsg12 = (NSG12) ((Asaneh)getApplication()).getDevice(getIntent().getStringExtra("MAC"));
+        nsg12 = (NSG12) ((Asaneh)getApplication()).getDevice(getIntent().getStringExtra("MAC"));
 
         // Posted through runOnUiThread so the toast is shown on the UI thread, whichever thread
         // invokes the callback.
@@ -127,5 +129,13 @@ public class ActivityIRSettings extends AppCompatActivity {
                 e.printStackTrace();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nsg12 != null) {
+            nsg12.setInterfaceSystem(null);
+        }
+        super.onDestroy();
     }
 }

@@ -161,8 +161,11 @@ public class AddScenarioExecuteCirculateRF extends Fragment {
             // now shown in it.
             holder.text.setOnClickListener(view -> {
 
-                // Any rf value is accepted here. Only -1 counts as not chosen, and nothing stops
-                // the same code from being chosen for both loops.
+                // Only a paired code (rf above zero) is accepted here, and nothing stops the same
+                // code from being chosen for both loops.
+                if (item.rf <= 0)
+                    return;
+
                 if (selected == 1)
                     rf1 = item.rf;
                 else

@@ -142,9 +142,9 @@ public class ActivityNSP51SettingsSMS extends AppCompatActivity {
 			@Override
 			public void onAddNumber(String number) {
 
-				numbers.add(number);
 				runOnUiThread(() -> {
 
+					numbers.add(number);
 					etContact.setText("");
 					numberAdapter.notifyDataSetChanged();
 
@@ -155,16 +155,24 @@ public class ActivityNSP51SettingsSMS extends AppCompatActivity {
 			@Override
 			public void onRemoveNumber(String number) {
 
-				numbers.remove(number);
-				runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+				runOnUiThread(() -> {
+
+					numbers.remove(number);
+					numberAdapter.notifyDataSetChanged();
+
+				});
 
 			}
 
 			@Override
 			public void onClear() {
 
-				numbers.clear();
-				runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+				runOnUiThread(() -> {
+
+					numbers.clear();
+					numberAdapter.notifyDataSetChanged();
+
+				});
 
 			}
 
@@ -342,10 +350,11 @@ public class ActivityNSP51SettingsSMS extends AppCompatActivity {
 				holder = (ViewHolder) convertView.getTag();
 
 			String number = getItem(position);
-			// Assumes every stored number has at least 13 characters, as the normalised form does:
-			// "+989121234567" is shown as "+98 912-123-4567". A shorter entry makes substring
-			// throw.
-			number = number.substring(0, 3) + " " + number.substring(3, 6) + "-" + number.substring(6, 9) + "-" + number.substring(9, 13);
+			// A stored number with at least 13 characters, as the normalised form has, is grouped:
+			// "+989121234567" is shown as "+98 912-123-4567". A shorter entry is shown as
+			// stored.
+			if (number.length() >= 13)
+				number = number.substring(0, 3) + " " + number.substring(3, 6) + "-" + number.substring(6, 9) + "-" + number.substring(9, 13);
 			holder.txt.setText(number);
 
 			holder.txt.setOnTouchListener((view, event) -> {
@@ -364,9 +373,10 @@ public class ActivityNSP51SettingsSMS extends AppCompatActivity {
 
 						builder.setTitle(getString(R.string.are_you_sure_to_remove));
 
-						// The number is looked up by position when the removal is confirmed, not
-						// when the dialog opens.
-						builder.setPositiveButton(getString(R.string.remove), (dialog, id) -> nsp51.SMS.RemoveNumber(getItem(position)));
+						// The number is looked up by position when the dialog opens, not when
+						// the removal is confirmed.
+						final String item = getItem(position);
+						builder.setPositiveButton(getString(R.string.remove), (dialog, id) -> nsp51.SMS.RemoveNumber(item));
 
 						builder.show();
 

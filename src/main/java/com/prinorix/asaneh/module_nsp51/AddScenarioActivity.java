@@ -362,6 +362,21 @@ public class AddScenarioActivity extends AppCompatActivity {
                     case 1:
                         showFragment(addScenarioConditionRF);
                         break;
+                    case 2:
+                        showFragment(addScenarioConditionInput);
+                        break;
+                    case 3:
+                        showFragment(addScenarioConditionCurrent);
+                        break;
+                    case 4:
+                        showFragment(addScenarioConditionVoltage);
+                        break;
+                    case 5:
+                        showFragment(addScenarioConditionPower);
+                        break;
+                    case 10:
+                        showFragment(addScenarioConditionInternet);
+                        break;
                     case 7:
                         showFragment(addScenarioConditionSchedule);
                         break;

@@ -227,27 +227,30 @@ public class MainFragment extends Fragment {
 
                 // Ids are the device's relay indexes, as in onRelays and toggle: 0 is the main relay
                 // and 1 to 4 are relays 1 to 4. Other ids are ignored and color is not used.
-                if (id == 0) {
-                    ivBackMain.setVisibility(backTime > 0 ? visible : invisible);
-                    textMain.setText(name);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> {
+                        if (id == 0) {
+                            ivBackMain.setVisibility(backTime > 0 ? visible : invisible);
+                            textMain.setText(name);
+                        }
+                        else if (id == 1) {
+                            ivBack1.setVisibility(backTime > 0 ? visible : invisible);
+                            text1.setText(name);
+                        }
+                        else if (id == 2) {
+                            ivBack2.setVisibility(backTime > 0 ? visible : invisible);
+                            text2.setText(name);
+                        }
+                        else if (id == 3) {
+                            ivBack3.setVisibility(backTime > 0 ? visible : invisible);
+                            text3.setText(name);
+                        }
+                        else if (id == 4) {
+                            ivBack4.setVisibility(backTime > 0 ? visible : invisible);
+                            text4.setText(name);
+                        }
+                    });
                 }
-                else if (id == 1) {
-                    ivBack1.setVisibility(backTime > 0 ? visible : invisible);
-                    text1.setText(name);
-                }
-                else if (id == 2) {
-                    ivBack2.setVisibility(backTime > 0 ? visible : invisible);
-                    text2.setText(name);
-                }
-                else if (id == 3) {
-                    ivBack3.setVisibility(backTime > 0 ? visible : invisible);
-                    text3.setText(name);
-                }
-                else if (id == 4) {
-                    ivBack4.setVisibility(backTime > 0 ? visible : invisible);
-                    text4.setText(name);
-                }
-
             }
         });
 
@@ -333,6 +336,13 @@ public class MainFragment extends Fragment {
         dialog.setLastState(nsp51.Relays.getLastState(n));
         dialog.setInterfaceDialogValue((name, backTime, lastState) -> nsp51.Relays.setRelayInfo(n, name, backTime, lastState));
         dialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nsp51.setInterfaceStatus(null);
+        nsp51.Relays.setInterfaceRelays(null);
     }
 
 }

@@ -60,6 +60,14 @@ public class Meter extends View {
 
     public Meter(Context context) {
         super(context);
+
+        paint = new Paint();
+
+        paint.setColor(Color.BLACK);
+        paint.setAntiAlias(true);
+        paint.setStrokeWidth(5f);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
     public Meter(Context context, AttributeSet attrs) {
@@ -198,6 +206,7 @@ public class Meter extends View {
         pos = pop;
 
         // simple animation ;)
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -253,7 +262,7 @@ public class Meter extends View {
 
         // For example, with min 0 and max 100, from = 50 gives 50 × 2.7 + 135 = 270°, which is
         // straight up. From = 100 gives 405°, which wraps to 45°.
-        float angle = (float) (from * 100) / (eValue - sValue) * 270f / 100f + 135f;
+        float angle = (float) ((from - sValue) * 100) / (eValue - sValue) * 270f / 100f + 135f;
         // Keeps angle+90 in drawGauge below 450, the upper limit of getPoint.
         if (angle >= 360f) angle -= 360f;
 

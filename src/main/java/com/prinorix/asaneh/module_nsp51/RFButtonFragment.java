@@ -54,8 +54,10 @@ public class RFButtonFragment extends Fragment {
                 rfCode.name = name;
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
-                if (getActivity() != null)  getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null)  getActivity().runOnUiThread(() -> {
+                    rfCodes.add(rfCode);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -76,9 +78,9 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRFCodes(ArrayList<RFCode> rfCodes) {
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
                 if (getActivity() != null) getActivity().runOnUiThread(() -> {
+                    RFButtonFragment.this.rfCodes.clear();
+                    RFButtonFragment.this.rfCodes.addAll(rfCodes);
                     adapter.notifyDataSetChanged();
                     swipeRefreshLayout.setRefreshing(false);
                 });
@@ -86,15 +88,19 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<RFCode> rfCodes) {
-                RFButtonFragment.this.rfCodes.clear();
-                RFButtonFragment.this.rfCodes.addAll(rfCodes);
-                if (getActivity() != null)  getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null)  getActivity().runOnUiThread(() -> {
+                    RFButtonFragment.this.rfCodes.clear();
+                    RFButtonFragment.this.rfCodes.addAll(rfCodes);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
-                rfCodes.remove(index);
-                if (getActivity() != null)  getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                if (getActivity() != null)  getActivity().runOnUiThread(() -> {
+                    rfCodes.remove(index);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -170,6 +176,12 @@ public class RFButtonFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nsp51.RFButton.setInterfaceRFButton(null);
+    }
+
     private class RFAdapter extends ArrayAdapter<RFCode> {
         RFAdapter(Context context, ArrayList<RFCode> rfCodes) {
             super(context, 0, rfCodes);
@@ -201,6 +213,8 @@ public class RFButtonFragment extends Fragment {
             });
 
             viewHolder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
+            viewHolder.checkBox.setChecked(rfCode.selected);
             viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);
 
             viewHolder.imageMenu.setOnClickListener(v -> {

@@ -519,7 +519,7 @@ public class ScenarioObject {
                                 confilcted = true;
 
                         }
-                        else if (start == s1)
+                        else if ((start <= end) ? ((start <= s1) && (s1 <= end)) : ((s1 >= start) || (s1 <= end)))
                             confilcted = true;
                         else
                             confilcted = false;
@@ -607,10 +607,13 @@ public class ScenarioObject {
                         interfaceScenario.onError(object.getString("Error"));
                 }
                 else  {
-                    // The local list is not updated here. The edited scenario goes only to onEdit.
+                    // Entries with this index are replaced, and the edited scenario goes to onEdit.
                     int index = object.getInt("I");
 
                     Scenario scenario = new Scenario(value);
+                    for (int i = 0; i < scenarios.size(); i++)
+                        if (scenarios.get(i).getIndex() == index)
+                            scenarios.set(i, scenario);
 
                     if (interfaceScenario!=null)
                         interfaceScenario.onEdit(index , scenario);

@@ -127,7 +127,7 @@ public class ActivityNSRF1Remote extends AppCompatActivity {
             @Override
             public void onRemotes(final boolean[] remote) {
                 System.arraycopy(remote, 0, ActivityNSRF1Remote.this.remote, 0, 16);
-                setBackground();
+                runOnUiThread(() -> setBackground());
             }
         });
         button1 = findViewById(R.id.Button1);

@@ -47,7 +47,7 @@ public class AddScenarioExecuteRelay extends Fragment {
                 relays[index]++;
                 // max is read on each click, so canToggle takes effect from the next click without
                 // redrawing current icons.
-                if (relays[index] == max)
+                if (relays[index] >= max)
                     relays[index] = 0;
                 imageViews[index].setImageResource(getImage(relays[index]));
             });

@@ -1,5 +1,6 @@
 package com.prinorix.asaneh.module_nsrf1;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -47,8 +48,9 @@ public class RelayFragment extends Fragment {
         nsrf1.Relays.setInterfaceRelays(new RelaysObject.InterfaceRelays() {
             @Override
             public void onRelays(ArrayList<Relay> relays) {
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity != null)
+                    activity.runOnUiThread(() -> {
                         swipeRefreshLayout.setRefreshing(false);
                         // Assumes the device reports at most 16 relays. More entries would run
                         // past the tile array.
@@ -63,8 +65,9 @@ public class RelayFragment extends Fragment {
 
             @Override
             public void onRelay(int[] relaysStatus) {
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity != null)
+                    activity.runOnUiThread(() -> {
                         // Values of 2 or more leave that tile unchanged. relaysStatus must have at
                         // least 16 entries.
                         for (int i = 0; i < 16; i++)
@@ -75,8 +78,9 @@ public class RelayFragment extends Fragment {
 
             @Override
             public void onInfo(int index, String name, int backTime, int lastState) {
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity != null)
+                    activity.runOnUiThread(() -> {
                         relays[index].setName(name);
                         relays[index].setBackTime(backTime);
                         relays[index].setLastState(lastState);
@@ -127,5 +131,11 @@ public class RelayFragment extends Fragment {
         nsrf1.sendCommand("GetTime");
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        nsrf1.Relays.setInterfaceRelays(null);
+        super.onDestroyView();
     }
 }

@@ -196,9 +196,9 @@ public class ActivityNSS12SettingsSecurityDelay extends AppCompatActivity {
             etArm.clearFocus();
             etHome.clearFocus();
 
-            int delaySOS = Integer.parseInt(etSOS.getText().toString());
-            int delayArm = Integer.parseInt(etArm.getText().toString());
-            int delayHome = Integer.parseInt(etHome.getText().toString());
+            int delaySOS = parseDelay(etSOS);
+            int delayArm = parseDelay(etArm);
+            int delayHome = parseDelay(etHome);
 
             // Each delay must be 0 to 60 inclusive. The fields are checked in the order SOS, Arm,
             // Home, and the first one out of range stops the apply with nothing sent.
@@ -242,6 +242,17 @@ public class ActivityNSS12SettingsSecurityDelay extends AppCompatActivity {
 
         });
 
+    }
+
+    /**
+     * Reads a delay field; text that is not a number gives -1 so the range check rejects it.
+     */
+    private int parseDelay(EditText editText) {
+        try {
+            return Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     /**

@@ -179,38 +179,48 @@ public class MainFragment extends Fragment {
         animation = new AlphaAnimation(0.0f, 1.0f);
         as.addAnimation(animation);
 
-        nss12.Reminder.setInterfaceStatusReminder(status -> getActivity().runOnUiThread(() -> {
+        nss12.Reminder.setInterfaceStatusReminder(status -> {
+            if (getActivity() != null)
+                getActivity().runOnUiThread(() -> {
 
-            // Restarting drops the pending tick so only one chain decrements the counter. Two
-            // chains would count down twice per second.
-            if (isCounting)
-                handler.removeCallbacks(runnable);
+                    // Restarting drops the pending tick so only one chain decrements the counter.
+                    // Two chains would count down twice per second.
+                    if (isCounting)
+                        handler.removeCallbacks(runnable);
 
-            tvCounter.setVisibility(View.VISIBLE);
-            isCounting = true;
+                    tvCounter.setVisibility(View.VISIBLE);
+                    isCounting = true;
 
-            // Disarm (1) and any other code keep the previous counter value and colour.
-            if (status == 0) {
-                tvCounter.setTextColor(Color.YELLOW);
-                counter = nss12.Reminder.delayArm;
-            } else if (status == 3) {
-                tvCounter.setTextColor(Color.GREEN);
-                counter = nss12.Reminder.delayHome;
-            } else if (status == 2) {
-                tvCounter.setTextColor(Color.RED);
-                counter = nss12.Reminder.delaySOS;
-            }
+                    // Disarm (1) and any other code keep the previous counter value and colour.
+                    if (status == 0) {
+                        tvCounter.setTextColor(Color.YELLOW);
+                        counter = nss12.Reminder.delayArm;
+                    } else if (status == 3) {
+                        tvCounter.setTextColor(Color.GREEN);
+                        counter = nss12.Reminder.delayHome;
+                    } else if (status == 2) {
+                        tvCounter.setTextColor(Color.RED);
+                        counter = nss12.Reminder.delaySOS;
+                    }
 
-            tvCounter.setText(String.valueOf(counter));
-            tvCounter.startAnimation(as);
-            handler.postDelayed(runnable, 1000);
+                    tvCounter.setText(String.valueOf(counter));
+                    tvCounter.startAnimation(as);
+                    handler.postDelayed(runnable, 1000);
 
-        }));
+                });
+        });
 
         // start() is called last, after the listeners and view references above are in place.
         nss12.start();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nss12.setListener(null);
+        nss12.Reminder.setInterfaceStatusReminder(null);
     }
 
 }

@@ -55,9 +55,9 @@ public class ZonesFragment extends Fragment {
 				fab.setImageResource(tab.getPosition() == 0 ? R.drawable.add : R.drawable.add_blue);
 
 				if (tab.getPosition() == 0)
-					getParentFragmentManager().beginTransaction().replace(frameLayout.getId(), rfZoneFragment).commit();
+					getChildFragmentManager().beginTransaction().replace(frameLayout.getId(), rfZoneFragment).commit();
 				else if (tab.getPosition() == 1)
-					getParentFragmentManager().beginTransaction().replace(frameLayout.getId(), rfCodeFragment).commit();
+					getChildFragmentManager().beginTransaction().replace(frameLayout.getId(), rfCodeFragment).commit();
 
 				zoneMode = tab.getPosition() == 0;
 			}
@@ -89,7 +89,7 @@ public class ZonesFragment extends Fragment {
 		frameLayout = rootView.findViewById(R.id.FrameDevice1);
 		// Selecting the first page here does not fire onTabSelected, so the FAB keeps its layout
 		// icon until a tab is picked.
-		getParentFragmentManager().beginTransaction().replace(frameLayout.getId(), rfZoneFragment).commit();
+		getChildFragmentManager().beginTransaction().replace(frameLayout.getId(), rfZoneFragment).commit();
 
 		return rootView;
 	}

@@ -98,8 +98,8 @@ public class ActivityNSS31Settings extends AppCompatActivity {
 			});
 			TextView tvMinutes = findViewById(R.id.TextViewInMinutes);
 			SeekBar sbMinutes = findViewById(R.id.SeekBar1);
-			sbMinutes.setProgress(appNSS31.sirenLength);
-			String minutesLabel = appNSS31.sirenLength < 60 ? (appNSS31.sirenLength + " " + getString(R.string.minute_s_)) : getString(R.string.for_ever);
+			sbMinutes.setProgress(appNSS31.sirenLength - 1);
+			String minutesLabel = appNSS31.sirenLength <= 60 ? (appNSS31.sirenLength + " " + getString(R.string.minute_s_)) : getString(R.string.for_ever);
 			tvMinutes.setText(minutesLabel);
 			sbMinutes.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				@Override

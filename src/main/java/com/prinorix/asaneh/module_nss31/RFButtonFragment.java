@@ -131,9 +131,11 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRename(int index, String newName) {
-                rfcodes.get(index).name = newName;
                 if (getActivity()!=null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfcodes.get(index).name = newName;
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -250,6 +252,8 @@ public class RFButtonFragment extends Fragment {
             // Green marks a paired code (code > 0), black an unpaired one.
             viewHolder.textView.setTextColor(rfCode.code > 0 ? 0xFF0DCC0A : 0xFF000000);
             viewHolder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
+            viewHolder.checkBox.setOnCheckedChangeListener(null);
+            viewHolder.checkBox.setChecked(rfCode.selected);
             // Reset on every bind because a recycled row now shows a different RFCode. The
             // selection is stored on the item, not the view.
             viewHolder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> rfCode.selected = b);

@@ -162,6 +162,13 @@ public class ActivityNTR21 extends AppCompatActivity implements AppNTR21.Interfa
     }
 
     @Override
+    protected void onDestroy() {
+        if (appNTR21 != null)
+            appNTR21.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String date, String time) {
         // Can be called from a non-UI thread, so the views are updated on the UI thread.
         runOnUiThread(() -> {

@@ -36,6 +36,7 @@ public class MainFragment extends Fragment {
 	 * Defaults shown until the device reports: keys open, no names, back time 0 and last mode 2.
 	 */
 	private boolean key1 = true, key2 = true;
+	private boolean updatingLock = false;
 	private String name1 = "", name2 = "";
 	private int back1 = 0, back2 = 0, last1 = 2, last2 = 2;
 
@@ -70,7 +71,11 @@ public class MainFragment extends Fragment {
 		appNTR21.setInterfaceStatus(new AppNTR21.InterfaceStatus() {
 			@Override
 			public void onChildLock(boolean lock) {
-				if(getActivity() != null) getActivity().runOnUiThread(() -> switchLock.setChecked(lock));
+				if(getActivity() != null) getActivity().runOnUiThread(() -> {
+					updatingLock = true;
+					switchLock.setChecked(lock);
+					updatingLock = false;
+				});
 			}
 
 			@Override
@@ -90,8 +95,10 @@ public class MainFragment extends Fragment {
 			@Override
 			public void onKey(int input1, int input2) {
 				// Values of 2 or more leave the input image unchanged.
-				if(input1 < 2) imageInput1.setImageResource(input1 == 1 ? R.drawable.input_on : R.drawable.input_off);
-				if(input2 < 2) imageInput2.setImageResource(input2 == 1 ? R.drawable.input_on : R.drawable.input_off);
+				if(getActivity() != null) getActivity().runOnUiThread(() -> {
+					if(input1 < 2) imageInput1.setImageResource(input1 == 1 ? R.drawable.input_on : R.drawable.input_off);
+					if(input2 < 2) imageInput2.setImageResource(input2 == 1 ? R.drawable.input_on : R.drawable.input_off);
+				});
 			}
 
 			@Override
@@ -225,6 +232,7 @@ public class MainFragment extends Fragment {
 		// ChildLock command.
 		switchLock.setChecked(appNTR21.childLock);
 		switchLock.setOnCheckedChangeListener((compoundButton, b) -> {
+			if(updatingLock) return;
 			try {
 				JSONObject o = new JSONObject();
 				o.put("Locked", b);

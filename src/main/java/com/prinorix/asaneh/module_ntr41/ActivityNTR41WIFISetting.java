@@ -127,7 +127,7 @@ public class ActivityNTR41WIFISetting extends AppCompatActivity {
             showPassword = !showPassword;
             ivPassword.setImageResource(showPassword ? R.drawable.eye_closed:R.drawable.eye_open);
             if(showPassword)
-                etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             else
                 etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         });

@@ -107,6 +107,9 @@ public class AddCommandActivity extends AppCompatActivity {
         image8.setOnClickListener(view -> addValue(7));
         Button buttonNext = findViewById(R.id.ButtonNext);
         buttonNext.setOnClickListener(view -> {
+            if ((mac == null) || (type == null)) {
+                return;
+            }
             // Pack the eight 2-bit relay states, relay 1 in the highest bits
             value = 0;
             // Hidden relays are packed too. They keep whatever state they were last given, which

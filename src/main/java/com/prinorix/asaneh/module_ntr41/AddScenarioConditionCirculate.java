@@ -70,7 +70,8 @@ public class AddScenarioConditionCirculate extends Fragment
 		});
 		
 		editText1.setText(String.valueOf(loop1));
-		// Typed text is committed to loop1 only when the field loses focus with a value in 1..60.
+		// Typed text is committed to loop1 when the field loses focus or Next is pressed with a
+		// value in 1..60.
 		// Empty text leaves loop1 unchanged, and Reset restores 1.
 		editText1.setOnFocusChangeListener((View view, boolean hasFocus) ->
 		{
@@ -190,8 +191,9 @@ public class AddScenarioConditionCirculate extends Fragment
 		final Button buttonNext = (Button) v.findViewById(R.id.ButtonNext);
 		buttonNext.setOnClickListener((View view) ->
 		{
-			// Sends the last committed values. Loop text is committed only when focus is lost or a
-			// button is pressed.
+			// Commits typed loop text in 1..60, then sends the last committed values.
+			loop1 = getTypedLoop(editText1, loop1);
+			loop2 = getTypedLoop(editText2, loop2);
 			if(interfaceConditionCirculate != null)
 			{
 				interfaceConditionCirculate.onCirculate(startTime, endTime, loop1, loop2);
@@ -199,6 +201,23 @@ public class AddScenarioConditionCirculate extends Fragment
 		});
 		
 		return v;
+	}
+	
+	private int getTypedLoop(EditText editText, int loop)
+	{
+		try
+		{
+			final int value = Integer.parseInt(editText.getText().toString());
+			if(value >= 1 && value <= 60)
+			{
+				return value;
+			}
+		}
+		catch(NumberFormatException e)
+		{
+			// Empty or non-numeric text keeps the committed value.
+		}
+		return loop;
 	}
 	
 	/**

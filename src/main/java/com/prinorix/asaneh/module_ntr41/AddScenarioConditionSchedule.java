@@ -116,7 +116,7 @@ public class AddScenarioConditionSchedule extends Fragment {
     private void doSelected(TextView textView, boolean b) {
         textView.setBackgroundResource(b ? R.drawable.circle_selected : 0);
         textView.setTextColor(b ? 0xffffffff : 0xff000000);
-        textView.setTypeface(textView.getTypeface(), b ? Typeface.BOLD : Typeface.NORMAL);
+        textView.setTypeface(Typeface.create(textView.getTypeface(), b ? Typeface.BOLD : Typeface.NORMAL));
     }
 
     /**

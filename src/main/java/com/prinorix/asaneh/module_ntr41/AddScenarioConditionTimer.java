@@ -115,12 +115,24 @@ public class AddScenarioConditionTimer extends Fragment {
 
         Button button5 = view.findViewById(R.id.ButtonNext);
         button5.setOnClickListener(v -> {
-            // Sent as minutes, so 1 h 30 min gives 90. Only the stored fields are sent. Typed text
-            // counts only after focus has left its field.
+            // Sent as minutes, so 1 h 30 min gives 90. Only the stored fields are sent. A field that
+            // still holds focus is checked first, and nothing is sent while its range dialog is open.
+            if (editText1.hasFocus()) editText1.clearFocus();
+            if (editText2.hasFocus()) editText2.clearFocus();
+            if (isPending(editText1, hour) || isPending(editText2, minute)) return;
             if (interfaceConditionTimer != null) interfaceConditionTimer.onSelect(hour * 60 + minute);
         });
 
         return view;
+    }
+
+    private static boolean isPending(EditText editText, int stored) {
+        String text = editText.getText().toString();
+        try {
+            return text.length() > 0 && Integer.parseInt(text) != stored;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     void setInterfaceConditionTimer(InterfaceConditionTimer interfaceConditionTimer) {

@@ -141,6 +141,7 @@ public class RelayFragment extends Fragment {
                     e.printStackTrace();
                 }
             });
+            dialog.setIcons(R.drawable.normally_open, R.drawable.normally_close, R.drawable.normally_toggle);
             dialog.show();
         });
 
@@ -166,8 +167,7 @@ public class RelayFragment extends Fragment {
                 }
             });
 
-            // The dialog is shared, so these icons also stay in place for rows opened after relay
-            // 2.
+            // The dialog is shared, so the other rows set their own icons again when opened.
             dialog.setIcons(R.drawable.light_on, R.drawable.light_disable, R.drawable.light_toggle);
 
             dialog.show();
@@ -194,6 +194,7 @@ public class RelayFragment extends Fragment {
                     e.printStackTrace();
                 }
             });
+            dialog.setIcons(R.drawable.normally_open, R.drawable.normally_close, R.drawable.normally_toggle);
             dialog.show();
         });
 
@@ -218,6 +219,7 @@ public class RelayFragment extends Fragment {
                     e.printStackTrace();
                 }
             });
+            dialog.setIcons(R.drawable.normally_open, R.drawable.normally_close, R.drawable.normally_toggle);
             dialog.show();
         });
 

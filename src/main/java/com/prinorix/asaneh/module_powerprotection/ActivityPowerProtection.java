@@ -203,6 +203,13 @@ public class ActivityPowerProtection extends AppCompatActivity implements PowerP
     }
 
     @Override
+    protected void onDestroy() {
+        if (powerProtection != null)
+            powerProtection.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(String time, String day) {
 
         // The callback's thread is not assumed, so the views are updated through runOnUiThread.

@@ -244,6 +244,7 @@ public class ActivityPowerProtectionEditScenario extends AppCompatActivity {
                                     // The execute part must always carry the current condition
                                     // type after a condition change.
                                     scenario.execute.setConditionType(scenario.condition.getType());
+                                    updateComponents();
                                     // This immediately launches the Execute editor for the same
                                     // scenario.
                                     imageTask.callOnClick();

@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the pages are made anew below; a restored tablet page's device fragment would have no device
         // A restored bundle carrying the StateSaved flag while the static initialized is still
         // false means the process was started again after the activity last saved its state. In
         // that case the user is asked to restart instead of resuming from the saved state. The

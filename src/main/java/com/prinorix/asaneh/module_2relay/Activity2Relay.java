@@ -65,7 +65,7 @@ public class Activity2Relay extends AppCompatActivity  implements App2Relay.Inte
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         if (savedInstanceState != null) {
             // The activity is being recreated but MainActivity's static state is not set up in
             // this process. Stop here, before the device lookup relies on that state.

@@ -56,7 +56,7 @@ public class Activity3Relay extends AppCompatActivity implements App3Relay.Inter
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // Only a recreation from saved state (the flag set in onSaveInstanceState) while
         // MainActivity.initialized is false leads here. The rest of onCreate is skipped, and the
         // restart dialog is the only way on.

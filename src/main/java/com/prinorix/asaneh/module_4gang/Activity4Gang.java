@@ -58,7 +58,7 @@ public class Activity4Gang extends AppCompatActivity implements App4Gang.Interfa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // If the activity is restored from saved state while MainActivity.initialized is false,
         // the app-wide setup never ran in this process. The screen then offers a restart and
         // returns before touching the device.

@@ -66,7 +66,7 @@ public class Activity4Relay extends AppCompatActivity implements App4Relay.Inter
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // restored without an initialized app: ask for a restart
         if (savedInstanceState != null && savedInstanceState.getBoolean("StateSaved", false) && !MainActivity.initialized) {

@@ -52,7 +52,7 @@ public class ActivityAsapack extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // The flag exists only after a saved-state restart. If MainActivity has not initialized,
         // the user must restart, and the return skips device lookup.

@@ -64,7 +64,7 @@ public class ActivityCooler extends AppCompatActivity implements AppCooler.Inter
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // When restored with MainActivity not initialized, the app asks for a restart and returns
         // before setContentView, so no views or device are set up.
         if(savedInstanceState!=null) {

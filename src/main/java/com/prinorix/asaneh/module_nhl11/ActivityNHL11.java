@@ -60,7 +60,7 @@ public class ActivityNHL11 extends AppCompatActivity implements NHL11.InterfaceD
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         if (savedInstanceState != null) {
             boolean stateSaved = savedInstanceState.getBoolean("StateSaved", false);
             // The saved flag is set while MainActivity.initialized is false, so the app state this

@@ -58,7 +58,7 @@ public class ActivityNMR22 extends AppCompatActivity implements NMR22.InterfaceD
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // Restored after the process was killed: the app state is gone, so ask for a restart
         if (savedInstanceState != null && savedInstanceState.getBoolean("StateSaved", false) && !MainActivity.initialized) {

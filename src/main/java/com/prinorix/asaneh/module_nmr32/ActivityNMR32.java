@@ -62,7 +62,7 @@ public class ActivityNMR32 extends AppCompatActivity implements AppNMR32.Interfa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         if (savedInstanceState != null) {
             boolean StateSaved = savedInstanceState.getBoolean("StateSaved", false);
             // Static fields start over in a new process. A restored bundle while

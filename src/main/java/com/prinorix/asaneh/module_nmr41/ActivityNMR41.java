@@ -57,7 +57,7 @@ public class ActivityNMR41 extends AppCompatActivity implements AppNMR41.Interfa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         if (savedInstanceState != null) {
             // A restored instance while MainActivity is not initialized means the app state is

@@ -64,7 +64,7 @@ public class ActivityNPC21 extends AppCompatActivity implements NPC21.InterfaceD
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // A restored bundle while MainActivity is not initialized means the process was rebuilt
         // without passing through MainActivity. The device objects can't be trusted to exist, so

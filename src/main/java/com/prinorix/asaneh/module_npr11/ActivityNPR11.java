@@ -65,7 +65,7 @@ public class ActivityNPR11 extends AppCompatActivity implements AppNPR11.Interfa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // A restored bundle while MainActivity is not initialized means the app state is gone and
         // the device cannot be looked up. In that case the app restarts instead of building the
         // screen.

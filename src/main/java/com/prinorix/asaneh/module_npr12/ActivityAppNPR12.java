@@ -63,7 +63,7 @@ public class ActivityAppNPR12 extends AppCompatActivity implements AppNPR12.Inte
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // Returns before anything reads the device list from Asaneh.
         if (savedInstanceState != null && savedInstanceState.getBoolean("StateSaved", false) && !MainActivity.initialized) {

@@ -63,7 +63,7 @@ public class ActivityNPS4X extends AppCompatActivity implements NPS4X.InterfaceD
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // This is a restore in a process where MainActivity never initialized. The device objects
         // this screen needs are not set up, so it offers a restart and skips the rest of setup.

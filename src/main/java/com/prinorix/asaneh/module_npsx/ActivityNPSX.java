@@ -62,7 +62,7 @@ public class ActivityNPSX extends AppCompatActivity implements NPSX.InterfaceDat
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // When restored without app setup, only the restart dialog is shown and everything below
         // is skipped, so npsx stays null.

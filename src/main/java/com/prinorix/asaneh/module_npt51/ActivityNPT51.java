@@ -70,7 +70,7 @@ public class ActivityNPT51 extends AppCompatActivity implements AppNPT51.Interfa
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // The activity is being recreated from saved state, but MainActivity has not initialized.
         // Setup is skipped and appNPT51 stays null; the lifecycle methods below rely on that.

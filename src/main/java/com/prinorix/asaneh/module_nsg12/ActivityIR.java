@@ -63,7 +63,7 @@ public class ActivityIR extends AppCompatActivity implements NSG12.InterfaceDate
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // Restored from a saved state while MainActivity.initialized is false: the app offers a
         // restart, and the return skips the rest of setup, including setContentView.
         if (savedInstanceState != null) {

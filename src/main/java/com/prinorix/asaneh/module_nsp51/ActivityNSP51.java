@@ -62,7 +62,7 @@ public class ActivityNSP51 extends AppCompatActivity implements NSP51.InterfaceD
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // A restore while MainActivity.initialized is false only offers the restart. The return
         // keeps the rest of setup from running.
         if (savedInstanceState != null && savedInstanceState.getBoolean("StateSaved", false) && !MainActivity.initialized) {

@@ -77,7 +77,7 @@ public class ActivityNSRF1 extends AppCompatActivity implements NSRF1.InterfaceD
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         if (savedInstanceState != null)
         {
             boolean stateSaved = savedInstanceState.getBoolean("StateSaved", false);

@@ -71,7 +71,7 @@ public class ActivityNSS12 extends AppCompatActivity implements NSS12.InterfaceS
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // A restore while MainActivity is not initialized leads to the restart dialog, and the
         // rest of setup is skipped.

@@ -60,7 +60,7 @@ public class ActivityNSS31 extends AppCompatActivity implements AppNSS31.Interfa
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // Recreated after the process died: MainActivity.initialized is false, so no device
         // objects exist. Offer a restart and skip all setup.
         if (savedInstanceState != null) {

@@ -67,7 +67,7 @@ public class ActivityNSSF1 extends AppCompatActivity implements NSSF1.InterfaceD
     @SuppressLint("RtlHardcoded")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // On this early return nssf1, the views and pager are never set, which is why onResume and
         // onPause check nssf1 for null.

@@ -64,7 +64,7 @@ public class ActivityNTR21 extends AppCompatActivity implements AppNTR21.Interfa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // When restored while MainActivity.initialized is false, the device list is not rebuilt.
         // The screen is not built and the user is asked to restart.
         if (savedInstanceState != null && savedInstanceState.getBoolean("StateSaved", false) && !MainActivity.initialized) {

@@ -56,7 +56,7 @@ public class ActivityNTR41 extends AppCompatActivity implements AppNTR41.Interfa
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // Re-created from saved state while MainActivity.initialized is false: the device objects
         // are not there, so ask for a restart and skip all setup.
         if(savedInstanceState!=null)

@@ -62,7 +62,7 @@ public class ActivityPowerProtection extends AppCompatActivity implements PowerP
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // A restore while MainActivity.initialized is false means the app state was rebuilt
         // without MainActivity. The method returns before any device lookup.

@@ -61,7 +61,7 @@ public class ActivityRF extends AppCompatActivity implements AppRF.InterfaceDate
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
         // Recreated from saved state while MainActivity.initialized is false: only the restart
         // dialog is shown. appRF is not looked up on this path.
         if (savedInstanceState != null && savedInstanceState.getBoolean("StateSaved", false)) {

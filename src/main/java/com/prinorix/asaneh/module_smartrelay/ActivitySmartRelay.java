@@ -81,7 +81,7 @@ public class ActivitySmartRelay extends AppCompatActivity implements SmartRelay.
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the tabs are made anew below; restored ones would have no device
 
         // A recreation with saved state while MainActivity is not initialized only offers a
         // restart; the rest of setup is skipped.

@@ -30,8 +30,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -147,7 +149,9 @@ public class FragmentHomeTest {
         app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putInt("Orientation", ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).commit();
         cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
-        MainActivity activity = cloud.login(USER, "secret");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        cloud.login(activity, USER, "secret");
         FragmentHomeTablet tablet = (FragmentHomeTablet) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentHomeTablet).findFirst().get();
         ListView list = tablet.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.ListView1);
@@ -157,6 +161,9 @@ public class FragmentHomeTest {
         cloud.server.addDevice(USER, "B0B1C2D3E4F5", "NM-R21", "Fan");
         activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewRefresh).performClick();
         Hosts.waitUntil(() -> list.getCount() == 2);
+
+        controller.recreate(); // e.g. the night mode changed, with the lamp's screen beside the list
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.LayoutLogin).getVisibility());
     }
 
     /** The view of the pager's page of that class. */

@@ -196,8 +196,9 @@ public class ActivityNPC21EditScenario extends AppCompatActivity {
                                 // new condition type.
                                 this.scenario.condition.fromJson(scenario.condition.toJson());
                                 this.scenario.execute.setConditionType(this.scenario.condition.getType());
+                                updateComponents();
                                 // Opens the task editor so a task matching the new type can be
-                                // chosen. Its result triggers the next refresh.
+                                // chosen.
                                 imageTask.callOnClick();
                             });
                             builder.show();

@@ -147,7 +147,7 @@ public class ActivityNPC21Setting extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (npc21 != null) {
-            npc21.setInterfaceLastState(newState -> { });
+            npc21.setInterfaceLastState(null);
         }
         super.onDestroy();
     }

@@ -63,48 +63,56 @@ public class AutomationFragment extends Fragment
 
         View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
-        // These callbacks post adapter updates through runOnUiThread. They do nothing visible once
-        // the fragment is detached and getActivity() is null.
+        // These callbacks post list changes and adapter updates through runOnUiThread. They do
+        // nothing once the fragment is detached and getActivity() is null.
         npc21.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.add(scenario);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int index) {
                 // An iterator is used so entries can be dropped while looping. Every scenario with
                 // the given index is removed, not only the first one.
-                Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
-                while (iterator.hasNext())
-                    if (iterator.next().getIndex() == index)
-                        iterator.remove();
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator();
+                        while (iterator.hasNext())
+                            if (iterator.next().getIndex() == index)
+                                iterator.remove();
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> list) {
-                scenarios.clear();
-                scenarios.addAll(list);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        scenarios.clear();
+                        scenarios.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
                 // Only the first scenario with a matching index is replaced. If none matches, the
                 // list is unchanged but still redrawn.
-                for (int i=0; i<scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == index) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (int i=0; i<scenarios.size(); i++) {
+                            if (scenarios.get(i).getIndex() == index) {
+                                scenarios.set(i, scenario);
+                                break;
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override

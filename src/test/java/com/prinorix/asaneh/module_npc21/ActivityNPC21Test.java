@@ -3,17 +3,22 @@ package com.prinorix.asaneh.module_npc21;
 import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +60,29 @@ public class ActivityNPC21Test extends DeviceScreenTest<ActivityNPC21> {
     @Test
     public void rfCodesAreListedAddedPairedRenamedAndRemoved() throws Exception {
         Screens.rfCodes(Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class), device);
+    }
+
+    @Test
+    public void aRecycledRfRowShowsItsOwnTick() throws Exception {
+        device.put("RF", new JSONArray("[{\"Name\":\"Door\",\"Code\":5},{\"Name\":\"Gate\",\"Code\":6}]"));
+        View tab = Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class);
+        Screens.pull(tab.findViewById(R.id.SwiperRefreshLayout1));
+        ListView list = tab.findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> list.getCount() == 2);
+        tab.findViewById(R.id.FloatingActionButtonRemove).performClick();
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.CheckBox1).performClick();
+        // Door's ticked row, reused for Gate
+        assertFalse(((CheckBox) list.getAdapter().getView(1, row, list).findViewById(R.id.CheckBox1)).isChecked());
+    }
+
+    @Test
+    public void aScheduleOverAnotherOnesSingleMinuteConflicts() {
+        ScenarioObject scenarios = new ScenarioObject();
+        scenarios.getScenarios().add(new ScenarioObject.Scenario("{\"N\":\"Wake\",\"En\":true,\"D\":0,\"I\":1,"
+                + "\"C\":{\"Ty\":2,\"ST\":420,\"ET\":420,\"D\":127},\"E\":{\"Ty\":1,\"C\":1}}"));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario("{\"N\":\"Morning\",\"En\":true,\"D\":0,\"I\":2,"
+                + "\"C\":{\"Ty\":2,\"ST\":360,\"ET\":480,\"D\":127},\"E\":{\"Ty\":1,\"C\":1}}")));
     }
 
     @Test

@@ -101,6 +101,13 @@ public class ActivityNPR11SettingDelay extends AppCompatActivity
         // The reply arrives through showDelay, which syncs the bar and disables Set.
         this.appNPR11.sendCommand("Delay.Get");
 	}
+
+	@Override protected void onDestroy()
+	{
+		// The device outlives this screen, so its delay listener is released here.
+		if(appNPR11 != null) appNPR11.setInterfaceDelay(null);
+		super.onDestroy();
+	}
 	
 	private void changed() { buttonSet.setEnabled(true); buttonSet.setBackgroundResource(R.drawable.button); }
 	private void fixed() { buttonSet.setEnabled(false); buttonSet.setBackgroundResource(R.drawable.button_pressed); }

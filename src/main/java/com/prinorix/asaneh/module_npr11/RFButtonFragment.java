@@ -63,9 +63,11 @@ public class RFButtonFragment extends Fragment {
                 // sets a code.
                 rfCode.code = 0;
                 rfCode.automation = false;
-                rfCodes.add(rfCode);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -92,10 +94,10 @@ public class RFButtonFragment extends Fragment {
             public void onRFCodes(ArrayList<Device.RFCode> list) {
                 // Replaces the whole list with the device's copy and also stops the refresh
                 // spinner.
-                rfCodes.clear();
-                rfCodes.addAll(list);
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(list);
                         adapter.notifyDataSetChanged();
                         swipeRefreshLayout.setRefreshing(false);
                     });
@@ -103,19 +105,23 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> list) {
-                rfCodes.clear();
-                rfCodes.addAll(list);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int position) {
                 // position indexes rfCodes directly. It is the index this fragment sent with
                 // Remove.
-                rfCodes.remove(position);
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(position);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override

@@ -219,6 +219,7 @@ public class ActivityNPS4XEditScenario extends AppCompatActivity {
 
         ImageView image = findViewById(R.id.ImageViewEditCondition);
         image.setOnClickListener(view -> {
+            getDataFromComponents();
             Intent intent = new Intent(ActivityNPS4XEditScenario.this, AddScenarioActivity.class);
             intent.putExtra("Scenario", scenario);
             intent.putExtra("Status", "Condition");
@@ -228,6 +229,7 @@ public class ActivityNPS4XEditScenario extends AppCompatActivity {
 
         imageTask = findViewById(R.id.ImageViewEditTask);
         imageTask.setOnClickListener(view -> {
+            getDataFromComponents();
             Intent intent = new Intent(ActivityNPS4XEditScenario.this, AddScenarioActivity.class);
             intent.putExtra("Scenario", scenario);
             intent.putExtra("Status", "Execute");

@@ -147,6 +147,7 @@ public class ActivityNPSXEditScenario extends AppCompatActivity {
 
         ImageView editCondition = (ImageView) findViewById(R.id.ImageViewEditCondition);
         editCondition.setOnClickListener(view -> {
+            getDataFromComponents();
             Intent intent = new Intent(this, AddScenarioActivity.class);
             intent.putExtra("Scenario", scenario);
             intent.putExtra("Status", "Condition");
@@ -156,6 +157,7 @@ public class ActivityNPSXEditScenario extends AppCompatActivity {
 
         imageTask = (ImageView) findViewById(R.id.ImageViewEditTask);
         imageTask.setOnClickListener(view -> {
+            getDataFromComponents();
             Intent intent = new Intent(this, AddScenarioActivity.class);
             intent.putExtra("Scenario", scenario);
             intent.putExtra("Status", "Execute");

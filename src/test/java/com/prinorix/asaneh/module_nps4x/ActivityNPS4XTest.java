@@ -5,7 +5,9 @@ import static com.prinorix.asaneh.Screens.label;
 import static org.junit.Assert.assertEquals;
 
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
@@ -20,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,19 @@ public class ActivityNPS4XTest extends DeviceScreenTest<ActivityNPS4X> {
         assertEquals(1 << 6 | 1 << 4 | 1 << 2 | 1, execute.getInt("K1"));
         assertEquals(0, execute.getInt("K2"));
         Screens.editScenario(main, tab, device, ActivityNPS4XEditScenario.class);
+    }
+
+    @Test
+    public void theEditorKeepsATypedNameAndDelayAcrossTheConditionEditor() {
+        Intent intent = new Intent().putExtra("MAC", MAC).putExtra("Scenario", new ScenarioObject.Scenario());
+        ActivityNPS4XEditScenario editor = Robolectric.buildActivity(ActivityNPS4XEditScenario.class, intent).setup().get();
+        ((EditText) editor.findViewById(R.id.EditTextName)).setText("Night");
+        ((EditText) editor.findViewById(R.id.EditTextDelay)).setText("7");
+        Screens.click(editor, R.id.ImageViewEditCondition);
+        AddScenarioActivity wizard = Screens.next(editor, AddScenarioActivity.class);
+        Screens.clicks(wizard, R.id.TextViewInternet, R.id.Button1);
+        Screens.returnResult(editor, wizard);
+        assertEquals("Night 7", label(editor, R.id.EditTextName) + " " + label(editor, R.id.EditTextDelay));
     }
 
     @Test

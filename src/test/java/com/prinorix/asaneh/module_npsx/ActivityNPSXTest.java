@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.prinorix.asaneh.Hosts;
@@ -104,6 +106,20 @@ public class ActivityNPSXTest {
         assertEquals("{\"Ty\":5,\"I\":false}", scenario.getJSONObject("C").toString());
         assertEquals("{\"Ty\":1,\"K\":58}", scenario.getJSONObject("E").toString());
         Screens.editScenario(activity, tab, module, ActivityNPSXEditScenario.class);
+    }
+
+    @Test
+    public void theEditorKeepsATypedNameAndDelayAcrossTheConditionEditor() throws Exception {
+        open("NP-S11");
+        Intent intent = new Intent().putExtra("MAC", MAC).putExtra("Scenario", new ScenarioObject.Scenario());
+        ActivityNPSXEditScenario editor = Robolectric.buildActivity(ActivityNPSXEditScenario.class, intent).setup().get();
+        ((EditText) editor.findViewById(R.id.EditTextName)).setText("Night");
+        ((EditText) editor.findViewById(R.id.EditTextDelay)).setText("7");
+        click(editor, R.id.ImageViewEditCondition);
+        AddScenarioActivity wizard = Screens.next(editor, AddScenarioActivity.class);
+        Screens.clicks(wizard, R.id.TextViewInternet, R.id.Button1);
+        Screens.returnResult(editor, wizard);
+        assertEquals("Night 7", Screens.label(editor, R.id.EditTextName) + " " + Screens.label(editor, R.id.EditTextDelay));
     }
 
     @Test

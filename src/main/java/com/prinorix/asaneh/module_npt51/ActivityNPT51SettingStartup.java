@@ -113,7 +113,7 @@ public class ActivityNPT51SettingStartup extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (appNPT51 != null) {
-            appNPT51.setInterfaceLastState(state -> { });
+            appNPT51.setInterfaceLastState(null);
         }
         super.onDestroy();
     }

@@ -181,12 +181,13 @@ public class AppNPT51 extends Device {
         			silent = (nCompressor.alarm == SILENT);
         			icon = speed > 0 ? R.drawable.compressor_on : R.drawable.compressor_disable;
         		}
-        		// This runs after the compressor block. When both apply, the fan block's result
-        		// decides notify, message, icon and silence.
-        		if (mode < 4 && nSpeed.on > 0) {
-        			notify = (nSpeed.on == ON && mode > 0) ||
+        		// This runs after the compressor block. When both would notify, the fan block's
+        		// message, icon and silence are used.
+        		if (mode < 4 && nSpeed.on > 0 &&
+        				((nSpeed.on == ON && mode > 0) ||
    					 (nSpeed.on == OFF && mode == 0) ||
-   					 nSpeed.on == TOGGLE;
+   					 nSpeed.on == TOGGLE)) {
+        			notify = true;
         			message = context.getString(R.string.fan_speed) + " " +
     					      context.getString(R.string.is_turned) + " ";
         			if (mode == 0) {
@@ -421,6 +422,11 @@ public class AppNPT51 extends Device {
 
     public void setInterfaceStatus(InterfaceStatus interfaceStatus) {
         this.interfaceStatus = interfaceStatus;
+    }
+
+    void releaseInterfaceStatus(InterfaceStatus interfaceStatus) {
+        if (this.interfaceStatus == interfaceStatus)
+            this.interfaceStatus = null;
     }
 
     public void setInterfaceLastState(InterfaceLastState interfaceLastState) {

@@ -50,13 +50,9 @@ public class AutomaticPeriodicFragment extends Fragment {
                     // The form now matches the device, so Apply and Reset are turned off until the
                     // next edit.
                     fixed();
-                    imgPeriod1Fan1.setImageResource(this.period.action1.getSpeed() > 0 ? R.drawable.fan1_on : R.drawable.fan1_off);
-                    imgPeriod1Fan2.setImageResource(this.period.action1.getSpeed() > 1 ? R.drawable.fan2_on : R.drawable.fan2_off);
-                    imgPeriod1Fan3.setImageResource(this.period.action1.getSpeed() > 2 ? R.drawable.fan3_on : R.drawable.fan3_off);
+                    setSpeed(this.period.action1.getSpeed(), 1);
                     imgPeriod1Compressor.setVisibility(this.period.action1.getCompressor() ? View.VISIBLE : View.INVISIBLE);
-                    imgPeriod2Fan1.setImageResource(this.period.action2.getSpeed() > 0 ? R.drawable.fan1_on : R.drawable.fan1_off);
-                    imgPeriod2Fan2.setImageResource(this.period.action2.getSpeed() > 1 ? R.drawable.fan2_on : R.drawable.fan2_off);
-                    imgPeriod2Fan3.setImageResource(this.period.action2.getSpeed() > 2 ? R.drawable.fan3_on : R.drawable.fan3_off);
+                    setSpeed(this.period.action2.getSpeed(), 2);
                     imgPeriod2Compressor.setVisibility(this.period.action2.getCompressor() ? View.VISIBLE : View.INVISIBLE);
                 });
             }
@@ -97,13 +93,9 @@ public class AutomaticPeriodicFragment extends Fragment {
             period.setEndTime(1439);
             etPeriod1.setText(String.valueOf(period.getPeriod1()));
             etPeriod2.setText(String.valueOf(period.getPeriod2()));
-            imgPeriod1Fan1.setImageResource(period.action1.getSpeed() > 0 ? R.drawable.fan1_on : R.drawable.fan1_off);
-            imgPeriod1Fan2.setImageResource(period.action1.getSpeed() > 1 ? R.drawable.fan2_on : R.drawable.fan2_off);
-            imgPeriod1Fan3.setImageResource(period.action1.getSpeed() > 2 ? R.drawable.fan3_on : R.drawable.fan3_off);
+            setSpeed(period.action1.getSpeed(), 1);
             imgPeriod1Compressor.setVisibility(period.action1.getCompressor() ? View.VISIBLE : View.INVISIBLE);
-            imgPeriod2Fan1.setImageResource(period.action2.getSpeed() > 0 ? R.drawable.fan1_on : R.drawable.fan1_off);
-            imgPeriod2Fan2.setImageResource(period.action2.getSpeed() > 1 ? R.drawable.fan2_on : R.drawable.fan2_off);
-            imgPeriod2Fan3.setImageResource(period.action2.getSpeed() > 2 ? R.drawable.fan3_on : R.drawable.fan3_off);
+            setSpeed(period.action2.getSpeed(), 2);
             imgPeriod2Compressor.setVisibility(period.action2.getCompressor() ? View.VISIBLE : View.INVISIBLE);
             txtFrom.setText(period.startTimeToString());
             txtTo.setText(period.endTimeToString());
@@ -122,6 +114,12 @@ public class AutomaticPeriodicFragment extends Fragment {
         // in TimeRange and above.
         checkTimeActive();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        appNPT51.Automatic.setInterfacePeriod(null);
+        super.onDestroyView();
     }
 
     /**
@@ -283,7 +281,9 @@ public class AutomaticPeriodicFragment extends Fragment {
         imgPeriod2Fan2.setOnClickListener(clicked -> setPeriod(2));
         imgPeriod2Fan3 = view.findViewById(R.id.ImagePeriod2Fan3);
         imgPeriod2Fan3.setOnClickListener(clicked -> setPeriod(2));
+        setSpeed(period.action2.getSpeed(), 2);
         imgPeriod2Compressor = view.findViewById(R.id.ImagePeriod2Compressor);
+        imgPeriod2Compressor.setOnClickListener(clicked -> setPeriod(2));
         imgPeriod2Compressor.setVisibility(period.action2.getCompressor() ? View.VISIBLE : View.INVISIBLE);
     }
 

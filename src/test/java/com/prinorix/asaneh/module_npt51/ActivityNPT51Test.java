@@ -24,6 +24,7 @@ import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.Screens;
 import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
+import com.prinorix.asaneh.app.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -70,9 +71,9 @@ public class ActivityNPT51Test extends DeviceScreenTest<ActivityNPT51> {
         View mainTab = Screens.tab(main, MainFragment.class);
         until(() -> Screens.text(mainTab, R.id.TextView1).equals("24"));
         TemperatureSelector selector = mainTab.findViewById(R.id.TemperatureSelector1);
-        Field radius = TemperatureSelector.class.getDeclaredField("radius");
-        radius.setAccessible(true);
-        float r = radius.getFloat(selector);
+        Field centre = TemperatureSelector.class.getDeclaredField("centerX");
+        centre.setAccessible(true);
+        float r = centre.getFloat(selector);
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
             selector.dispatchTouchEvent(MotionEvent.obtain(now, now, action, r, 0, 0)); // the top of the dial: 28
@@ -123,6 +124,8 @@ public class ActivityNPT51Test extends DeviceScreenTest<ActivityNPT51> {
         Screens.row(schedule, 0).performLongClick();
         Screens.answer(null);
         until(() -> Screens.count(schedule) == 0);
+        Screens.fromDevice(main, MAC, IP, "Automatic.Schedule.Remove", "{\"Index\":0}"); // a late second answer
+        shadowOf(Looper.getMainLooper()).idle();
 
         View countdown = Screens.showTab(main, R.id.TextViewTimeLeft, AutomaticTimeLeftFragment.class);
         countdown.findViewById(R.id.ImageViewFan3).performClick();
@@ -171,6 +174,26 @@ public class ActivityNPT51Test extends DeviceScreenTest<ActivityNPT51> {
         Screens.notifyOn(settings(), ActivityNPT51SettingNotification.class, R.id.ImageViewCompressor); // disabled -> on
         controller.pause();
         click(main, R.id.TextViewMain); // the main tab asks the status again
-        assertEquals("Compressor Is turned On", Screens.notified((NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE), 1));
+        NotificationManager manager = (NotificationManager) main.getSystemService(Activity.NOTIFICATION_SERVICE);
+        assertEquals("Compressor Is turned On", Screens.notified(manager, 1));
+        Screens.notifyOn(settings(), ActivityNPT51SettingNotification.class, R.id.ImageViewFan); // disabled -> on
+        Screens.fromDevice(main, MAC, IP, "Status", "{\"Compressor\":1,\"Speed\":0}"); // the fan is off: only the compressor is told
+        assertEquals("Compressor Is turned On", Screens.notified(manager, 2));
+    }
+
+    @Test
+    public void theScreenTurnedOnEachTabComesBack() throws Exception {
+        MainActivity.initialized = true; // the app is running
+        try {
+            for (int tab : new int[]{R.id.TextViewMain, R.id.TextViewTimer}) {
+                click(main, tab);
+                controller.recreate();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                main = controller.get();
+                until(() -> Screens.text(Screens.tab(main, MainFragment.class), R.id.TextView1).equals("24"));
+            }
+        } finally {
+            MainActivity.initialized = false;
+        }
     }
 }

@@ -71,6 +71,7 @@ public class ActivityIREditScenario extends AppCompatActivity {
                                 // The execute part must carry the same condition type as the
                                 // condition.
                                 scenario.execute.setConditionType(scenario.condition.getType());
+                                updateComponents();
                                 // Opens the task editor straight away so the task type can be
                                 // changed.
                                 imageTask.callOnClick();
@@ -85,7 +86,7 @@ public class ActivityIREditScenario extends AppCompatActivity {
                         scenario.execute.fromJson(s.execute.toJson());
                     }
                     // This runs as soon as the dialog is shown, before the user answers, so "Yes"
-                    // does not refresh the views here.
+                    // refreshes the views again itself.
                     updateComponents();
                 }
             }
@@ -206,6 +207,7 @@ public class ActivityIREditScenario extends AppCompatActivity {
         // Condition Edit
         ImageView imageViewEditCondition = findViewById(R.id.ImageViewEditCondition);
         imageViewEditCondition.setOnClickListener(v -> {
+            getDataFromComponents();
             // The editor receives the current scenario. "Status" selects which part is edited and
             // which part comes back.
             Intent intent = new Intent(this, AddScenarioActivity.class);
@@ -217,6 +219,7 @@ public class ActivityIREditScenario extends AppCompatActivity {
         // Task Edit
         imageTask = findViewById(R.id.ImageViewEditTask);
         imageTask.setOnClickListener(v -> {
+            getDataFromComponents();
             Intent intent = new Intent(this, AddScenarioActivity.class);
             intent.putExtra("Scenario", scenario);
             intent.putExtra("Status", "Execute");
@@ -225,7 +228,7 @@ public class ActivityIREditScenario extends AppCompatActivity {
         });
 
         // updateComponents fills both fields from scenario. It runs again after every editor
-        // result, replacing a typed name that has not been saved.
+        // result; the typed name and delay were taken into scenario before the editor opened.
         updateComponents();
     }
 

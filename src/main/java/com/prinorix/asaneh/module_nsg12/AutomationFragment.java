@@ -185,6 +185,12 @@ public class AutomationFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        nsg12.ScenarioO.setInterfaceScenario(null);
+        super.onDestroyView();
+    }
+
     private static class Holder {
         tpTextView textAutomation, tpEnabled;
         ConditionView conditionView;

@@ -173,6 +173,12 @@ public class IRFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        nsg12.setInterfaceIRCode(null);
+        super.onDestroyView();
+    }
+
     private static class ViewHolder {
         TextView textView;
         ImageView imageView;
@@ -212,7 +218,7 @@ public class IRFragment extends Fragment {
             viewHolder.checkBox.setOnCheckedChangeListener(null);
             viewHolder.checkBox.setChecked(entry.selected);
             viewHolder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> entry.selected = isChecked);
-            convertView.setBackgroundColor(entry.selected ? 0xAAAAAA : 0xffffff);
+            convertView.setBackgroundColor(entry.selected ? 0xffaaaaaa : 0xffffffff);
             convertView.setOnClickListener(view -> {
                 if (!deleteAll) {
                     try {
@@ -234,14 +240,14 @@ public class IRFragment extends Fragment {
                 rowView.setBackgroundColor(0xffff5555);
                 new Handler().postDelayed(() -> {
                     entry.sent = false;
-                    rowView.setBackgroundColor(0xffffff);
+                    rowView.setBackgroundColor(0xffffffff);
                 }, 1000);
             }
             if(entry.received) {
                 rowView.setBackgroundColor(0xff55ff55);
                 new Handler().postDelayed(() -> {
                     entry.received = false;
-                    rowView.setBackgroundColor(0xffffff);
+                    rowView.setBackgroundColor(0xffffffff);
                 }, 1000);
             }
             return convertView;

@@ -197,6 +197,12 @@ public class RFFragment extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        nsg12.setInterfaceRFCode(null);
+        super.onDestroyView();
+    }
+
     static private class ViewHolder {
         TextView textView;
         ImageView imageView;
@@ -237,7 +243,7 @@ public class RFFragment extends Fragment {
                 holder.checkBox.setOnCheckedChangeListener(null);
                 holder.checkBox.setChecked(code.selected);
                 holder.checkBox.setOnCheckedChangeListener((view, b) -> code.selected = b);
-                convertView.setBackgroundColor(code.selected ? 0xAAAAAA : 0xFFFFFF);
+                convertView.setBackgroundColor(code.selected ? 0xFFAAAAAA : 0xFFFFFFFF);
                 convertView.setOnClickListener(v -> {
                     if (!deleteAll) {
                         AlertDialog.Builder db = new AlertDialog.Builder(getActivity());
@@ -265,7 +271,7 @@ public class RFFragment extends Fragment {
                     rowView.setBackgroundColor(0xFFFF5555);
                     new Handler().postDelayed(() -> {
                         code.sent = false;
-                        rowView.setBackgroundColor(0xFFFFFF);
+                        rowView.setBackgroundColor(0xFFFFFFFF);
                     }, 1000);
                 }
                 // Checked after sent, so green wins if both flags are set at once.
@@ -273,7 +279,7 @@ public class RFFragment extends Fragment {
                     rowView.setBackgroundColor(0xFF55FF55);
                     new Handler().postDelayed(() -> {
                         code.received = false;
-                        rowView.setBackgroundColor(0xFFFFFF);
+                        rowView.setBackgroundColor(0xFFFFFFFF);
                     }, 1000);
                 }
             }

@@ -159,6 +159,7 @@ public class ActivityEditScenario extends AppCompatActivity {
         });
         ImageView imageCondition = findViewById(R.id.ImageViewEditCondition);
         imageCondition.setOnClickListener(view -> {
+            getDataFromComponents();
             // Both edit buttons open AddScenarioActivity with a "Status" naming the part to edit.
             // editScenario dispatches on the Status that comes back.
             Intent intent = new Intent(this, AddScenarioActivity.class);
@@ -169,6 +170,7 @@ public class ActivityEditScenario extends AppCompatActivity {
         });
         imageTask = findViewById(R.id.ImageViewEditTask);
         imageTask.setOnClickListener(view -> {
+            getDataFromComponents();
             Intent intent = new Intent(this, AddScenarioActivity.class);
             intent.putExtra("Scenario", scenario);
             intent.putExtra("Status", "Execute");
@@ -207,6 +209,7 @@ public class ActivityEditScenario extends AppCompatActivity {
                                 // After every condition change, the execute part is given the new
                                 // condition type.
                                 scenario.execute.setConditionType(scenario.condition.getType());
+                                updateComponents();
                                 imageTask.callOnClick();
                             });
                             builder.show();

@@ -218,6 +218,13 @@ public class ActivityNSRF1 extends AppCompatActivity implements NSRF1.InterfaceD
     }
 
     @Override
+    protected void onDestroy() {
+        if (NSRF1 != null)
+            NSRF1.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetTime(final NSRF1.DateTime time) {
         // Views are updated on the UI thread because the callback's thread is not assumed.
         runOnUiThread(() -> {

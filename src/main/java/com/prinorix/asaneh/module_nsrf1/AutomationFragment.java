@@ -159,6 +159,12 @@ public class AutomationFragment extends Fragment {
 		return rootView;
 	}
 
+	@Override
+	public void onDestroyView() {
+		nsrf1.ScenarioO.setInterfaceScenario(null);
+		super.onDestroyView();
+	}
+
 	/**
 	 * The launchers are field initializers because registration has to happen before the fragment
 	 * is created.

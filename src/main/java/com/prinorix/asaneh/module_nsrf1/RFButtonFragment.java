@@ -131,9 +131,11 @@ public class RFButtonFragment extends Fragment {
             @Override
             public void onRename(int index, String name) {
                 // Rename signal
-                rfCodes.get(index).name = name;
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.get(index).name = name;
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -220,6 +222,12 @@ public class RFButtonFragment extends Fragment {
         // Get codes when loading
         nsrf1.RFButton.GetCodes();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        nsrf1.RFButton.setInterfaceRFButton(null);
+        super.onDestroyView();
     }
 
     private class RFAdapter extends ArrayAdapter<Device.RFCode> {

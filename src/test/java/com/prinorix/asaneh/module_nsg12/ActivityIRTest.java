@@ -3,16 +3,22 @@ package com.prinorix.asaneh.module_nsg12;
 import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.R;
@@ -23,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +85,7 @@ public class ActivityIRTest extends DeviceScreenTest<ActivityIR> {
         remove.performClick();
         ((CheckBox) cell(tab, 0).findViewById(R.id.CheckBox1)).setChecked(true);
         ((CheckBox) cell(tab, 2).findViewById(R.id.CheckBox1)).setChecked(true);
+        assertEquals(0xFFAAAAAA, ((ColorDrawable) cell(tab, 0).getBackground()).getColor()); // a ticked row is grey
         remove.performClick();
         until(() -> cells(tab) == 1);
         assertEquals("Gate", device.state().getJSONArray("RFCodes").getJSONObject(0).getString("Name"));
@@ -113,6 +121,20 @@ public class ActivityIRTest extends DeviceScreenTest<ActivityIR> {
     }
 
     @Test
+    public void circulateTakesNoUnpairedCode() throws Exception {
+        device.put("RFCodes", new JSONArray("[{\"Name\":\"Door\",\"RF\":0,\"Type\":3},{\"Name\":\"Gate\",\"RF\":222,\"Type\":4}]"));
+        open();
+        AddScenarioActivity wizard = Screens.startWizard(main, AddScenarioActivity.class, MAC);
+        Screens.clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext, R.id.TextViewRF);
+        ListView codes = wizard.findViewById(R.id.ListView1);
+        Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick(); // Door, not paired yet
+        click(wizard, R.id.Layout2);
+        Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
+        click(wizard, R.id.ButtonNext);
+        assertFalse(wizard.isFinishing());
+    }
+
+    @Test
     public void scenarioListShowsTheOperandAndIsEdited() throws Exception {
         device.put("Scenario", new JSONArray("[{\"N\":\"Hot\",\"En\":true,\"D\":0,\"I\":12,\"C\":{\"Ty\":6,\"T\":30,\"O\":5},"
                 + "\"E\":{\"Ty\":1,\"RF\":111}}]"));
@@ -122,6 +144,27 @@ public class ActivityIRTest extends DeviceScreenTest<ActivityIR> {
         View row = Screens.itemView(tab.findViewById(R.id.ListView1), 0);
         assertEquals("<", Screens.text(row.findViewById(R.id.ConditionView1), R.id.TextView2));
         Screens.editScenario(main, tab, device, ActivityIREditScenario.class);
+    }
+
+    @Test
+    public void aCirculateConditionTakenWithYesIsShown() throws Exception {
+        device.put("Scenario", new JSONArray("[{\"N\":\"Hot\",\"En\":true,\"D\":0,\"I\":12,\"C\":{\"Ty\":6,\"T\":30,\"O\":5},"
+                + "\"E\":{\"Ty\":1,\"RF\":111}}]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
+        until(() -> Screens.count(tab) == 1);
+        Screens.itemView(tab.findViewById(R.id.ListView1), 0).performClick();
+        Activity editor = Robolectric.buildActivity(ActivityIREditScenario.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        click(editor, R.id.ImageViewEditCondition);
+        Intent started = shadowOf(editor).getNextStartedActivityForResult().intent;
+        Parcel parcel = Parcel.obtain(); // the wizard gets a copy of the scenario, as from another screen
+        started.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Activity wizard = Robolectric.buildActivity(AddScenarioActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        Screens.clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext);
+        shadowOf(editor).receiveResult(started, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
+        Screens.answer(null); // yes; the task editor that opens is left with back
+        assertNotNull(editor.findViewById(R.id.ConditionView1).findViewById(R.id.TextViewLoop1));
     }
 
     @Test

@@ -95,6 +95,19 @@ public class ActivityNSRF1Test extends DeviceScreenTest<ActivityNSRF1> {
     }
 
     @Test
+    public void aToggleChosenBeforeAScheduleWrapsToClosed() throws Exception {
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
+            Screens.clicks(wizard, R.id.TextViewInputs, R.id.ImageView1, R.id.ButtonNext, R.id.TextViewRelay, R.id.ImageView16);
+            for (int i = 0; i < 3; i++)
+                Screens.pressBack(wizard); // back to the condition types, relay 16 on toggle
+            Screens.clicks(wizard, R.id.TextViewSchedule, R.id.ButtonNext, R.id.TextViewRelay, R.id.ImageView16, R.id.Button1);
+        });
+        assertEquals(8, scenario.getJSONObject("E").getLong("R") & 15); // relay 15 no change, relay 16 closed
+    }
+
+    @Test
     public void settingsScreen() throws Exception {
         open();
         Activity settings = settings();

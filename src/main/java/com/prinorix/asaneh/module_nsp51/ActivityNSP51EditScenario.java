@@ -208,6 +208,7 @@ public class ActivityNSP51EditScenario extends AppCompatActivity {
                                 scenario.condition.fromJson(tmp.condition.toJson());
                                 // The task side is kept in step with the condition type.
                                 scenario.execute.setConditionType(scenario.condition.getType());
+                                updateComponents();
                                 imageTask.callOnClick();
                             });
                             dialog.show();
@@ -218,9 +219,9 @@ public class ActivityNSP51EditScenario extends AppCompatActivity {
                     }else if(status.equals("Execute")){
                         scenario.execute.fromJson(tmp.execute.toJson());
                     }
-                    // This refreshes the fields and the conflict highlight from the changed
-                    // scenario.
-                    scenario.setName(etName.getText().toString());
+                    // This keeps the typed name and delay, then refreshes the fields and the
+                    // conflict highlight from the changed scenario.
+                    getDataFromComponents();
                     updateComponents();
                 }
             }

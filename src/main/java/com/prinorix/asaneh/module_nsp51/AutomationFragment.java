@@ -54,28 +54,28 @@ public class AutomationFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_nsp51_automation, container, false);
 
-        // Every callback refreshes the adapter through runOnUiThread. When the fragment has no
-        // activity, the list is still changed but no refresh or toast is posted.
+        // List changes, adapter refreshes and toasts go through runOnUiThread. When the fragment
+        // has no activity, nothing is posted.
         nsp51.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
                 if(getActivity() != null) getActivity().runOnUiThread(() -> {
+                    scenarios.add(scenario);
                     adapter.notifyDataSetChanged();
                 });
             }
 
             @Override
             public void onRemove(int index) {
-                // Removes every entry carrying this index. An unknown index leaves the list
-                // unchanged.
-                for(Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext();){
-                    ScenarioObject.Scenario s = it.next();
-                    if(s.getIndex() == index){
-                        it.remove();
-                    }
-                }
                 if(getActivity() != null) getActivity().runOnUiThread(() -> {
+                    // Removes every entry carrying this index. An unknown index leaves the list
+                    // unchanged.
+                    for(Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext();){
+                        ScenarioObject.Scenario s = it.next();
+                        if(s.getIndex() == index){
+                            it.remove();
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 });
             }
@@ -84,24 +84,24 @@ public class AutomationFragment extends Fragment {
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) {
                 // Replaces the whole list with the device's answer, so entries added locally in
                 // between are dropped.
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
                 if(getActivity() != null) getActivity().runOnUiThread(() -> {
+                    AutomationFragment.this.scenarios.clear();
+                    AutomationFragment.this.scenarios.addAll(scenarios);
                     adapter.notifyDataSetChanged();
                 });
             }
 
             @Override
             public void onEdit(int index, ScenarioObject.Scenario scenario) {
-                // Replaces only the first entry with a matching index. An unknown index changes
-                // nothing.
-                for(int i = 0; i < scenarios.size(); i++){
-                    if(scenarios.get(i).getIndex() == index){
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-                }
                 if(getActivity() != null) getActivity().runOnUiThread(() -> {
+                    // Replaces only the first entry with a matching index. An unknown index
+                    // changes nothing.
+                    for(int i = 0; i < scenarios.size(); i++){
+                        if(scenarios.get(i).getIndex() == index){
+                            scenarios.set(i, scenario);
+                            break;
+                        }
+                    }
                     adapter.notifyDataSetChanged();
                 });
             }
@@ -338,5 +338,11 @@ public class AutomationFragment extends Fragment {
                     }
                 }
             });
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nsp51.ScenarioO.setInterfaceScenario(null);
+    }
 
 }

@@ -3,6 +3,7 @@ package com.prinorix.asaneh.module_nsp51;
 import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -128,6 +130,20 @@ public class ActivityNSP51Test extends DeviceScreenTest<ActivityNSP51> {
         Screens.editScenario(main, tab, device, ActivityNSP51EditScenario.class);
     }
 
+    /** A schedule over another one's single minute (10:00) conflicts with it, also one wrapping past midnight. */
+    @Test
+    public void aScheduleOverASingleMinuteConflicts() throws Exception {
+        String scenario = "{\"N\":\"%s\",\"En\":true,\"D\":0,\"I\":%d,\"C\":{\"Ty\":7,\"ST\":%d,\"ET\":%d,\"D\":127},\"E\":{\"Ty\":1,\"R\":10880}}";
+        device.put("Scenario", new JSONArray("[" + String.format(scenario, "Ten", 4, 600, 600) + "]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        until(() -> Screens.count(tab) == 1);
+        ScenarioObject scenarios = ((NSP51) ((com.prinorix.asaneh.app.Asaneh) main.getApplication()).getDevice(MAC)).ScenarioO;
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 540, 660))));
+        assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 1320, 660))));
+        assertFalse(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 660, 720))));
+    }
+
     @Test
     public void smsAlarmsNumbersAndSimMode() throws Exception {
         open();
@@ -141,6 +157,17 @@ public class ActivityNSP51Test extends DeviceScreenTest<ActivityNSP51> {
         assertTrue(sms.isFinishing());
         Screens.pull(mainTab.findViewById(R.id.SwipeRefreshLayout1)); // start() asks GetInfo again
         until(() -> ((NSP51) ((com.prinorix.asaneh.app.Asaneh) main.getApplication()).getDevice(MAC)).getSmsMode());
+    }
+
+    /** A number shorter than the international form is listed as typed. */
+    @Test
+    public void aShortSmsNumberIsListedAsTyped() throws Exception {
+        open();
+        Activity sms = Screens.follow(settings(), R.id.TextViewSMS, ActivityNSP51SettingsSMS.class);
+        ((EditText) sms.findViewById(R.id.EditTextContact)).setText("110");
+        click(sms, R.id.ButtonDown);
+        until(() -> Screens.count(sms.getWindow().getDecorView()) == 1);
+        assertEquals("110", Screens.text(Screens.row(sms.getWindow().getDecorView(), 0), R.id.TextView1));
     }
 
     @Test

@@ -175,6 +175,14 @@ public class ActivityNSS12 extends AppCompatActivity implements NSS12.InterfaceS
     }
 
     @Override
+    protected void onDestroy()
+    {
+        if (nss12 != null)
+            nss12.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu)
     {
         getMenuInflater().inflate(R.menu.asapack_main, menu);

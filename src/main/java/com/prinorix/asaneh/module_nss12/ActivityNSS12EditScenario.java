@@ -233,6 +233,7 @@ public class ActivityNSS12EditScenario extends AppCompatActivity {
                             // The condition is copied through JSON, so scenario keeps its own
                             // condition object.
                             scenario.condition.fromJson(temp.condition.toJson());
+                            updateComponents();
                             imageTask.callOnClick();
                         });
                         builder.show();
@@ -242,7 +243,9 @@ public class ActivityNSS12EditScenario extends AppCompatActivity {
                 if(status.equals("Execute"))
                     scenario.execute.fromJson(temp.execute.toJson());
 
-                // This runs right away, before any dialog above is answered.
+                // This runs right away, before any dialog above is answered. The typed name and
+                // delay are read first, so the refresh keeps them.
+                getDataFromComponents();
                 updateComponents();
             });
 }

@@ -197,6 +197,13 @@ public class ActivityNSS12SMS extends AppCompatActivity {
         nss12.SMS.getSettings();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nss12 != null)
+            nss12.SMS.setInterfaceSMS(null);
+        super.onDestroy();
+    }
+
     private void setSmsMode(boolean sms) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.device_will_be_restart));
@@ -275,9 +282,9 @@ public class ActivityNSS12SMS extends AppCompatActivity {
                     if ((int) (e.getX() * 100 / v1.getWidth()) > 90) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(ActivityNSS12SMS.this);
                         builder.setTitle(getString(R.string.remove));
-                        // Removal is only requested here. The list shrinks when the device
-                        // confirms through onRemoveNumber.
-                        builder.setPositiveButton(getString(R.string.remove), (dialog, which) -> nss12.SMS.removeNumber(getItem(i)));
+                        // Removal is only requested here, for the number this row shows. The list
+                        // shrinks when the device confirms through onRemoveNumber.
+                        builder.setPositiveButton(getString(R.string.remove), (dialog, which) -> nss12.SMS.removeNumber(tmp_item));
                         builder.show();
                     }
                 // Returning false leaves the touch unconsumed, so normal row handling still

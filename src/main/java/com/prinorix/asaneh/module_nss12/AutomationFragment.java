@@ -55,9 +55,9 @@ public class AutomationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_asapack_automation, container, false);
-        // Replaces any earlier scenario listener on this device. Callbacks that add or remove rows
-        // change the list together with the adapter refresh on the UI thread, skipping both once
-        // the fragment is detached.
+        // Replaces any earlier scenario listener on this device. Callbacks that change the list do
+        // so together with the adapter refresh on the UI thread, skipping both once the fragment is
+        // detached.
         nss12.setInterfaceScenario(new InterfaceScenario() {
             @Override
             public void onAdd(Scenario scenario) {
@@ -84,13 +84,15 @@ public class AutomationFragment extends Fragment {
             public void onEdit(int Index, Scenario scenario) {
                 // Only the first entry with a matching index is replaced. If no entry matches,
                 // nothing changes.
-                for (int i = 0; i < scenarios.size(); i++)
-                    if (scenarios.get(i).getIndex() == Index) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (int i = 0; i < scenarios.size(); i++)
+                            if (scenarios.get(i).getIndex() == Index) {
+                                scenarios.set(i, scenario);
+                                break;
+                            }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -141,6 +143,12 @@ public class AutomationFragment extends Fragment {
 
         nss12.sendCommand("Scenario.Get");
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        nss12.setInterfaceScenario(null);
     }
 
     /**

@@ -73,10 +73,14 @@ public class DialogEditRelay extends Dialog {
                 lastMode = 2;
 
             // An empty field counts as 0 and is written back, so the field shows the value that
-            // was sent.
-            if (etBackTime.getText().length() > 0)
-                backTime = Integer.parseInt(etBackTime.getText().toString());
-            else {
+            // was sent. Text that does not parse as an int keeps the dialog open.
+            if (etBackTime.getText().length() > 0) {
+                try {
+                    backTime = Integer.parseInt(etBackTime.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
+            } else {
                 backTime = 0;
                 etBackTime.setText("0");
             }

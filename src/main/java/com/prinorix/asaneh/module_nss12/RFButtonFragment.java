@@ -37,6 +37,7 @@ public class RFButtonFragment extends Fragment {
 	private RFAdapter adapter;
 	private SwipeRefreshLayout swipeRefreshLayout;
 	private boolean deleteAll=false;
+	private RFButtonObject.InterfaceRFButton interfaceRFButton;
 	
 	public RFButtonFragment(NSS12 nss12) {
 		this.nss12=nss12;
@@ -49,7 +50,7 @@ public class RFButtonFragment extends Fragment {
 		
 		// Device replies may arrive off the UI thread. Callbacks that add or remove rows change
 		// rfCodes together with the adapter refresh on the UI thread.
-		nss12.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
+		nss12.RFButton.setInterfaceRFButton(interfaceRFButton=new RFButtonObject.InterfaceRFButton() {
 			@Override
 			public void onAdd(String name) {
 				Device.RFCode rfCode=new Device.RFCode();
@@ -197,6 +198,12 @@ public class RFButtonFragment extends Fragment {
 		return view;
 	}
 	
+	@Override
+	public void onDestroyView() {
+		nss12.RFButton.releaseInterfaceRFButton(interfaceRFButton);
+		super.onDestroyView();
+	}
+	
 	/**
 	 * Caches the row's child views so recycled rows skip findViewById.
 	 */
@@ -235,6 +242,7 @@ public class RFButtonFragment extends Fragment {
 			// The listener is replaced on every bind so a recycled row writes to the item it
 			// currently shows.
 			holder.checkBox.setOnCheckedChangeListener((button,checked)->rfCode.selected=checked);
+			holder.checkBox.setChecked(rfCode.selected);
 			
 			// Menu item ids 0, 1 and 2 select pair, rename and remove.
 			holder.imageMenu.setOnClickListener(click->{

@@ -198,6 +198,10 @@ public class RFButtonObject {
 		this.interfaceRFButton=interfaceRFButton;
 	}
 	
+	void releaseInterfaceRFButton(InterfaceRFButton interfaceRFButton){
+		if(this.interfaceRFButton==interfaceRFButton) this.interfaceRFButton=null;
+	}
+	
 	void setInterfaceSend(InterfaceSend interfaceSend){
 		this.interfaceSend=interfaceSend;
 	}

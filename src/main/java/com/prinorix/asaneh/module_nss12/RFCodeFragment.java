@@ -41,6 +41,7 @@ public class RFCodeFragment extends Fragment {
     private RFAdapter adapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     private LayoutInflater inflater;
+    private RFButtonObject.InterfaceRFButton interfaceRFButton;
 
     public RFCodeFragment(NSS12 device) {
         nss12 = device;
@@ -55,7 +56,7 @@ public class RFCodeFragment extends Fragment {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_rfbutton, container, false);
 
-        nss12.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
+        nss12.RFButton.setInterfaceRFButton(interfaceRFButton = new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String name) {
                 Device.RFCode rfCode = new Device.RFCode();
@@ -178,6 +179,12 @@ public class RFCodeFragment extends Fragment {
         nss12.RFButton.GetCodes();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        nss12.RFButton.releaseInterfaceRFButton(interfaceRFButton);
+        super.onDestroyView();
     }
 
     void AddRF() {

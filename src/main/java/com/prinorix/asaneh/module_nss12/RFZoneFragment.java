@@ -127,6 +127,13 @@ public class RFZoneFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		nss12.setInterfaceInputsStatus(null);
+		nss12.setInterfaceZone(null);
+	}
+
 	private void showInputs(boolean arm1, boolean home1, boolean arm2, boolean home2) {
 		inputFlags[0].setImageResource(arm1 ? R.drawable.arm_on : R.drawable.arm_off);
 		inputFlags[1].setImageResource(home1 ? R.drawable.home_on : R.drawable.home_off);

@@ -122,4 +122,11 @@ public class RelaysFragment extends Fragment {
 		});
 		dialog.show();
 	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		nss12.Relays.setInterfaceRelays(null);
+		nss12.setInterfaceInputs(null);
+	}
 }

@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNSS12Test extends DeviceScreenTest<ActivityNSS12> {
@@ -183,6 +184,18 @@ public class ActivityNSS12Test extends DeviceScreenTest<ActivityNSS12> {
         click(lock, R.id.ImageHome); // home no longer unlocks
         until(() -> device.state().getJSONObject("Lock").getInt("Unlock") == 7);
         assertFalse(device.state().getJSONObject("Lock").getBoolean("Automatic"));
+    }
+
+    /** An emptied exit delay gets the range message instead of being applied. */
+    @Test
+    public void anEmptiedExitDelayShowsTheRange() throws Exception {
+        open();
+        Activity delay = Screens.follow(settings(), R.id.TextViewSecurityDelay, ActivityNSS12SettingsSecurityDelay.class);
+        EditText arm = delay.findViewById(R.id.EditTextArm);
+        until(() -> arm.getText().toString().equals("30"));
+        arm.setText("");
+        click(delay, R.id.ButtonApply);
+        assertEquals("Enter value between 0-60", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -148,6 +148,13 @@ public class ActivityNSS31 extends AppCompatActivity implements AppNSS31.Interfa
     }
 
     @Override
+    protected void onDestroy() {
+        if (appNSS31 != null)
+            appNSS31.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDate(final String time, final String day) {
         // Posted to the UI thread so the callback may come from any thread.
         runOnUiThread(() -> {

@@ -114,8 +114,8 @@ public class ActivityNSS31EditScenario extends AppCompatActivity {
         executeView = findViewById(R.id.ExecuteView1);
         final FrameLayout frameSave = findViewById(R.id.FrameSave);
         frameSave.setOnClickListener(view -> {
-            // Text fields are only read back on save, so the delay field's current text wins over
-            // the stored value.
+            // Text fields are read back here and when an editor returns, so the delay field's
+            // current text wins over the stored value.
             getDataFromComponents();
             final Intent intent = new Intent();
             intent.putExtra("Scenario", scenario);
@@ -191,6 +191,7 @@ public class ActivityNSS31EditScenario extends AppCompatActivity {
             result -> {
                 // Cancelled results, or results without data, leave the scenario untouched.
                 if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
+                    getDataFromComponents();
                     final String status = result.getData().getStringExtra("Status");
                     final ScenarioObject.Scenario scenario = (ScenarioObject.Scenario) result.getData().getSerializableExtra("Scenario");
                     if (status.equals("Condition")) {

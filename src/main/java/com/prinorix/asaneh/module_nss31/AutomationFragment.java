@@ -83,9 +83,8 @@ public class AutomationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View root = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
-        // The listener is set on every view creation. Callbacks that add or remove rows change the
-        // list together with the adapter refresh on the UI thread; once the fragment is detached,
-        // neither happens.
+        // The listener is set on every view creation. Callbacks that change the list do so together
+        // with the adapter refresh on the UI thread; once the fragment is detached, neither happens.
         appNSS31.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
@@ -118,14 +117,16 @@ public class AutomationFragment extends Fragment {
             public void onEdit(int Index, ScenarioObject.Scenario scenario) {
                 // Only the first entry with a matching index is replaced. With no match the list
                 // stays as it is, but the refresh still runs.
-                for (int i = 0; i < scenarios.size(); i++) {
-                    if (scenarios.get(i).getIndex() == Index) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-                }
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        for (int i = 0; i < scenarios.size(); i++) {
+                            if (scenarios.get(i).getIndex() == Index) {
+                                scenarios.set(i, scenario);
+                                break;
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override

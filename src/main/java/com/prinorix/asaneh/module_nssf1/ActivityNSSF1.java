@@ -171,6 +171,13 @@ public class ActivityNSSF1 extends AppCompatActivity implements NSSF1.InterfaceD
             nssf1.setMobileNotification(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nssf1 != null)
+            nssf1.setInterfaceDateTime(null);
+        super.onDestroy();
+    }
+
     /**
      * Views may only be touched on the UI thread, so the update is posted with runOnUiThread
      * whichever thread calls this.

@@ -44,6 +44,7 @@ public class ActivityNSSF1EditScenario extends AppCompatActivity {
     private final ActivityResultLauncher<Intent> editScenario = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getData() != null && result.getResultCode() == RESULT_OK) {
+                    getDataFromComponents();
                     final String status = result.getData().getStringExtra("Status");
                     final ScenarioObject.Scenario newScenario = (ScenarioObject.Scenario) result.getData().getSerializableExtra("Scenario");
                     if (status.equals("Condition")) {
@@ -169,8 +170,8 @@ public class ActivityNSSF1EditScenario extends AppCompatActivity {
 
         final FrameLayout save = findViewById(R.id.FrameSave);
         save.setOnClickListener(view -> {
-            // Name and delay are read from the fields only here. Condition and execute were
-            // already written by the result callback.
+            // Name and delay are read from the fields here and when an editor returns. Condition
+            // and execute were already written by the result callback.
             getDataFromComponents();
             Intent intent1 = new Intent();
             intent1.putExtra("Scenario", scenario);

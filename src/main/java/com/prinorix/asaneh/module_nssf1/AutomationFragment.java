@@ -134,14 +134,16 @@ public class AutomationFragment extends Fragment {
 			@Override
 			public void onEdit(int i, ScenarioObject.Scenario scenario) {
 				// Replaces only the first match; an unknown index leaves the list unchanged.
-				for (int j = 0; j < scenarios.size(); j++) {
-					if (scenarios.get(j).getIndex() == i){
-						scenarios.set(j,scenario);
-						break;
-					}
-				}
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						for (int j = 0; j < scenarios.size(); j++) {
+							if (scenarios.get(j).getIndex() == i){
+								scenarios.set(j,scenario);
+								break;
+							}
+						}
+						adapter.notifyDataSetChanged();
+					});
 				
 			}
 			

@@ -57,8 +57,7 @@ public class RFButtonFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         View view = inflater.inflate(R.layout.fragment_smartrelay_rfbutton, container, false);
-        // Each callback changes the list on the thread that delivers it, and only posts the
-        // adapter refresh to the UI thread.
+        // Each callback changes the list and refreshes the adapter on the UI thread.
         nssf1.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
             public void onAdd(String Name) {
@@ -136,9 +135,11 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRename(int index, String Name) {
-                rfCodes.get(index).name = Name;
                 if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.get(index).name = Name;
+                        adapter.notifyDataSetChanged();
+                    });
                 }
             }
 
@@ -196,9 +197,8 @@ public class RFButtonFragment extends Fragment {
             fab.setImageResource(deleteAll ? R.drawable.remove_all : R.drawable.minus);
             adapter.notifyDataSetChanged();
             if (!deleteAll) {
-                // Positions are collected in ascending order. The reply handler removes them from
-                // the last entry back, which only keeps positions valid if the list is ascending.
-                // If nothing is checked, an empty array is still sent.
+                // Positions are collected in ascending order. If nothing is checked, an empty
+                // array is still sent.
                 ArrayList<Integer> indexes = new ArrayList<>();
                 for (int i = 0; i < rfCodes.size(); i++) {
                     Device.RFCode code = rfCodes.get(i);
@@ -240,6 +240,7 @@ public class RFButtonFragment extends Fragment {
             // The listener is replaced on every bind, so it writes to the item now shown in this
             // row, not to the item the row showed before it was recycled.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> item.selected = isChecked);
+            holder.checkBox.setChecked(item.selected);
             holder.imageMenu.setOnClickListener(v -> {
                 PopupMenu popup = new PopupMenu(getActivity(), holder.imageMenu);
                 Asaneh asaneh = ((Asaneh) getActivity().getApplication());

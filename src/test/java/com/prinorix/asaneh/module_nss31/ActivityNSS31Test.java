@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.SeekBar;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.R;
@@ -23,6 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -94,12 +100,18 @@ public class ActivityNSS31Test extends DeviceScreenTest<ActivityNSS31> {
         Screens.editScenario(main, tab, device, ActivityNSS31EditScenario.class);
     }
 
+    /** A stored 60 minutes shows as 60 and a touch without a drag keeps it; a slide to 9 sets 10. */
     @Test
     public void settingsTimeAndSirenLength() throws Exception {
         open();
+        Screens.fromDevice(main, MAC, IP, "SirenLength", "{\"Value\":60}");
         Activity settings = settings();
+        SeekBar bar = settings.findViewById(R.id.SeekBar1);
+        assertEquals("60 Minute(s)", Screens.text(settings, R.id.TextViewInMinutes));
+        Screens.slide(bar, bar.getProgress());
+        until(() -> device.state().getInt("SirenLength") == 60);
         Screens.setClock(settings, R.id.ButtonTime, device);
-        Screens.slide(settings.findViewById(R.id.SeekBar1), 9);
+        Screens.slide(bar, 9);
         until(() -> device.state().getInt("SirenLength") == 10);
         Screens.links(settings, MAC, new int[]{R.id.TextViewFirmware, R.id.TextViewRemote, R.id.TextViewWIFI,
                         R.id.TextViewNotification, R.id.TextViewLocation}, ActivitySettingsUpdate.class,
@@ -141,6 +153,36 @@ public class ActivityNSS31Test extends DeviceScreenTest<ActivityNSS31> {
         assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 2, 540, 660, "{\"Ty\":1,\"C\":1}"))));
         assertTrue(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 2, 1320, 660, "{\"Ty\":1,\"C\":1}"))));
         assertFalse(scenarios.isConflicted(new ScenarioObject.Scenario(String.format(scenario, "Day", 5, 2, 660, 720, "{\"Ty\":1,\"C\":1}"))));
+    }
+
+    /** A name typed in the scenario editor outlasts a return from the condition editor and is saved. */
+    @Test
+    public void aTypedScenarioNameOutlastsTheConditionEditor() throws Exception {
+        open();
+        ScenarioObject.Scenario scenario = new ScenarioObject.Scenario("{\"N\":\"Ten\",\"En\":true,\"D\":0,\"I\":4,"
+                + "\"C\":{\"Ty\":2,\"ST\":600,\"ET\":660,\"D\":127},\"E\":{\"Ty\":1,\"C\":1}}");
+        Activity editor = Robolectric.buildActivity(ActivityNSS31EditScenario.class, new Intent(main, ActivityNSS31EditScenario.class)
+                .putExtra("MAC", MAC).putExtra("Scenario", scenario)).setup().get();
+        ((EditText) editor.findViewById(R.id.EditTextName)).setText("Night");
+        Screens.click(editor, R.id.ImageViewEditCondition);
+        Intent condition = shadowOf(editor).getNextStartedActivityForResult().intent; // returned unchanged
+        shadowOf(editor).receiveResult(condition, Activity.RESULT_OK, condition);
+        Screens.click(editor, R.id.FrameSave);
+        assertEquals("Night", ((ScenarioObject.Scenario) shadowOf(editor).getResultIntent().getSerializableExtra("Scenario")).getName());
+    }
+
+    /** In selection mode an RF row drawn into a recycled row view shows its own tick, not that row's. */
+    @Test
+    public void aRecycledRfRowShowsItsOwnTick() throws Exception {
+        device.put("RF", new JSONArray("[{\"Name\":\"Bell\",\"Code\":77},{\"Name\":\"Gate\",\"Code\":78}]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class);
+        ListView list = tab.findViewById(R.id.ListView1);
+        until(() -> list.getCount() == 2);
+        tab.findViewById(R.id.FloatingActionButtonRemove).performClick();
+        View row = Screens.itemView(list, 0);
+        row.findViewById(R.id.CheckBox1).performClick();
+        assertFalse(((CheckBox) list.getAdapter().getView(1, row, list).findViewById(R.id.CheckBox1)).isChecked());
     }
 
     @Test

@@ -6,10 +6,15 @@ import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -26,6 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -126,6 +132,36 @@ public class ActivityNSSF1Test extends DeviceScreenTest<ActivityNSSF1> {
                 + "\"C\":{\"Ty\":6,\"I\":true},\"E\":{\"Ty\":2}}]"));
         open();
         Screens.editTheScenario(main, AutomationFragment.class, device, ActivityNSSF1EditScenario.class);
+    }
+
+    /** A name typed in the scenario editor outlasts a return from the condition editor and is saved. */
+    @Test
+    public void aTypedScenarioNameOutlastsTheConditionEditor() throws Exception {
+        open();
+        ScenarioObject.Scenario scenario = new ScenarioObject.Scenario("{\"N\":\"Net\",\"En\":true,\"D\":0,\"I\":5,"
+                + "\"C\":{\"Ty\":6,\"I\":true},\"E\":{\"Ty\":2}}");
+        Activity editor = Robolectric.buildActivity(ActivityNSSF1EditScenario.class, new Intent(main, ActivityNSSF1EditScenario.class)
+                .putExtra("MAC", MAC).putExtra("Scenario", scenario)).setup().get();
+        ((EditText) editor.findViewById(R.id.EditTextName)).setText("Night");
+        click(editor, R.id.ImageViewEditCondition);
+        Intent condition = shadowOf(editor).getNextStartedActivityForResult().intent; // returned unchanged
+        shadowOf(editor).receiveResult(condition, Activity.RESULT_OK, condition);
+        click(editor, R.id.FrameSave);
+        assertEquals("Night", ((ScenarioObject.Scenario) shadowOf(editor).getResultIntent().getSerializableExtra("Scenario")).getName());
+    }
+
+    /** In selection mode an RF row drawn into a recycled row view shows its own tick, not that row's. */
+    @Test
+    public void aRecycledRfRowShowsItsOwnTick() throws Exception {
+        device.put("RF", new JSONArray("[{\"Name\":\"Bell\",\"Code\":77},{\"Name\":\"Gate\",\"Code\":78}]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class);
+        ListView list = tab.findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> list.getCount() == 2);
+        tab.findViewById(R.id.FloatingActionButtonRemove).performClick();
+        View row = Screens.itemView(list, 0);
+        row.findViewById(R.id.CheckBox1).performClick();
+        assertFalse(((CheckBox) list.getAdapter().getView(1, row, list).findViewById(R.id.CheckBox1)).isChecked());
     }
 
     @Test

@@ -190,9 +190,9 @@ public class AppNTR21 extends Device {
 
                 }
 
-                // A single notification is raised per message. When both keys qualify, Key2's
+                // A single notification is raised per message. When both keys would notify, Key2's
                 // show, text, icon and silent replace Key1's.
-                if (Relay2 < 2 && nKey2.on > SILENT) {
+                if (Relay2 < 2 && nKey2.on > SILENT && (((nKey2.on == ON) && (Relay2 == 1)) || ((nKey2.on == OFF) && (Relay2 == 0)) || (nKey2.on == TOGGLE))) {
 
                     show = ((nKey2.on == ON) && (Relay2 == 1)) || ((nKey2.on == OFF) && (Relay2 == 0)) || (nKey2.on == TOGGLE);
                     text = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + context.getString((Relay2 == 0) ? R.string.off : R.string.on);

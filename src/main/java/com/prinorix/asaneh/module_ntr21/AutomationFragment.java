@@ -198,6 +198,13 @@ public class AutomationFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		// The device no longer holds this fragment or its list.
+		appNTR21.ScenarioO.setInterfaceScenario(null);
+	}
+
 	private static class Holder {
 		tpTextView textAutomation;
 		tpTextView tpEnabled;

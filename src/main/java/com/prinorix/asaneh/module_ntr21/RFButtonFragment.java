@@ -226,6 +226,13 @@ public class RFButtonFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The device no longer holds this fragment or its views.
+        appNTR21.RFButton.setInterfaceRFButton(null);
+    }
+
     private class RFAdapter extends ArrayAdapter<Device.RFCode> {
         RFAdapter(Context context, ArrayList<Device.RFCode> objects) {
             super(context, 0, objects);

@@ -144,10 +144,9 @@ public class AppNTR41 extends Device {
                 for (int i = 0; i < devices.length(); i++) {
                     JSONObject device = devices.getJSONObject(i);
                     Device d = new Device();
-                    // Integer.parseInt only accepts values that fit a signed int. A
-                    // NumberFormatException from a larger value is not caught by the JSONException
-                    // handler.
-                    int ip = Integer.parseInt(device.getString("IP"));
+                    // The value is parsed as a long so unsigned 32-bit addresses are accepted;
+                    // its low 32 bits hold the address.
+                    int ip = (int) Long.parseLong(device.getString("IP"));
                     d.setIp((ip & 0xFF) + "."
                             + ((ip & 0xFF00) >> 8) + "."
                             + ((ip & 0xFF0000) >> 16) + "."
@@ -170,7 +169,7 @@ public class AppNTR41 extends Device {
                 for (int i = 0; i < devices.length(); i++) {
                     JSONObject device = devices.getJSONObject(i);
                     Device d = new Device();
-                    int ip = Integer.parseInt(device.getString("IP"));
+                    int ip = (int) Long.parseLong(device.getString("IP"));
                     d.setIp((ip & 0xFF) + "."
                             + ((ip & 0xFF00) >> 8) + "."
                             + ((ip & 0xFF0000) >> 16) + "."
@@ -219,12 +218,14 @@ public class AppNTR41 extends Device {
                 for(int i=0; i<4; i++) {
                     // An "on" setting of 1 notifies on a switch to on, 2 on a switch to off and 3
                     // on either; 0 never notifies. A state of 2 or more skips the entry. Each
-                    // qualifying pass overwrites shouldNotify, message, icon and silent, so the
-                    // last qualifying index decides what is shown.
+                    // pass that warrants a notification sets shouldNotify and overwrites message,
+                    // icon and silent, so the last such index decides what is shown.
                     if (relays.get(i).state<2 && nRelays[i].on > 0) {
-                        shouldNotify = (relays.get(i).state == 1 && nRelays[i].on == 1) ||
+                        if (!((relays.get(i).state == 1 && nRelays[i].on == 1) ||
                                 (relays.get(i).state == 0 && nRelays[i].on == 2) ||
-                                (nRelays[i].on == 3);
+                                (nRelays[i].on == 3)))
+                            continue;
+                        shouldNotify = true;
                         message = context.getString(new int[]{R.string.relay1, R.string.relay2, R.string.relay3, R.string.relay4}[i]) + " " + context.getString(R.string.is_turned) + " " +
                                 context.getString((relays.get(i).state == 1) ? R.string.on : R.string.off);
                         icon = relays.get(i).state == 1 ? R.drawable.normally_open : R.drawable.normally_close;

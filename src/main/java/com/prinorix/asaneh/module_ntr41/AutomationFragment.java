@@ -314,6 +314,7 @@ public class AutomationFragment extends Fragment {
 
             });
 
+            holder.switchEnabled.setOnCheckedChangeListener(null);
             holder.switchEnabled.setChecked(item.getEnabled());
             holder.switchEnabled.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 item.setEnabled(isChecked);

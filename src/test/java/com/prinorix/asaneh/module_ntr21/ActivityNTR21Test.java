@@ -80,7 +80,7 @@ public class ActivityNTR21Test extends DeviceScreenTest<ActivityNTR21> {
         assertEquals(1, s.getJSONArray("LastMode").getInt(0));
     }
 
-    /** The app echoes every lock change that GetInfo shows, on its own connection, so each step waits for the last. */
+    /** A tap sends the lock; a lock that GetInfo shows is only drawn. Each step waits for the last. */
     @Test
     public void childLockFollowsTheDeviceAndSwitches() throws Exception {
         open();
@@ -144,7 +144,7 @@ public class ActivityNTR21Test extends DeviceScreenTest<ActivityNTR21> {
         Screens.remotesFrom(settings(), device);
     }
 
-    /** Also: an input push comes on the network thread, and the screen redraws it there without a crash. */
+    /** Also: an input push comes on the network thread, and the screen redraws it without a crash. */
     @Test
     public void notificationSettingsDecideWhatStatusAndInputPushesShowAndTheWidgetHearsOfIt() throws Exception {
         open();

@@ -121,6 +121,16 @@ public class ActivityNTR41Test extends DeviceScreenTest<ActivityNTR41> {
         Hosts.waitUntil(() -> Screens.text(Screens.itemView(modules, 0), R.id.TextView1).equals("Porch"));
     }
 
+    /** 192.168.1.200 is above the signed int range as the hub writes it. */
+    @Test
+    public void aModuleWithAHighAddressIsListed() throws Exception {
+        device.put("Modules", new JSONArray("[{\"IP\":\"3355551936\",\"Type\":\"NS-R81\",\"MAC\":\"AABBCCDDEE01\",\"Name\":\"Yard\"}]"));
+        open();
+        ListView modules = Screens.showTab(main, R.id.TextViewMain, MainFragment.class).findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> modules.getCount() == 1);
+        assertEquals("192.168.1.200", Screens.text(Screens.itemView(modules, 0), R.id.TextView2));
+    }
+
     @Test
     public void rfCodeList() throws Exception {
         open();
@@ -235,7 +245,7 @@ public class ActivityNTR41Test extends DeviceScreenTest<ActivityNTR41> {
     public void notificationSettingsDecideWhatGetStatusShows() throws Exception {
         open();
         NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityNTR41SettingNotification.class,
-                R.id.ImageViewRelay2); // disabled -> on
+                R.id.ImageViewRelay2, R.id.ImageViewRelay4); // disabled -> on; relay 4 stays off
         click(main, R.id.ImageViewRelay2);
         assertEquals("Relay 2 Is turned On", Screens.notified(manager, 1));
     }

@@ -152,4 +152,11 @@ public class SettingActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (powerProtection != null)
+            powerProtection.setInterfaceVoltage(null);
+        super.onDestroy();
+    }
+
 }

@@ -4,10 +4,12 @@ import static com.prinorix.asaneh.Screens.click;
 import static com.prinorix.asaneh.Screens.follow;
 import static com.prinorix.asaneh.Screens.image;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +127,21 @@ public class ActivityPowerProtectionTest extends DeviceScreenTest<ActivityPowerP
                 + "\"C\":{\"Ty\":5,\"V\":0},\"E\":{\"Ty\":1,\"P\":2730}}]"));
         open();
         Screens.editTheScenario(main, AutomationFragment.class, device, ActivityPowerProtectionEditScenario.class);
+    }
+
+    @Test
+    public void aCirculateConditionTakenWithYesIsShownWhileTheTaskIsChosen() throws Exception {
+        open();
+        ScenarioObject.Scenario low = new ScenarioObject.Scenario("{\"N\":\"Low\",\"En\":true,\"D\":0,\"I\":9,"
+                + "\"C\":{\"Ty\":5,\"V\":0},\"E\":{\"Ty\":1,\"P\":2730}}"), circle = new ScenarioObject.Scenario();
+        circle.condition.fromJson(new JSONObject("{\"Ty\":4,\"ST\":60,\"ET\":120,\"L1\":1,\"L2\":1,\"C\":0,\"T\":0}"));
+        Activity editor = Robolectric.buildActivity(ActivityPowerProtectionEditScenario.class,
+                new Intent().putExtra("MAC", MAC).putExtra("Scenario", low)).setup().get();
+        click(editor, R.id.ImageViewEditCondition);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("Status", "Condition").putExtra("Scenario", circle));
+        Screens.answer(null); // Yes: change the task too
+        assertNotNull(editor.findViewById(R.id.ConditionView1).findViewById(R.id.TextViewEndTime));
     }
 
     @Test

@@ -8,17 +8,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
+import android.widget.EditText;
 
 import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.function.ToIntFunction;
@@ -432,6 +435,28 @@ public class Device {
             free.remove((Integer) index.applyAsInt(item));
         Random random = new Random();
         return free.isEmpty() ? random.nextInt(256) : free.get(random.nextInt(free.size()));
+    }
+
+    /** A field's whole number, or -1 (outside every range the screens check) for text that is no number. */
+    public static int parseField(EditText field) {
+        try {
+            return Integer.parseInt(field.getText().toString());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * Removes the items at the given positions, in any order: from the highest position down, so
+     * the others stay valid ([1,3] on A,B,C,D removes D and then B, leaving A,C).
+     */
+    public static void removePositions(List<?> items, JSONArray positions) throws JSONException {
+        ArrayList<Integer> sorted = new ArrayList<>();
+        for (int i = 0; i < positions.length(); i++)
+            sorted.add(positions.getInt(i));
+        Collections.sort(sorted, Collections.reverseOrder());
+        for (int position : sorted)
+            items.remove(position);
     }
 
     public static int getIcon(String type) {

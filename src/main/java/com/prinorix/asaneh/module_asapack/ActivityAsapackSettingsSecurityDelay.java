@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.app.Asaneh;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.app.MainActivity;
 
 import org.json.JSONException;
@@ -172,9 +173,9 @@ public class ActivityAsapackSettingsSecurityDelay extends AppCompatActivity {
             etArm.clearFocus();
             etHome.clearFocus();
             // Empty or non-numeric text becomes -1, which the range check below rejects.
-            int delay_sos = parseDelay(etSOS);
-            int delay_arm = parseDelay(etArm);
-            int delay_home = parseDelay(etHome);
+            int delay_sos = Device.parseField(etSOS);
+            int delay_arm = Device.parseField(etArm);
+            int delay_home = Device.parseField(etHome);
             // Each delay must be 0..60 inclusive. Fields are checked in the order SOS, Arm, Home.
             // Only the first bad one gets the toast and focus, and nothing is sent.
             if (delay_sos > 60 || delay_sos < 0) {
@@ -214,15 +215,6 @@ public class ActivityAsapackSettingsSecurityDelay extends AppCompatActivity {
         if (asaPack != null) asaPack.Reminder.setInterfaceReminder(null);
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
-    }
-
-    // Returns -1 for text that is not a number, so the range check rejects it
-    private int parseDelay(EditText editText) {
-        try {
-            return Integer.parseInt(editText.getText().toString());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /**

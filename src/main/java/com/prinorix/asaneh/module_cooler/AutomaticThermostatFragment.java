@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 
 /**
  * Edits four thermostat values in a local copy. Apply sends the whole copy. Apply and reset become
@@ -78,7 +79,7 @@ public class AutomaticThermostatFragment extends Fragment {
         etWater.setText(appCooler.Automatic.thermostat.getWater() + "");
         etWater.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                int input_value = parseInput(etWater);
+                int input_value = Device.parseField(etWater);
                 // Typed values are accepted from 0 to 60 inclusive. Anything outside that range
                 // keeps focus in the field and leaves the local value unchanged.
                 if (input_value > 60 || input_value < 0) {
@@ -117,7 +118,7 @@ public class AutomaticThermostatFragment extends Fragment {
         etFan.setText(thermostat.getFan() + "");
         etFan.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                int input_value = parseInput(etFan);
+                int input_value = Device.parseField(etFan);
                 if (input_value > 60 || input_value < 0) {
 
                     Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
@@ -154,7 +155,7 @@ public class AutomaticThermostatFragment extends Fragment {
         etSpeed.setText(thermostat.getSpeed() + "");
         etSpeed.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                int input_value = parseInput(etSpeed);
+                int input_value = Device.parseField(etSpeed);
                 if (input_value > 60 || input_value < 0) {
 
                     Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
@@ -191,7 +192,7 @@ public class AutomaticThermostatFragment extends Fragment {
         etThreshold.setText(thermostat.getThreshold() + "");
         etThreshold.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
-                int input_value = parseInput(etThreshold);
+                int input_value = Device.parseField(etThreshold);
                 // Typed thresholds are accepted from 0 to 10, while the increase button stops at
                 // 9.
                 if (input_value > 10 || input_value < 0) {
@@ -249,17 +250,6 @@ public class AutomaticThermostatFragment extends Fragment {
 
     public void setAppCooler(AppCooler appCooler) {
         this.appCooler = appCooler;
-    }
-
-    /**
-     * Reads a field as an integer, returning -1 (out of range) when the text is not a number.
-     */
-    private int parseInput(EditText editText) {
-        try {
-            return Integer.parseInt(editText.getText().toString());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.app.DialogTimeSelect;
 import com.prinorix.asaneh.tpTextView;
 
@@ -70,7 +71,7 @@ public class AutomaticPeriodicFragment extends Fragment {
         buttonPeriodApply.setOnClickListener(clicked -> {
             // Both fields are parsed again at send time because the focus-loss check may not have
             // run. Empty or non-numeric text counts as out of range.
-            int val1 = parseInput(etPeriod1), val2 = parseInput(etPeriod2);
+            int val1 = Device.parseField(etPeriod1), val2 = Device.parseField(etPeriod2);
             if (val1 > 60 || val1 < 0 || val2 > 60 || val2 < 0) {
                 Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
                 return;
@@ -120,17 +121,6 @@ public class AutomaticPeriodicFragment extends Fragment {
     public void onDestroyView() {
         appNPT51.Automatic.setInterfacePeriod(null);
         super.onDestroyView();
-    }
-
-    /**
-     * Reads a field as an integer, returning -1 (out of range) when the text is not a number.
-     */
-    private int parseInput(EditText editText) {
-        try {
-            return Integer.parseInt(editText.getText().toString());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     public void setAppNPT51(AppNPT51 appNPT51) {
@@ -186,7 +176,7 @@ public class AutomaticPeriodicFragment extends Fragment {
             if (!hasFocus) {
                 // The value is checked only when the field loses focus, and 0..60 is accepted. An
                 // out-of-range value is not stored and focus is pulled back to the field.
-                int temp = parseInput(etPeriod1);
+                int temp = Device.parseField(etPeriod1);
                 if ((temp > 60) || (temp < 0)) {
                     Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
                     etPeriod1.requestFocus();
@@ -257,7 +247,7 @@ public class AutomaticPeriodicFragment extends Fragment {
         etPeriod2.setText(String.valueOf(period.getPeriod2()));
         etPeriod2.setOnFocusChangeListener((clicked, hasFocus) -> {
             if (!hasFocus) {
-                int temp = parseInput(etPeriod2);
+                int temp = Device.parseField(etPeriod2);
                 if ((temp > 60) || (temp < 0)) {
                     Toast.makeText(getActivity(), getString(R.string.enter_value_between_0_59), Toast.LENGTH_SHORT).show();
                     etPeriod2.requestFocus();

@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.app.Asaneh;
+import com.prinorix.asaneh.app.Device;
 import com.prinorix.asaneh.app.MainActivity;
 
 import org.json.JSONException;
@@ -196,9 +197,9 @@ public class ActivityNSS12SettingsSecurityDelay extends AppCompatActivity {
             etArm.clearFocus();
             etHome.clearFocus();
 
-            int delaySOS = parseDelay(etSOS);
-            int delayArm = parseDelay(etArm);
-            int delayHome = parseDelay(etHome);
+            int delaySOS = Device.parseField(etSOS);
+            int delayArm = Device.parseField(etArm);
+            int delayHome = Device.parseField(etHome);
 
             // Each delay must be 0 to 60 inclusive. The fields are checked in the order SOS, Arm,
             // Home, and the first one out of range stops the apply with nothing sent.
@@ -242,17 +243,6 @@ public class ActivityNSS12SettingsSecurityDelay extends AppCompatActivity {
 
         });
 
-    }
-
-    /**
-     * Reads a delay field; text that is not a number gives -1 so the range check rejects it.
-     */
-    private int parseDelay(EditText editText) {
-        try {
-            return Integer.parseInt(editText.getText().toString());
-        } catch (NumberFormatException e) {
-            return -1;
-        }
     }
 
     /**

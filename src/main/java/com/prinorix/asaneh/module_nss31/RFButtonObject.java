@@ -3,7 +3,6 @@ package com.prinorix.asaneh.module_nss31;
 import com.prinorix.asaneh.app.Device;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -175,17 +174,7 @@ public class RFButtonObject {
             }
         } else if (func.equals("RF.RemoveMultiple")) {
             try {
-                final JSONArray array = new JSONArray(object1);
-                final ArrayList<Integer> positions = new ArrayList<>();
-                for (int i = 0; i < array.length(); i++)
-                    positions.add(array.getInt(i));
-                // position is an int, so remove(int) removes by position, not by value. Walking
-                // from the highest position down keeps the others valid. With [1,3], position 3 is
-                // removed first, then 1; going forward, removing 1 would shift the item at 3 down
-                // to 2.
-                Collections.sort(positions, Collections.reverseOrder());
-                for (int position : positions)
-                    rfCodes.remove(position);
+                Device.removePositions(rfCodes, new JSONArray(object1));
                 if (interfaceRFButton != null)
                     interfaceRFButton.onRemoveMultiple(rfCodes);
             } catch (JSONException e) {

@@ -3,7 +3,6 @@ package com.prinorix.asaneh.module_nssf1;
 import com.prinorix.asaneh.app.Device;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -200,18 +199,7 @@ public class RFButtonObject {
             }
         } else if (topic.equals("RF.RemoveMultiple")) {
             try {
-                JSONArray jArray = new JSONArray(message);
-                ArrayList<Integer> positions = new ArrayList<>();
-                for (int i = 0; i < jArray.length(); i++) {
-                    positions.add(jArray.getInt(i));
-                }
-                // Remove from the highest position down so the remaining indexes stay valid
-                Collections.sort(positions, Collections.reverseOrder());
-                for (int position : positions) {
-                    // position is an int, so this removes by position, not by value. For example,
-                    // [1,3] on A,B,C,D removes D and then B, leaving A,C.
-                    rfCodes.remove(position);
-                }
+                Device.removePositions(rfCodes, new JSONArray(message));
                 if (interfaceRFButton != null)
                     interfaceRFButton.onRemoveMultiple(rfCodes);
             } catch (JSONException e) {

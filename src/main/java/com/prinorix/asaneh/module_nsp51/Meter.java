@@ -44,7 +44,16 @@ public class Meter extends View {
 
     private final Handler handler = new Handler();
 
-    private Paint paint;
+    private final Paint paint = new Paint();
+
+    // Both constructors draw with the same pen.
+    {
+        paint.setColor(Color.BLACK);
+        paint.setAntiAlias(true);
+        paint.setStrokeWidth(5f);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+    }
 
     private static class Pixel {
 
@@ -60,14 +69,6 @@ public class Meter extends View {
 
     public Meter(Context context) {
         super(context);
-
-        paint = new Paint();
-
-        paint.setColor(Color.BLACK);
-        paint.setAntiAlias(true);
-        paint.setStrokeWidth(5f);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
     public Meter(Context context, AttributeSet attrs) {
@@ -89,14 +90,6 @@ public class Meter extends View {
         } finally {
             typedArray.recycle();
         }
-
-        paint = new Paint();
-
-        paint.setColor(Color.BLACK);
-        paint.setAntiAlias(true);
-        paint.setStrokeWidth(5f);
-        paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeJoin(Paint.Join.ROUND);
     }
 
     @Override

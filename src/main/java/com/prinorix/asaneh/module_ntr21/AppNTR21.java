@@ -194,7 +194,7 @@ public class AppNTR21 extends Device {
                 // show, text, icon and silent replace Key1's.
                 if (Relay2 < 2 && nKey2.on > SILENT && (((nKey2.on == ON) && (Relay2 == 1)) || ((nKey2.on == OFF) && (Relay2 == 0)) || (nKey2.on == TOGGLE))) {
 
-                    show = ((nKey2.on == ON) && (Relay2 == 1)) || ((nKey2.on == OFF) && (Relay2 == 0)) || (nKey2.on == TOGGLE);
+                    show = true;
                     text = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + context.getString((Relay2 == 0) ? R.string.off : R.string.on);
                     icon = (Relay2 == 1 ? R.drawable.light_on : R.drawable.light_off);
                     silent = (nKey2.alarm == SILENT);

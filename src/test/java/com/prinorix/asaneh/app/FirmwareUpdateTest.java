@@ -83,7 +83,9 @@ public class FirmwareUpdateTest {
         Hosts.waitUntil(() -> ((Asaneh) main.getApplication()).getDevice(MAC).versionCode == 1);
         Activity2RelaySetting settings = DeviceSettingsTest.open(device, R.id.ImageViewTimer, Activity2RelaySetting.class);
         ActivitySettingsUpdate screen = DeviceSettingsTest.open(settings, R.id.TextViewFirmware, ActivitySettingsUpdate.class);
-        Hosts.waitUntil(() -> screen.findViewById(R.id.ButtonUpdate).isEnabled());
+        // The button starts enabled, so the server's answer is awaited by the text that replaces the placeholder.
+        Hosts.waitUntil(() -> screen.findViewById(R.id.ButtonUpdate).isEnabled()
+                && !((TextView) screen.findViewById(R.id.TextViewInfo)).getText().toString().equals(screen.getString(R.string.checking_update_firmware)));
         return screen;
     }
 

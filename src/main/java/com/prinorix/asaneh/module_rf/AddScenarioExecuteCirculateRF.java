@@ -139,9 +139,10 @@ public class AddScenarioExecuteCirculateRF extends Fragment {
             holder.text.setText(code.name);
             holder.image1.setImageResource(code.getImageResource());
 
-            // Only the text is tappable, not the whole row. Any listed code is accepted, and
-            // code.rf is stored without a check.
+            // Only the text is tappable, not the whole row. A code whose rf is not above zero
+            // has not been paired and is ignored.
             holder.text.setOnClickListener(view -> {
+                if (code.rf <= 0) return;
                 if (selected == 1) rf1 = code.rf;
                 else rf2 = code.rf;
                 // Called after each pick so the label and icon of the chosen loop follow the

@@ -188,7 +188,8 @@ public class AppRF extends Device {
                 int h = Object.getInt("Time") / 60;
                 int m = Object.getInt("Time") % 60;
                 String time = String.format(Locale.ROOT, "%1$02d", h) + ":" + String.format(Locale.ROOT, "%1$02d", m);
-                interfaceDateTime.onDate(time, Object.getInt("DayOfWeek"));
+                if (interfaceDateTime != null)
+                    interfaceDateTime.onDate(time, Object.getInt("DayOfWeek"));
                 // Notifies only when the reading changes. Because the field starts at 0, the first
                 // non-zero reading always notifies.
                 if (temperature != Object.getInt("Temperature")) {
@@ -202,7 +203,8 @@ public class AppRF extends Device {
                     if (nTemperature.on > DISABLE)
                         notify(s, i, alarm, getPendingIntent());
                 }
-                interfaceDateTime.onTemperature(Object.getInt("Temperature"));
+                if (interfaceDateTime != null)
+                    interfaceDateTime.onTemperature(Object.getInt("Temperature"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -35,7 +35,12 @@ public class DialogSelectTemperature extends Dialog {
             if (editText.length() == 0)
                 Toast.makeText(getOwnerActivity(), getContext().getString(R.string.enter_temperature_value), Toast.LENGTH_LONG).show();
             else {
-                int temperature = Integer.parseInt(editText.getText().toString());
+                int temperature;
+                try {
+                    temperature = Integer.parseInt(editText.getText().toString());
+                } catch (NumberFormatException e) {
+                    temperature = Integer.MIN_VALUE;
+                }
                 // Only -20 to 85 inclusive is accepted; any other value keeps the dialog open.
                 if (temperature < -20 || temperature > 85)
                     Toast.makeText(getOwnerActivity(), getContext().getString(R.string.enter_a_value_between_20_85), Toast.LENGTH_SHORT).show();

@@ -92,7 +92,7 @@ public class ActivitySmartRelayRemote extends AppCompatActivity {
             public void onRemotes(boolean[] remotes) {
                 // Copies exactly eight entries. An array shorter than eight makes arraycopy throw.
                 System.arraycopy(remotes,0,remote,0,8);
-                setBackground();
+                runOnUiThread(()->setBackground());
             }
         });
         button1 = findViewById(R.id.Button1);
@@ -115,7 +115,6 @@ public class ActivitySmartRelayRemote extends AppCompatActivity {
         setBackground();
         smartRelay.sendCommand("GetRemote");
     }
-
     @Override
     protected void onDestroy() {
         if (smartRelay != null)

@@ -121,9 +121,9 @@ public class ActivitySmartRelaySettingsSMS extends AppCompatActivity
             @Override
             public void onAddNumber(String number)
             {
-                ActivitySmartRelaySettingsSMS.this.numbers.add(number);
                 runOnUiThread(() ->
                 {
+                    ActivitySmartRelaySettingsSMS.this.numbers.add(number);
                     etContact.setText("");
                     numberAdapter.notifyDataSetChanged();
                 });
@@ -132,15 +132,21 @@ public class ActivitySmartRelaySettingsSMS extends AppCompatActivity
             @Override
             public void onRemoveNumber(String Number)
             {
-                ActivitySmartRelaySettingsSMS.this.numbers.remove(Number);
-                runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+                runOnUiThread(() ->
+                {
+                    ActivitySmartRelaySettingsSMS.this.numbers.remove(Number);
+                    numberAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onClear()
             {
-                ActivitySmartRelaySettingsSMS.this.numbers.clear();
-                runOnUiThread(() -> numberAdapter.notifyDataSetChanged());
+                runOnUiThread(() ->
+                {
+                    ActivitySmartRelaySettingsSMS.this.numbers.clear();
+                    numberAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -245,7 +251,7 @@ public class ActivitySmartRelaySettingsSMS extends AppCompatActivity
             final String number = getItem(position);
             // Formatting needs at least 13 characters, the length a "09" number reaches after the
             // +98 conversion, shown as "+98 ddd-ddd-dddd".
-            String numberDotted =  number.substring(0, 3) + " " + number.substring(3, 6) + "-" + number.substring(6, 9) + "-" + number.substring(9, 13);
+            String numberDotted = number.length() < 13 ? number : number.substring(0, 3) + " " + number.substring(3, 6) + "-" + number.substring(6, 9) + "-" + number.substring(9, 13);
             holder.txt.setText(numberDotted);
 
             holder.txt.setOnTouchListener((v, event) ->

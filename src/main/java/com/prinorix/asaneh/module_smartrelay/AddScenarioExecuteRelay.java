@@ -44,7 +44,7 @@ public class AddScenarioExecuteRelay extends Fragment {
             // are resolved by name.
             int id = getResources().getIdentifier("TextView" + (i + 1), "id", packageName);
             textViews[i] = view.findViewById(id);
-            textViews[i].setTextColor(relays[i] < 2 ? 0xFF000000 : 0xFFAAAAAA);
+            textViews[i].setTextColor(relays[i] == 2 ? 0xFFAAAAAA : 0xFF000000);
             id = getResources().getIdentifier("ImageView" + (i + 1), "id", packageName);
             imageViews[i] = view.findViewById(id);
             imageViews[i].setImageResource(getImage(relays[i]));

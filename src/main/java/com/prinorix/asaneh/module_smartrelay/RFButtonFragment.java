@@ -55,8 +55,8 @@ public class RFButtonFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_smartrelay_rfbutton, container, false);
 
-        // Callbacks change rfCodes on the calling thread and post only UI work to the main thread.
-        // The getActivity check drops UI work once the fragment is detached.
+        // Callbacks that change the size of rfCodes post the change with the adapter refresh to the
+        // main thread. The getActivity check drops UI work once the fragment is detached.
         SmartRelay.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
 
             @Override
@@ -68,10 +68,11 @@ public class RFButtonFragment extends Fragment {
                 rfCode.code = 0;
                 rfCode.automation = false;
 
-                rfCodes.add(rfCode);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.add(rfCode);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -96,11 +97,10 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRFCodes(ArrayList<Device.RFCode> rfCode) {
-                rfCodes.clear();
-                rfCodes.addAll(rfCode);
-
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(rfCode);
                         adapter.notifyDataSetChanged();
                         // Ends the spinner started by a swipe refresh once the code list arrives.
                         swipeRefreshLayout.setRefreshing(false);
@@ -109,19 +109,21 @@ public class RFButtonFragment extends Fragment {
 
             @Override
             public void onRemoveMultiple(ArrayList<Device.RFCode> rfCodes1) {
-                rfCodes.clear();
-                rfCodes.addAll(rfCodes1);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.clear();
+                        rfCodes.addAll(rfCodes1);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
             public void onRemove(int position) {
-                rfCodes.remove(position);
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.remove(position);
+                        adapter.notifyDataSetChanged();
+                    });
             }
 
             @Override
@@ -279,6 +281,8 @@ public class RFButtonFragment extends Fragment {
 
             // Replacing the listener on each bind ties the checkbox to the current rfCode's
             // selected flag.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(rfCode.selected);
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> rfCode.selected = isChecked);
 
             holder.imageMenu.setOnClickListener(v -> {

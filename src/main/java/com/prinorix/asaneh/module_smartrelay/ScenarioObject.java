@@ -124,9 +124,11 @@ public class ScenarioObject {
                                     flag = false;
                                 }
                             } else {
-                                // The stored start equals its end, and it conflicts only with a
-                                // candidate that starts at the same minute.
-                                if (scenario.condition.startTime != startTime) {
+                                // The stored start equals its end, a single minute. It conflicts
+                                // only if that minute falls within the candidate period.
+                                if (scenario.condition.startTime <= scenario.condition.endTime
+                                        ? (startTime < scenario.condition.startTime || startTime > scenario.condition.endTime)
+                                        : (startTime < scenario.condition.startTime && startTime > scenario.condition.endTime)) {
                                     flag = false;
                                 }
                             }

@@ -89,25 +89,26 @@ public class ActivityHomeManagement extends AppCompatActivity {
         layoutRoom = findViewById(R.id.LayoutRoom);
         layoutRoom.setVisibility(View.GONE);
 
-        // Callbacks change the lists on the calling thread, and only the adapter refresh is posted
-        // to the UI thread.
+        // Callbacks post both the list changes and the adapter refresh to the UI thread.
         appServer.setInterfaceHome(new AppServer.InterfaceHome() {
             @Override
             public void onHomeAdded(TLocation home) {
-                homes.add(home);
-                runOnUiThread(() -> homeAdapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    homes.add(home);
+                    homeAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onHomeRenamed(TLocation home) {
-                for (TLocation h : homes) {
-                    // Matching is by id, and only the name of the first match is copied.
-                    if (h.id == home.id) {
-                        h.name = home.name;
-                        break;
-                    }
-                }
                 runOnUiThread(() -> {
+                    for (TLocation h : homes) {
+                        // Matching is by id, and only the name of the first match is copied.
+                        if (h.id == home.id) {
+                            h.name = home.name;
+                            break;
+                        }
+                    }
                     homeAdapter.notifyDataSetChanged();
                     Toast.makeText(ActivityHomeManagement.this, getString(R.string.renamed), Toast.LENGTH_SHORT).show();
                 });
@@ -115,8 +116,8 @@ public class ActivityHomeManagement extends AppCompatActivity {
 
             @Override
             public void onHomeRemoved(TLocation home) {
-                homes.remove(home);
                 runOnUiThread(() -> {
+                    homes.remove(home);
                     homeAdapter.notifyDataSetChanged();
                     // Removing any home returns to the home list, since the open room view may
                     // belong to it.
@@ -127,25 +128,33 @@ public class ActivityHomeManagement extends AppCompatActivity {
 
             @Override
             public void onRoomAdded(TLocation room) {
-                rooms.add(room);
-                runOnUiThread(() -> roomAdapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    if (parentLocation != null && room.parent == parentLocation.id) {
+                        rooms.add(room);
+                        roomAdapter.notifyDataSetChanged();
+                    }
+                });
             }
 
             @Override
             public void onRoomRenamed(TLocation room) {
-                for (TLocation r : rooms) {
-                    if (r.id == room.id) {
-                        r.name = room.name;
-                        break;
+                runOnUiThread(() -> {
+                    for (TLocation r : rooms) {
+                        if (r.id == room.id) {
+                            r.name = room.name;
+                            break;
+                        }
                     }
-                }
-                runOnUiThread(() -> roomAdapter.notifyDataSetChanged());
+                    roomAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRoomRemoved(TLocation room) {
-                rooms.remove(room);
-                runOnUiThread(() -> roomAdapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    rooms.remove(room);
+                    roomAdapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -160,6 +169,14 @@ public class ActivityHomeManagement extends AppCompatActivity {
 
         handleHome();
         handleRoom();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (appServer != null) {
+            appServer.setInterfaceHome(null);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -196,7 +196,13 @@ public class ActivityServerEditScenario extends AppCompatActivity
         }
         else
         {
-            scenario.condition.delay = Integer.parseInt(etDelay.getText().toString());
+            try
+            {
+                int newDelay = Integer.parseInt(etDelay.getText().toString());
+                scenario.condition.delay = Math.min(newDelay, 255);
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -224,6 +230,7 @@ public class ActivityServerEditScenario extends AppCompatActivity
                 // After a removal, later indices shift. Rebuilding at once replaces every delete
                 // listener so none keeps a stale index.
                 scenario.executes.remove(index);
+                getDataFromComponents();
                 updateComponents();
             });
             layoutExecutes.addView(row);
@@ -255,6 +262,7 @@ public class ActivityServerEditScenario extends AppCompatActivity
                         execute.fromJson(newScenario.executes.get(0).toJson());
                         scenario.executes.add(execute);
                     }
+                    getDataFromComponents();
                     updateComponents();
                 }
             });

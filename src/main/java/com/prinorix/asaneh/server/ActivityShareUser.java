@@ -45,15 +45,20 @@ public class ActivityShareUser extends AppCompatActivity {
     private ShareAdapter adapter;
     private AppServer appServer;
     /**
-     * Row position of the share last opened in the editor, or ADD. Both the result handler and
-     * onEdit read it to tell an edit from an add and to pick the row to replace.
+     * Row position of the share last opened in the editor, or ADD. The result handler reads it to
+     * tell an edit from an add and to pick the row to replace.
      */
     private int index = ADD;
+    /**
+     * Row position of the share whose edit was last sent to the server. onEdit replaces this row.
+     */
+    private int editIndex = ADD;
     // ======================================================================================
     @Override
     public void onSaveInstanceState(@NonNull Bundle bundle) {
         // Lets onCreate tell a restore from saved state apart from a fresh launch.
         bundle.putBoolean("StateSaved", true);
+        bundle.putInt("Index", index);
         super.onSaveInstanceState(bundle);
     }
     // ======================================================================================
@@ -90,6 +95,8 @@ public class ActivityShareUser extends AppCompatActivity {
                 return;
             }
         setContentView(R.layout.activity_share_user);
+        if (savedInstanceState != null)
+            index = savedInstanceState.getInt("Index", ADD);
         appServer = ((Asaneh) getApplication()).appServer;
         // Without extras getExtras() returns null and this line throws, so callers must always
         // pass "MAC".
@@ -100,31 +107,40 @@ public class ActivityShareUser extends AppCompatActivity {
         appServer.setInterfaceShare(new AppServer.InterfaceShare() {
             @Override
             public void onList(ArrayList<AppServer.TShare> list) {
-                shares.clear();
-                shares.addAll(list);
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    shares.clear();
+                    shares.addAll(list);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onAdd(AppServer.TShare share) {
-                shares.add(share);
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    shares.add(share);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(AppServer.TShare share) {
                 // ArrayList.remove(Object) matches by equals(), so the reported share must compare
                 // equal to the stored entry.
-                shares.remove(share);
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                runOnUiThread(() -> {
+                    shares.remove(share);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(AppServer.TShare share) {
-                // Replaces the row at the position stored when the editor was opened, so index
-                // must still point at that row.
-                shares.set(index, share);
-                runOnUiThread(() -> adapter.notifyDataSetChanged());
+                // Replaces the row whose edit was last sent to the server. A screen rebuilt since
+                // then has sent none, and its list is refilled by getShares.
+                runOnUiThread(() -> {
+                    if (editIndex != ADD)
+                        shares.set(editIndex, share);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -159,6 +175,7 @@ public class ActivityShareUser extends AppCompatActivity {
                     if (result.getData() != null) {
                         if (index != ADD) {
                             AppServer.TShare share = (AppServer.TShare) result.getData().getSerializableExtra("Share");
+                            editIndex = index;
                             appServer.editShare(share);
                         } else {
                             AppServer.TShare share = (AppServer.TShare) result.getData().getSerializableExtra("Share");

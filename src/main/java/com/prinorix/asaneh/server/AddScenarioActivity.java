@@ -380,7 +380,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                             try {
                                 JSONObject obj = new JSONObject();
                                 obj.put("executetype", 4);
-                                obj.put("SMS.Message", "");
+                                obj.put("SMS.Message", message);
                                 obj.put("SMS.Number", number);
                                 execute.run = obj.toString();
                                 endScenario(scenario);

@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -27,6 +29,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.app.Asaneh;
+import com.prinorix.asaneh.app.Device;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -49,6 +52,7 @@ public class AutomationFragment extends Fragment {
      */
     private String name = "";
     private ScenarioAdapter adapter;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Set to false by a touch on the right 10% of the name. The row click that follows then skips
      * the editor and resets the flag to true.
@@ -128,47 +132,50 @@ public class AutomationFragment extends Fragment {
         asaneh = (Asaneh) Objects.requireNonNull(getActivity()).getApplication();
         appServer = asaneh.appServer;
         appServer.start();
-        // Each callback changes the list first, then posts notifyDataSetChanged to the UI thread.
-        // The post is skipped when the fragment has no activity.
+        // Each callback posts its list change and notifyDataSetChanged to the UI thread.
         appServer.scenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
             @Override
             public void onAdd(ScenarioObject.Scenario scenario) {
-                scenarios.add(scenario);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    scenarios.add(scenario);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onEdit(ScenarioObject.Scenario scenario) {
                 // Replaces only the first scenario with the same index. An unknown index changes
                 // nothing.
-                for (int i = 0; i < scenarios.size(); i++)
-                    if (scenarios.get(i).getIndex() == scenario.getIndex()) {
-                        scenarios.set(i, scenario);
-                        break;
-                    }
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    for (int i = 0; i < scenarios.size(); i++)
+                        if (scenarios.get(i).getIndex() == scenario.getIndex()) {
+                            scenarios.set(i, scenario);
+                            break;
+                        }
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onRemove(int index) {
                 // The iterator allows every scenario with that index to be removed without
                 // skipping elements.
-                for (Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext(); )
-                    if (it.next().getIndex() == index)
-                        it.remove();
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    for (Iterator<ScenarioObject.Scenario> it = scenarios.iterator(); it.hasNext(); )
+                        if (it.next().getIndex() == index)
+                            it.remove();
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
             public void onGet(ArrayList<ScenarioObject.Scenario> scenarios) {
                 // The parameter hides the field, so the field is qualified with the outer class.
-                AutomationFragment.this.scenarios.clear();
-                AutomationFragment.this.scenarios.addAll(scenarios);
-                if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                mainHandler.post(() -> {
+                    AutomationFragment.this.scenarios.clear();
+                    AutomationFragment.this.scenarios.addAll(scenarios);
+                    adapter.notifyDataSetChanged();
+                });
             }
 
             @Override
@@ -180,12 +187,14 @@ public class AutomationFragment extends Fragment {
             @Override
             public void onRun(int error, String name) {
                 // Only codes 1, 2 and 3 produce a message. Any other value is silent.
-                if (error == 1)
-                    Toast.makeText(asaneh, getString(R.string.scenario_is_disabled), Toast.LENGTH_SHORT).show();
-                else if (error == 2)
-                    Toast.makeText(asaneh, getString(R.string.scenarios_are_disabled), Toast.LENGTH_SHORT).show();
-                else if (error == 3)
-                    Toast.makeText(asaneh, getString(R.string.no_scenario_is_found), Toast.LENGTH_SHORT).show();
+                mainHandler.post(() -> {
+                    if (error == 1)
+                        Toast.makeText(asaneh, asaneh.getString(R.string.scenario_is_disabled), Toast.LENGTH_SHORT).show();
+                    else if (error == 2)
+                        Toast.makeText(asaneh, asaneh.getString(R.string.scenarios_are_disabled), Toast.LENGTH_SHORT).show();
+                    else if (error == 3)
+                        Toast.makeText(asaneh, asaneh.getString(R.string.no_scenario_is_found), Toast.LENGTH_SHORT).show();
+                });
 
             }
         });
@@ -283,7 +292,7 @@ public class AutomationFragment extends Fragment {
                 builder.setView(editText);
                 builder.setPositiveButton(getString(R.string.set), (dialog, which) -> {
                     if (editText.getText().length() > 0) {
-                        int delay = Integer.parseInt(editText.getText().toString());
+                        int delay = Device.parseField(editText);
                         // Accepts 0 to 250 inclusive. Empty input is ignored without a message.
                         if (delay <= 250 && delay >= 0) {
                             scenario.condition.delay = delay;

@@ -236,11 +236,11 @@ public class ExecuteView extends ConstraintLayout {
                 ImageView iv2 = itemView.findViewById(R.id.ImageView2);
                 ImageView iv3 = itemView.findViewById(R.id.ImageView3);
                 // Each fan image lights by its own threshold. Speed 0 shows all three off, 1
-                // lights the first only, 3 the first two, and 4 or more all three.
+                // lights the first only, 2 the first two, and 3 or more all three.
                 int fan_speed = run.getInt("Speed");
                 iv1.setImageResource(fan_speed > 0 ? R.drawable.fan1_on : R.drawable.fan1_off);
-                iv2.setImageResource(fan_speed > 2 ? R.drawable.fan2_on : R.drawable.fan2_off);
-                iv3.setImageResource(fan_speed > 3 ? R.drawable.fan3_on : R.drawable.fan3_off);
+                iv2.setImageResource(fan_speed > 1 ? R.drawable.fan2_on : R.drawable.fan2_off);
+                iv3.setImageResource(fan_speed > 2 ? R.drawable.fan3_on : R.drawable.fan3_off);
             } else if (scenario_execute.deviceType.equals("NP-S41") || scenario_execute.deviceType.equals("NP-S42")
                     || scenario_execute.deviceType.equals("NP-S43") || scenario_execute.deviceType.equals("NP-S44")) {
                 itemView = inflater.inflate(R.layout.view_4relay_execute_relay, FrameLayout1, false);

@@ -147,11 +147,13 @@ public class ScenarioObject {
             scenario.setOperation("insert");
             interfaceSend.send(scenario.toString(Gmail), (Result, response) -> {
                 if (response) {
-                    scenarios.add(scenario);
                     try {
                         JSONObject jsonObject = new JSONObject(Result);
-                        if (!jsonObject.getBoolean("Error") && interfaceScenario != null)
-                            interfaceScenario.onAdd(scenario);
+                        if (!jsonObject.getBoolean("Error")) {
+                            scenarios.add(scenario);
+                            if (interfaceScenario != null)
+                                interfaceScenario.onAdd(scenario);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -165,19 +167,21 @@ public class ScenarioObject {
             scenario.setOperation("update");
             interfaceSend.send(scenario.toString(Gmail), (Result, response) -> {
                 if (response) {
-                    for (int i = 0; i < scenarios.size(); i++) {
-                        // Entries are matched by scenario index. If no entry matches, the list is
-                        // left as it is, but onEdit can still fire.
-                        if (scenarios.get(i).getIndex() == scenario.getIndex()) {
-                            scenarios.set(i, scenario);
-                            break;
-                        }
-                    }
-
                     try {
                         JSONObject jsonObject = new JSONObject(Result);
-                        if (!jsonObject.getBoolean("Error") && interfaceScenario != null)
-                            interfaceScenario.onEdit(scenario);
+                        if (!jsonObject.getBoolean("Error")) {
+                            for (int i = 0; i < scenarios.size(); i++) {
+                                // Entries are matched by scenario index. If no entry matches, the list is
+                                // left as it is, but onEdit can still fire.
+                                if (scenarios.get(i).getIndex() == scenario.getIndex()) {
+                                    scenarios.set(i, scenario);
+                                    break;
+                                }
+                            }
+
+                            if (interfaceScenario != null)
+                                interfaceScenario.onEdit(scenario);
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -195,21 +199,23 @@ public class ScenarioObject {
                 jsonObject.put("Gmail", Gmail);
                 interfaceSend.send(jsonObject.toString(), (Result, response) -> {
                     if (response) {
-                        int i;
-                        // index is a scenario ID. The first entry with that ID is removed, and
-                        // nothing is removed if none matches.
-                        for (i = 0; i < scenarios.size(); i++) {
-                            if (scenarios.get(i).getIndex() == index)
-                                break;
-                        }
-
-                        if (i < scenarios.size())
-                            scenarios.remove(i);
-
                         try {
                             JSONObject jsonObject1 = new JSONObject(Result);
-                            if (!jsonObject1.getBoolean("Error") && interfaceScenario != null)
-                                interfaceScenario.onRemove(index);
+                            if (!jsonObject1.getBoolean("Error")) {
+                                int i;
+                                // index is a scenario ID. The first entry with that ID is removed, and
+                                // nothing is removed if none matches.
+                                for (i = 0; i < scenarios.size(); i++) {
+                                    if (scenarios.get(i).getIndex() == index)
+                                        break;
+                                }
+
+                                if (i < scenarios.size())
+                                    scenarios.remove(i);
+
+                                if (interfaceScenario != null)
+                                    interfaceScenario.onRemove(index);
+                            }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -304,7 +310,7 @@ public class ScenarioObject {
                 name = jsonObject.getString("Name");
                 enabled = jsonObject.getInt("Enable");
 
-                index = jsonObject.has("Index") ? jsonObject.getInt("ScenarioID") : -1;
+                index = jsonObject.has("Index") ? jsonObject.getInt("Index") : -1;
                 operation = jsonObject.has("opration") ? jsonObject.getString("opration") : "";
 
                 JSONObject details = jsonObject.getJSONObject("Details");

@@ -89,7 +89,7 @@ public class tpTextView extends ConstraintLayout {
             textView.setTextColor(textColor);
             textView.setShadowLayer(radius, dx, dy, shadow);
             fontFace = ResourcesCompat.getFont(context, fontID);
-            textView.setTypeface(fontFace);
+            textView.setTypeface(fontFace, typeFace);
 
             ivStart.setImageResource(dStart);
             // Resource id 0 means no drawable. The icon is then GONE, so it takes no space.
@@ -300,10 +300,9 @@ public class tpTextView extends ConstraintLayout {
         }
 
         this.typeFace = _textStyle;
-        // A null typeface with a style falls back to the default family, so this drops the font
-        // set by the constructor or setFontFamily; the style values 0..2 match Typeface NORMAL,
-        // BOLD and ITALIC.
-        textView.setTypeface(null, _textStyle);
+        // The style is applied to the font set by the constructor or setFontFamily; the style
+        // values 0..2 match Typeface NORMAL, BOLD and ITALIC.
+        textView.setTypeface(this.fontFace, _textStyle);
     }
 
     public void setDrawables(int SRC_Start, int SRC_End, int SRC_Top, int SRC_Bottom) {

@@ -160,6 +160,12 @@ public class AutomationFragment extends Fragment {
         powerProtection.ScenarioO.Get();
         return view;
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The device no longer holds this fragment or its views; onCreateView sets a new callback.
+        powerProtection.ScenarioO.setInterfaceScenario(null);
+    }
     private void notifyDataAdapter() {
         if (getActivity() != null) {
             getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());

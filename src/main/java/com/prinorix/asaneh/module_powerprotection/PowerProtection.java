@@ -144,6 +144,8 @@ public class PowerProtection extends Device
         return obj;
     }
 
+    private final int[] lastOutputs = new int[] {-1, -1, -1, -1, -1, -1};
+
     PlugsObject Plugs = new PlugsObject();
     RFButtonObject RFButton = new RFButtonObject(this);
     ScenarioObject ScenarioO = new ScenarioObject();
@@ -286,7 +288,16 @@ public class PowerProtection extends Device
         else if (cmd.startsWith("Plugs.")) {
             Plugs.process(cmd, reply);
 
-            if (cmd.equals("Plugs.Outputs")) {
+            if (cmd.equals("Plugs.GetState")) {
+                try {
+                    JSONArray ar = new JSONArray(reply);
+                    for (int i = 0; i < count && i < ar.length(); i++)
+                        lastOutputs[i] = ar.getJSONObject(i).getInt("State");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            else if (cmd.equals("Plugs.Outputs")) {
                 try {
                     JSONArray ar = new JSONArray(reply);
                     // A reply shorter than count throws, but only after notifications for the
@@ -296,6 +307,8 @@ public class PowerProtection extends Device
                     for (int i = 0; i<count; i++)
                     {
                         values[i] = ar.getInt(i);
+                        boolean changed = (values[i] != lastOutputs[i]);
+                        lastOutputs[i] = values[i];
 
                         int alarmIcon = R.drawable.outlet_disable;
 
@@ -307,7 +320,7 @@ public class PowerProtection extends Device
                         // Only states 0 and 1 are treated as off and on; larger values are
                         // skipped. on picks the trigger: 1 for turning on, 2 for turning off, 3
                         // for either change.
-                        if ((values[i] < 2) && (nPlugs[i].on > 0))
+                        if ((values[i] < 2) && changed && (nPlugs[i].on > 0))
                         {
                             if (((values[i] == 1) && (nPlugs[i].on == 1)) || ((values[i] == 0) && (nPlugs[i].on == 2)) || (nPlugs[i].on == 3))
                                 nVal = 1;

@@ -139,10 +139,11 @@ public class RFButtonFragment extends Fragment
 
             @Override
             public void onRename(int index, String new_name) {
-                rfCodes.get(index).name = new_name;
-
                 if (getActivity() != null)
-                    getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                    getActivity().runOnUiThread(() -> {
+                        rfCodes.get(index).name = new_name;
+                        adapter.notifyDataSetChanged();
+                    });
             }
             @Override
             public void onSent(int index) {
@@ -232,6 +233,13 @@ public class RFButtonFragment extends Fragment
 
         powerProtection.RFButton.GetCodes();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The device no longer holds this fragment or its views; onCreateView sets a new callback.
+        powerProtection.RFButton.setInterfaceRFButton(null);
     }
 
     private class RFAdapter extends ArrayAdapter<Device.RFCode>

@@ -178,6 +178,20 @@ public class ActivityPowerProtectionTest extends DeviceScreenTest<ActivityPowerP
         assertEquals("Voltage Is turned High voltage", Screens.notified(manager, 2));
     }
 
+    /** Outlets already on, before or after the switch, are not reported again when another outlet is switched. */
+    @Test
+    public void onlyTheOutletThatChangesIsReported() throws Exception {
+        JSONArray plugs = device.state().getJSONArray("Plugs");
+        plugs.getJSONObject(2).put("State", 1);
+        device.put("Plugs", plugs);
+        open();
+        Hosts.waitUntil(() -> outlet(R.id.Plug3) == R.drawable.outlet_on);
+        NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityPowerProtectionSettingNotification.class,
+                R.id.ImageViewPlug1, R.id.ImageViewPlug3); // both: disabled -> on
+        assertEquals("Plug1 Is turned On", Screens.notifiedThenSilent(main, manager, R.id.Plug1, R.id.Plug2,
+                () -> outlet(R.id.Plug2) == R.drawable.outlet_on));
+    }
+
     @Test
     public void aScreenRestoredWithoutTheAppAsksForARestart() {
         Screens.asksForARestart(ActivityPowerProtection.class, TYPE, MAC, IP);

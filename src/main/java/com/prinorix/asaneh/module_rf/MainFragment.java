@@ -96,20 +96,24 @@ public class MainFragment extends Fragment {
                 public void onSend(int received) {
                     // Every entry with a matching rf is flagged; the adapter paints it and clears
                     // the flag one second later.
-                    for (AppRF.CodeIn codeIn : codeIns)
-                        if (codeIn.rf == received)
-                            codeIn.sent = true;
                     if (getActivity() != null)
-                        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                        getActivity().runOnUiThread(() -> {
+                            for (AppRF.CodeIn codeIn : codeIns)
+                                if (codeIn.rf == received)
+                                    codeIn.sent = true;
+                            adapter.notifyDataSetChanged();
+                        });
                 }
 
                 @Override
                 public void onReceive(int received) {
-                    for (AppRF.CodeIn codeIn : codeIns)
-                        if (codeIn.rf == received)
-                            codeIn.received = true;
                     if (getActivity() != null)
-                        getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+                        getActivity().runOnUiThread(() -> {
+                            for (AppRF.CodeIn codeIn : codeIns)
+                                if (codeIn.rf == received)
+                                    codeIn.received = true;
+                            adapter.notifyDataSetChanged();
+                        });
                 }
 
             });
@@ -225,7 +229,7 @@ public class MainFragment extends Fragment {
                 holder.checkBox.setOnCheckedChangeListener(null);
                 holder.checkBox.setChecked(codeIn.selected);
                 holder.checkBox.setOnCheckedChangeListener((compoundButton, b) -> codeIn.selected = b);
-                view.setBackgroundColor(codeIn.selected ? 0xAAAAAA : 0xFFFFFF);
+                view.setBackgroundColor(codeIn.selected ? 0xFFAAAAAA : 0xFFFFFF);
                 view.setOnClickListener(view1 -> {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(getString(R.string.do_you_send));

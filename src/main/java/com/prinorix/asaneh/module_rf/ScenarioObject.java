@@ -554,10 +554,13 @@ public class ScenarioObject {
                     if (interfaceScenario != null)
                         interfaceScenario.onError(jsonObject.getString("Error"));
                 } else {
-                    // The stored list is left as it was; only the listener gets the parsed
-                    // scenario and its index.
+                    // The stored entry with that index is replaced, and the listener gets the
+                    // parsed scenario and its index.
                     int index = jsonObject.getInt("I");
                     Scenario scenario = new Scenario(data);
+                    for (int i = 0; i < scenarios.size(); i++)
+                        if (scenarios.get(i).getIndex() == index)
+                            scenarios.set(i, scenario);
                     if (interfaceScenario != null)
                         interfaceScenario.onEdit(index, scenario);
                 }

@@ -3,15 +3,19 @@ package com.prinorix.asaneh.module_rf;
 import static com.prinorix.asaneh.Screens.answer;
 import static com.prinorix.asaneh.Screens.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
@@ -25,7 +29,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +105,16 @@ public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
     }
 
     @Test
+    public void aTickedCodeIsGrey() throws Exception {
+        device.put("Codes", new JSONArray(TV).put(new JSONObject("{\"Name\":\"Fan\",\"RF\":5678,\"Type\":1}")));
+        open();
+        Hosts.waitUntil(() -> grid().getCount() == 2);
+        click(main, R.id.FloatingActionButtonRemove);
+        code(1).findViewById(R.id.CheckBox1).performClick();
+        assertEquals(0xFFAAAAAA, background(code(1)));
+    }
+
+    @Test
     public void createAScenarioOnTheTemperature() throws Exception {
         device.put("Codes", new JSONArray(TV));
         open();
@@ -121,6 +137,44 @@ public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
         View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
         JSONObject scenario = Screens.circulateRFScenario(main, tab, device, AddScenarioActivity.class, R.id.TextViewRelay);
         assertEquals("{\"Ty\":1,\"RF1\":1234,\"RF2\":5678}", scenario.getJSONObject("E").toString());
+    }
+
+    @Test
+    public void circulateTakesNoUnpairedCode() throws Exception {
+        device.put("Codes", new JSONArray("[{\"Name\":\"Door\",\"RF\":0,\"Type\":3},{\"Name\":\"Fan\",\"RF\":5678,\"Type\":1}]"));
+        open();
+        AddScenarioActivity wizard = Screens.startWizard(main, AddScenarioActivity.class, MAC);
+        Screens.clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext, R.id.TextViewRelay);
+        ListView codes = wizard.findViewById(R.id.ListView1);
+        Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick(); // Door, not paired yet
+        click(wizard, R.id.Layout2);
+        Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
+        click(wizard, R.id.ButtonNext);
+        assertFalse(wizard.isFinishing());
+    }
+
+    @Test
+    public void aScheduleRenamedInTheEditorDoesNotConflictWithItsOldSelf() throws Exception {
+        device.put("Codes", new JSONArray(TV));
+        device.put("Scenario", new JSONArray("[{\"N\":\"Morning\",\"En\":true,\"D\":0,\"I\":7,"
+                + "\"C\":{\"Ty\":3,\"ST\":540,\"ET\":660,\"D\":2},\"E\":{\"Ty\":1,\"RF\":1234}}]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewTimer, AutomationFragment.class);
+        ListView list = tab.findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> list.getCount() == 1);
+        Screens.itemView(list, 0).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        Parcel parcel = Parcel.obtain(); // the editor gets a copy of the scenario, as from another screen
+        started.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ActivityRFEditScenario editor = Robolectric.buildActivity(ActivityRFEditScenario.class,
+                Intent.CREATOR.createFromParcel(parcel)).setup().get();
+        ((EditText) editor.findViewById(R.id.EditTextName)).setText("Night");
+        click(editor, R.id.FrameSave);
+        shadowOf(main).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        Hosts.waitUntil(() -> Screens.text(Screens.itemView(list, 0), R.id.TextViewName).equals("Night"));
+        assertEquals(R.drawable.condition_drawable_layout,
+                Screens.backgroundImage(Screens.itemView(list, 0).findViewById(R.id.ConditionView1)));
     }
 
     @Test

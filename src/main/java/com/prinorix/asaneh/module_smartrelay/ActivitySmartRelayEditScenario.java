@@ -68,6 +68,7 @@ public class ActivitySmartRelayEditScenario extends AppCompatActivity {
                                     // replacing the reference.
                                     scenario.condition.fromJson(preScenario.condition.toJson());
                                     scenario.execute.setConditionType(scenario.condition.getType());
+                                    updateComponents();
                                     imageTask.callOnClick();
                                 });
                                 alert.show();
@@ -83,7 +84,7 @@ public class ActivitySmartRelayEditScenario extends AppCompatActivity {
                         scenario.execute.fromJson(preScenario.execute.toJson());
                     }
 
-                    scenario.setName(etName.getText().toString());
+                    getDataFromComponents();
                     updateComponents();
                 }
             });

@@ -55,50 +55,59 @@ public class AutomationFragment extends Fragment {
 		this.inflater = inflater;
 		View view = inflater.inflate(R.layout.fragment_smartrelay_automation, container, false);
 
-		// Each callback updates the list and then posts the adapter refresh to the UI thread.
-		// While the fragment is detached, getActivity() is null, so the list still changes but no
-		// refresh is posted.
+		// Each callback changes the list and refreshes the adapter together on the UI thread.
+		// While the fragment is detached, getActivity() is null and the update is dropped; the list
+		// is reseeded below when the view is created again.
 		SmartRelay.ScenarioO.setInterfaceScenario(new ScenarioObject.InterfaceScenario() {
 			@Override
 			public void onAdd(ScenarioObject.Scenario scenario) {
-				scenarios.add(scenario);
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						scenarios.add(scenario);
+						adapter.notifyDataSetChanged();
+					});
 			}
 
 			@Override
 			public void onRemove(int index) {
 				// Removes every scenario with this index, not just the first. iterator.remove()
 				// avoids a ConcurrentModificationException during the loop.
-				for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
-					ScenarioObject.Scenario i = iterator.next();
-					if (i.getIndex() == index)
-						iterator.remove();
-				}
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						for (Iterator<ScenarioObject.Scenario> iterator = scenarios.iterator(); iterator.hasNext(); ) {
+							ScenarioObject.Scenario i = iterator.next();
+							if (i.getIndex() == index)
+								iterator.remove();
+						}
+						adapter.notifyDataSetChanged();
+					});
 			}
 
 			@Override
 			public void onGet(ArrayList<ScenarioObject.Scenario> Scenarios) {
-				scenarios.clear();
-				scenarios.addAll(Scenarios);
+				// Scenarios is ScenarioO's live list, so a copy is taken on this thread.
+				ArrayList<ScenarioObject.Scenario> copy = new ArrayList<>(Scenarios);
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						scenarios.clear();
+						scenarios.addAll(copy);
+						adapter.notifyDataSetChanged();
+					});
 			}
 
 			@Override
 			public void onEdit(int index, ScenarioObject.Scenario scenario) {
 				// Only the first scenario with a matching index is replaced. If no scenario
 				// matches, the edit is not reflected in the list.
-				for (int i = 0; i < scenarios.size(); i++)
-					if (scenarios.get(i).getIndex() == index) {
-						scenarios.set(i, scenario);
-						break;
-					}
-
 				if (getActivity() != null)
-					getActivity().runOnUiThread(() -> adapter.notifyDataSetChanged());
+					getActivity().runOnUiThread(() -> {
+						for (int i = 0; i < scenarios.size(); i++)
+							if (scenarios.get(i).getIndex() == index) {
+								scenarios.set(i, scenario);
+								break;
+							}
+						adapter.notifyDataSetChanged();
+					});
 			}
 
 			@Override

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -109,6 +110,38 @@ public class ActivitySmartRelayTest extends DeviceScreenTest<ActivitySmartRelay>
         assertEquals(77, device.state().getInt("Sent"));
     }
 
+    /** In delete mode a row view reused for another code shows that code's own tick, and only the ticked code goes. */
+    @Test
+    public void deleteModeTicksFollowTheirCodesWhenRowViewsAreReused() throws Exception {
+        device.put("RF", new JSONArray("[{\"Name\":\"Door\",\"Code\":11},{\"Name\":\"Gate\",\"Code\":22}]"));
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewRF, RFButtonFragment.class);
+        ListView list = tab.findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> list.getCount() == 2);
+        View remove = tab.findViewById(R.id.FloatingActionButtonRemove);
+        remove.performClick();
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.CheckBox1).performClick(); // Door
+        row = list.getAdapter().getView(1, row, list); // scrolled: the same view now shows Gate
+        assertFalse(((CheckBox) row.findViewById(R.id.CheckBox1)).isChecked());
+        remove.performClick();
+        Hosts.waitUntil(() -> list.getCount() == 1);
+        assertEquals("Gate", device.state().getJSONArray("RF").getJSONObject(0).getString("Name"));
+    }
+
+    /** A one-minute schedule inside another schedule's period on the same day conflicts, whichever is checked. */
+    @Test
+    public void aOneMinuteScheduleInsideAnotherPeriodConflicts() throws Exception {
+        device.put("Scenario", new JSONArray("[{\"N\":\"Bell\",\"En\":true,\"D\":0,\"I\":1,\"C\":{\"Ty\":3,\"ST\":600,\"ET\":600,\"D\":64},\"E\":{\"Ty\":2,\"R\":43690}},"
+                + "{\"N\":\"Pump\",\"En\":true,\"D\":0,\"I\":2,\"C\":{\"Ty\":3,\"ST\":540,\"ET\":660,\"D\":64},\"E\":{\"Ty\":2,\"R\":43690}}]"));
+        open();
+        ListView list = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class).findViewById(R.id.ListView1);
+        Hosts.waitUntil(() -> list.getCount() == 2);
+        for (int i = 0; i < 2; i++)
+            assertEquals(R.drawable.condition_conflicted_border_layout,
+                    Screens.backgroundImage(Screens.itemView(list, i).findViewById(R.id.ConditionView1)));
+    }
+
     @Test
     public void createAScenarioOnTheTemperature() throws Exception {
         open();
@@ -160,6 +193,18 @@ public class ActivitySmartRelayTest extends DeviceScreenTest<ActivitySmartRelay>
         assertTrue(settings.isFinishing());
         Screens.returnResult(main, settings);
         assertTrue(main.isFinishing());
+    }
+
+    /** A number kept as typed (not a 09 number, so not turned into +98...) is listed as it is. */
+    @Test
+    public void anSmsNumberNotInTheLocalFormIsListed() throws Exception {
+        open();
+        Activity sms = follow(settings(), R.id.TextViewSMS, ActivitySmartRelaySettingsSMS.class);
+        ListView numbers = sms.findViewById(R.id.ListView1);
+        ((EditText) sms.findViewById(R.id.EditTextContact)).setText("9351112233");
+        click(sms, R.id.ButtonDown);
+        Hosts.waitUntil(() -> numbers.getCount() == 1);
+        assertEquals("9351112233", Screens.text(Screens.itemView(numbers, 0), R.id.TextView1));
     }
 
     @Test

@@ -72,6 +72,7 @@ public class FragmentHomeManagement extends Fragment implements Asaneh.Interface
             @Override
             public void onRoomAdded(AppServer.TLocation location)
             {
+                if(parentLocation==null || location.parent!=parentLocation.id) return;
                 if(getActivity()==null) { rooms.add(location); return; }
                 // runOnUiThread puts the list change and the adapter refresh on the UI thread,
                 // where list views must be updated.

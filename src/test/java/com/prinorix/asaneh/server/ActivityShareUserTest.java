@@ -15,12 +15,15 @@ import android.widget.ListView;
 import com.prinorix.asaneh.Cloud;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
+import com.prinorix.asaneh.app.Asaneh;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,39 @@ public class ActivityShareUserTest {
         }
     }
 
+    /** An edit replaces its row even if Add is tapped before the answer, or the screen is rebuilt while the editor is open or the server answers. */
+    @Test
+    public void anEditStaysAnEdit() throws Exception {
+        try (Cloud cloud = Cloud.start(USER, "secret")) {
+            cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
+            cloud.login(USER, "secret");
+            ActivityShareUser screen = open();
+            screen.findViewById(R.id.ButtonAdd).performClick();
+            edit(screen, GUEST, true, false);
+            ListView list = screen.findViewById(R.id.ListView1);
+            Hosts.waitUntil(() -> list.getCount() == 1);
+            Object first = list.getItemAtPosition(0);
+            list.getAdapter().getView(0, null, list).findViewById(R.id.TextView1).performClick();
+            edit(screen, null, false, true);
+            screen.findViewById(R.id.ButtonAdd).performClick();
+            ((Asaneh) screen.getApplication()).appServer.getShares(MAC); // answered after the edit: requests go one at a time
+            Hosts.waitUntil(() -> list.getItemAtPosition(0) != first);
+            assertTrue(((AppServer.TShare) list.getItemAtPosition(0)).settings);
+
+            ActivityController<ActivityShareUser> rebuilt = Robolectric.buildActivity(ActivityShareUser.class, screen.getIntent()).setup();
+            ListView rows = rebuilt.get().findViewById(R.id.ListView1);
+            Hosts.waitUntil(() -> rows.getCount() == 1);
+            rows.getAdapter().getView(0, null, rows).findViewById(R.id.TextView1).performClick();
+            ShadowActivity.IntentForResult request = shadowOf(rebuilt.get()).getNextStartedActivityForResult();
+            rebuilt.recreate();
+            rebuilt.get().getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, filled(request.intent, null, true, true));
+            rebuilt.recreate(); // again, before the server answers
+            ListView after = rebuilt.get().findViewById(R.id.ListView1);
+            Hosts.waitUntil(() -> after.getCount() == 1);
+            assertTrue(cloud.server.shares(MAC).contains("\"Automation\":1,\"Settings\":1"));
+        }
+    }
+
     /** The sharing screen of the device, as the Home page's row menu opens it. */
     private static ActivityShareUser open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityShareUser.class).putExtra("MAC", MAC).putExtra("Type", "NM-R21");
@@ -64,12 +100,17 @@ public class ActivityShareUserTest {
     /** Fills the editor that the screen started, confirms it and hands its result back. */
     private static void edit(ActivityShareUser screen, String guest, boolean automation, boolean settings) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, filled(request, guest, automation, settings));
+    }
+
+    /** The result of the editor started with this request, filled in and confirmed. */
+    private static Intent filled(Intent request, String guest, boolean automation, boolean settings) {
         ActivityShareEdit editor = Robolectric.buildActivity(ActivityShareEdit.class, request).setup().get();
         if (guest != null) ((EditText) editor.findViewById(R.id.EditText1)).setText(guest);
         ((CheckBox) editor.findViewById(R.id.CheckBoxAutomation)).setChecked(automation);
         ((CheckBox) editor.findViewById(R.id.CheckBoxSettings)).setChecked(settings);
         editor.findViewById(R.id.ImageView2).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        return shadowOf(editor).getResultIntent();
     }
 }

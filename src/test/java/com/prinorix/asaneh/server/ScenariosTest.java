@@ -169,6 +169,52 @@ public class ScenariosTest {
         assertNull(stored(300));
     }
 
+    /**
+     * A name and delay typed in the editor survive a condition change and a task deletion, and the delay is
+     * saved at most 255; the list's delay dialog answers a number too long for an int with its range message.
+     */
+    @Test
+    public void typedNameAndDelayAreKept() throws Exception {
+        cloud.server.addScenario(USER, "Morning", 300, new JSONObject(TIME));
+        MainActivity activity = automation();
+        ListView list = scenarioList(activity);
+        rows(list, 1);
+        list.getChildAt(0).performClick();
+        Intent started = started(activity, ActivityServerEditScenario.class);
+        ActivityServerEditScenario edit = Robolectric.buildActivity(ActivityServerEditScenario.class, started).setup().get();
+        ((EditText) edit.findViewById(R.id.EditTextName)).setText("Early");
+        ((EditText) edit.findViewById(R.id.EditTextDelay)).setText("300");
+        edit.findViewById(R.id.ImageViewEditCondition).performClick();
+        AddScenarioActivity step = subStep(edit);
+        tap(step, R.id.TextViewIFTTT);
+        finishSubStep(edit, step);
+        ((ViewGroup) edit.findViewById(R.id.LayoutExecutes)).getChildAt(0).findViewById(R.id.ImageViewDelete).performClick();
+        edit.findViewById(R.id.FrameSave).performClick();
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        Hosts.waitUntil(() -> "IFTTT".equals(details(300).optString("ConditionType")));
+        assertEquals("Early {\"ConditionType\":\"IFTTT\",\"Delay\":255,\"Executes\":[]}",
+                stored(300).optString("ScenarioName") + " " + details(300));
+
+        rows(list, 1);
+        list.getChildAt(0).findViewById(R.id.TextViewDelay).performClick();
+        answer("99999999999");
+        assertEquals(activity.getString(R.string.delay_between_0_250), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A security panel's SMS action keeps the typed message. */
+    @Test
+    public void securityPanelSmsActionKeepsTheMessage() throws Exception {
+        saveDevices("NS-S11");
+        AddScenarioActivity add = addScenarioStep("Execute");
+        tap(add, R.id.TextViewDevice);
+        row(add, 0); // the panel
+        row(add, 2); // Send SMS
+        ((EditText) step(add).findViewById(R.id.EditTextNumber)).setText("+15550100");
+        ((EditText) step(add).findViewById(R.id.EditTextMessage)).setText("Alarm");
+        tap(add, R.id.ButtonOK);
+        assertEquals("Alarm", new JSONObject(result(add).executes.get(0).run).getString("SMS.Message"));
+    }
+
     @Test
     public void voiceAssistantRunsTheSpokenScenario() throws Exception {
         cloud.server.addScenario(USER, "Lights on", 300, new JSONObject("{\"ConditionType\":\"VoiceAssistant\",\"Delay\":0,\"Executes\":[]}"));

@@ -572,16 +572,17 @@ public final class Screens {
      */
     public static JSONObject circulateRFScenario(FragmentActivity main, View tab, DeviceStandIn.Module device,
                                                  Class<? extends Activity> wizard, int link) throws Exception {
-        return addScenario(main, tab, device, wizard, screen -> {
-            click(screen, R.id.TextViewCirculate);
-            click(screen, R.id.ButtonNext);
-            click(screen, link);
-            ListView codes = screen.findViewById(R.id.ListView1);
-            itemView(codes, 0).findViewById(R.id.TextView1).performClick();
-            click(screen, R.id.Layout2);
-            itemView(codes, 1).findViewById(R.id.TextView1).performClick();
-            click(screen, R.id.ButtonNext);
-        });
+        return addScenario(main, tab, device, wizard, screen -> circulateTwoCodes(screen, link));
+    }
+
+    /** On a scenario wizard: the circulate condition, then behind link the first stored code for loop 1 and the second for loop 2. */
+    public static void circulateTwoCodes(Activity wizard, int link) {
+        clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext, link);
+        ListView codes = wizard.findViewById(R.id.ListView1);
+        itemView(codes, 0).findViewById(R.id.TextView1).performClick();
+        click(wizard, R.id.Layout2);
+        itemView(codes, 1).findViewById(R.id.TextView1).performClick();
+        click(wizard, R.id.ButtonNext);
     }
 
     /** Each link of a settings screen, the first one, then firmware, Wi-Fi, notification and location, starts its screen. */

@@ -125,12 +125,7 @@ public class ActivityIRTest extends DeviceScreenTest<ActivityIR> {
         device.put("RFCodes", new JSONArray("[{\"Name\":\"Door\",\"RF\":0,\"Type\":3},{\"Name\":\"Gate\",\"RF\":222,\"Type\":4}]"));
         open();
         AddScenarioActivity wizard = Screens.startWizard(main, AddScenarioActivity.class, MAC);
-        Screens.clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext, R.id.TextViewRF);
-        ListView codes = wizard.findViewById(R.id.ListView1);
-        Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick(); // Door, not paired yet
-        click(wizard, R.id.Layout2);
-        Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
-        click(wizard, R.id.ButtonNext);
+        Screens.circulateTwoCodes(wizard, R.id.TextViewRF); // the first, Door, is not paired yet
         assertFalse(wizard.isFinishing());
     }
 

@@ -42,6 +42,15 @@ public class ActivityPowerProtectionTest extends DeviceScreenTest<ActivityPowerP
         open(() -> Screens.barText(main, R.id.TextViewTime).contains(":"));
     }
 
+    /** Opens the screen on a device whose third outlet is on, once that outlet shows it. */
+    private void openWithOutlet3On() throws Exception {
+        JSONArray plugs = device.state().getJSONArray("Plugs");
+        plugs.getJSONObject(2).put("State", 1);
+        device.put("Plugs", plugs);
+        open();
+        Hosts.waitUntil(() -> outlet(R.id.Plug3) == R.drawable.outlet_on);
+    }
+
     private int outlet(int plug) {
         return image(main.findViewById(plug).findViewById(R.id.ImageView1));
     }
@@ -56,17 +65,13 @@ public class ActivityPowerProtectionTest extends DeviceScreenTest<ActivityPowerP
 
     @Test
     public void switchOutletsAndRefreshThem() throws Exception {
-        JSONArray plugs = device.state().getJSONArray("Plugs");
-        plugs.getJSONObject(2).put("State", 1);
-        device.put("Plugs", plugs);
-        open();
-        Hosts.waitUntil(() -> outlet(R.id.Plug3) == R.drawable.outlet_on);
+        openWithOutlet3On();
         click(main, R.id.Plug1);
         Hosts.waitUntil(() -> outlet(R.id.Plug1) == R.drawable.outlet_on);
         assertEquals(1, device.state().getJSONArray("Plugs").getJSONObject(0).getInt("State"));
         click(main, R.id.Plug3);
         Hosts.waitUntil(() -> outlet(R.id.Plug3) == R.drawable.outlet_off);
-        plugs = device.state().getJSONArray("Plugs");
+        JSONArray plugs = device.state().getJSONArray("Plugs");
         plugs.getJSONObject(5).put("State", 1);
         device.put("Plugs", plugs);
         Screens.pull(main.findViewById(R.id.SwiperRefreshLayout1));
@@ -181,11 +186,7 @@ public class ActivityPowerProtectionTest extends DeviceScreenTest<ActivityPowerP
     /** Outlets already on, before or after the switch, are not reported again when another outlet is switched. */
     @Test
     public void onlyTheOutletThatChangesIsReported() throws Exception {
-        JSONArray plugs = device.state().getJSONArray("Plugs");
-        plugs.getJSONObject(2).put("State", 1);
-        device.put("Plugs", plugs);
-        open();
-        Hosts.waitUntil(() -> outlet(R.id.Plug3) == R.drawable.outlet_on);
+        openWithOutlet3On();
         NotificationManager manager = Screens.notificationsOn(controller, settings(), ActivityPowerProtectionSettingNotification.class,
                 R.id.ImageViewPlug1, R.id.ImageViewPlug3); // both: disabled -> on
         assertEquals("Plug1 Is turned On", Screens.notifiedThenSilent(main, manager, R.id.Plug1, R.id.Plug2,

@@ -144,12 +144,7 @@ public class ActivityRFTest extends DeviceScreenTest<ActivityRF> {
         device.put("Codes", new JSONArray("[{\"Name\":\"Door\",\"RF\":0,\"Type\":3},{\"Name\":\"Fan\",\"RF\":5678,\"Type\":1}]"));
         open();
         AddScenarioActivity wizard = Screens.startWizard(main, AddScenarioActivity.class, MAC);
-        Screens.clicks(wizard, R.id.TextViewCirculate, R.id.ButtonNext, R.id.TextViewRelay);
-        ListView codes = wizard.findViewById(R.id.ListView1);
-        Screens.itemView(codes, 0).findViewById(R.id.TextView1).performClick(); // Door, not paired yet
-        click(wizard, R.id.Layout2);
-        Screens.itemView(codes, 1).findViewById(R.id.TextView1).performClick();
-        click(wizard, R.id.ButtonNext);
+        Screens.circulateTwoCodes(wizard, R.id.TextViewRelay); // the first, Door, is not paired yet
         assertFalse(wizard.isFinishing());
     }
 

@@ -33,12 +33,7 @@ public class ActivityShareUserTest {
     @Test
     public void addsEditsAndRemovesAGuest() throws Exception {
         try (Cloud cloud = Cloud.start(USER, "secret")) {
-            cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
-            cloud.login(USER, "secret");
-            ActivityShareUser screen = open();
-            screen.findViewById(R.id.ButtonAdd).performClick();
-            edit(screen, GUEST, true, false);
-            Hosts.waitUntil(() -> ((ListView) screen.findViewById(R.id.ListView1)).getCount() == 1);
+            shareWithGuest(cloud);
             assertEquals("[{\"deviceid\":\"" + MAC + "\",\"devicename\":\"Lamp\",\"devicetype\":\"NM-R21\",\"owner\":\"" + USER
                     + "\",\"guest\":\"" + GUEST + "\",\"Automation\":1,\"Settings\":0}]", cloud.server.shares(MAC));
 
@@ -62,13 +57,8 @@ public class ActivityShareUserTest {
     @Test
     public void anEditStaysAnEdit() throws Exception {
         try (Cloud cloud = Cloud.start(USER, "secret")) {
-            cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
-            cloud.login(USER, "secret");
-            ActivityShareUser screen = open();
-            screen.findViewById(R.id.ButtonAdd).performClick();
-            edit(screen, GUEST, true, false);
+            ActivityShareUser screen = shareWithGuest(cloud);
             ListView list = screen.findViewById(R.id.ListView1);
-            Hosts.waitUntil(() -> list.getCount() == 1);
             Object first = list.getItemAtPosition(0);
             list.getAdapter().getView(0, null, list).findViewById(R.id.TextView1).performClick();
             edit(screen, null, false, true);
@@ -89,6 +79,17 @@ public class ActivityShareUserTest {
             Hosts.waitUntil(() -> after.getCount() == 1);
             assertTrue(cloud.server.shares(MAC).contains("\"Automation\":1,\"Settings\":1"));
         }
+    }
+
+    /** The owner, logged in, shares the lamp with GUEST (automation only) from its sharing screen, returned once the row is listed. */
+    private static ActivityShareUser shareWithGuest(Cloud cloud) throws Exception {
+        cloud.server.addDevice(USER, MAC, "NM-R21", "Lamp");
+        cloud.login(USER, "secret");
+        ActivityShareUser screen = open();
+        screen.findViewById(R.id.ButtonAdd).performClick();
+        edit(screen, GUEST, true, false);
+        Hosts.waitUntil(() -> ((ListView) screen.findViewById(R.id.ListView1)).getCount() == 1);
+        return screen;
     }
 
     /** The sharing screen of the device, as the Home page's row menu opens it. */

@@ -15,7 +15,7 @@ import com.prinorix.asaneh.app.NumberPickerHour;
  */
 public class AddScenarioConditionTemperature extends Fragment {
     public interface InterfaceConditionTemperature {
-        void onSelect(int value, int temperature);
+        void onSelect(int operand, int temperature);
     }
 
     private InterfaceConditionTemperature interfaceConditionTemperature;

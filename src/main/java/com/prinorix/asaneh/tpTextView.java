@@ -48,14 +48,14 @@ public class tpTextView extends ConstraintLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // With attachToRoot true the children are added to this view, so the lookups below search
         // this view.
-        View qrView = inflater.inflate(R.layout.view_tp_textview, this, true);
+        View view = inflater.inflate(R.layout.view_tp_textview, this, true);
 
-        mainLayout = qrView.findViewById(R.id.tpMainLayout);
-        textView = qrView.findViewById(R.id.tpTextView1);
-        ivStart = qrView.findViewById(R.id.tpImageViewStart);
-        ivEnd = qrView.findViewById(R.id.tpImageViewEnd);
-        ivTop = qrView.findViewById(R.id.tpImageViewTop);
-        ivBottom = qrView.findViewById(R.id.tpImageViewBottom);
+        mainLayout = view.findViewById(R.id.tpMainLayout);
+        textView = view.findViewById(R.id.tpTextView1);
+        ivStart = view.findViewById(R.id.tpImageViewStart);
+        ivEnd = view.findViewById(R.id.tpImageViewEnd);
+        ivTop = view.findViewById(R.id.tpImageViewTop);
+        ivBottom = view.findViewById(R.id.tpImageViewBottom);
 
         TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.tpTextView, 0, 0);
         try {
@@ -341,8 +341,8 @@ public class tpTextView extends ConstraintLayout {
     /**
      * Used as a constraint margin, which is in pixels, like the drawablePadding attribute.
      */
-    public void setDrawablePadding(int dp){
-        this.dPadding = dp;
+    public void setDrawablePadding(int padding){
+        this.dPadding = padding;
         setGravity();
     }
 }

@@ -103,7 +103,7 @@ public class DeviceStandIn {
     static final String TOUCH_MAGIC = com.espressif.iot.esptouch.EsptouchTask.MAGIC;
     static final String TOUCH_GROUP = com.espressif.iot.esptouch.EsptouchTask.GROUP;
 
-    /** Per-type replies, by type code; a module issue adds its line, e.g. TYPES.put("NM-R21", new NMRReplies(2, false)). */
+    /** Per-type replies, by type code, a line per type. */
     public static final Map<String, Type> TYPES = new HashMap<>();
 
     static {

@@ -117,14 +117,14 @@ public class ActivitySettingsRemote extends AppCompatActivity {
             }
 
             @Override
-            public void onAddRemote(final int index, final String error) {
+            public void onAddRemote(final int index, final String status) {
                 runOnUiThread(() -> {
                     // Only the exact string "Successful" marks the slot as paired. Any other text
-                    // is shown to the user as is, and error must not be null.
-                    if (error.equals("Successful"))
+                    // is shown to the user as is, and status must not be null.
+                    if (status.equals("Successful"))
                         setRemote(index + 1, true);
                     else
-                        Toast.makeText(ActivitySettingsRemote.this, error, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivitySettingsRemote.this, status, Toast.LENGTH_SHORT).show();
                     progressBar1.setVisibility(View.GONE);
                 });
             }

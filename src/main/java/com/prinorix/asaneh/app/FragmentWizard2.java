@@ -276,7 +276,7 @@ public class FragmentWizard2 extends Fragment {
                 wifiManager = (WifiManager) getActivity().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 // API 28 is the last level on which an app may switch Wi-Fi on and select a saved
                 // network itself. Later levels send the user to Wi-Fi settings instead.
-                if (android.os.Build.VERSION.SDK_INT <= 28) {
+                if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
                     // Posts to the main thread and repeats every 1000 ms until Wi-Fi leaves the
                     // disabled and disabling states.
                     handler.removeCallbacksAndMessages(null);

@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity {
         // POST_NOTIFICATIONS exists only from API 33, so on older versions the check reports
         // denied. The inner version test keeps the request to 33 and above.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 notificationLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             }
         }
@@ -215,8 +215,7 @@ public class MainActivity extends AppCompatActivity {
         MyLOG.LOG("Algorithm = " + cipher.getProvider());
         MyLOG.LOG("Algorithm = " + cipher.getExemptionMechanism());
         MyLOG.LOG("Algorithm = " + cipher.getParameters());
-        byte[] encryptedBytes = cipher.doFinal(messageToEncrypt);
-        return encryptedBytes;
+        return cipher.doFinal(messageToEncrypt);
     }
     /**
      * Returns null on any exception, so callers must check for it. The bytes become a string using
@@ -229,8 +228,7 @@ public class MainActivity extends AppCompatActivity {
             IvParameterSpec ivGenerated = new IvParameterSpec(decryptKey);
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
             byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
-            String decryptedString = new String(decryptedBytes);
-            return decryptedString;
+            return new String(decryptedBytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean loginDisable = false;
     private boolean enterNoneLogin = false;
     private ImageView imageView1;
-    private String id_2 = "";
+    private String accountId = "";
     private String oldPassword = "";
 
     // 1 = mobile number, 2 = email address, 0 = invalid
@@ -303,9 +301,9 @@ public class MainActivity extends AppCompatActivity {
                 // Devices are matched by MAC. Every known device with a matching MAC gets the new
                 // place, and then whichever home fragment fits the device type redraws.
                 for(Device d : devices) {
-                    for(Device asd : asaneh.getDevices()) {
-                        if(d.getMac().equals(asd.getMac()))
-                            asd.setPlace(place);
+                    for(Device registered : asaneh.getDevices()) {
+                        if(d.getMac().equals(registered.getMac()))
+                            registered.setPlace(place);
                     }
                 }
                 if(asaneh.isMobile())
@@ -385,8 +383,8 @@ public class MainActivity extends AppCompatActivity {
             public void onPageSelected(int position) {
                 // Reads the layout direction again here instead of using the rtl field. Both come
                 // from the same configuration.
-                int currentOrientation = getResources().getConfiguration().getLayoutDirection();
-                boolean rtl = currentOrientation == View.LAYOUT_DIRECTION_RTL;
+                int layoutDirection = getResources().getConfiguration().getLayoutDirection();
+                boolean rtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
                 // Add and refresh are shown only on the home and automation pages, which are
                 // positions 0 and 1 in LTR and 2 and 3 in RTL. Their click handlers act only on
                 // those two positions.
@@ -624,9 +622,9 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     try {
                         JSONObject jsonNewPassword = new JSONObject();
-                        // id_2 is set only when registering, so this step relies on
+                        // accountId is set only when registering, so this step relies on
                         // registerNewAccount having run in this session.
-                        jsonNewPassword.put("Gmail", id_2);
+                        jsonNewPassword.put("Gmail", accountId);
                         jsonNewPassword.put("NewPassword", editText1.getText().toString());
                         jsonNewPassword.put("OldPass", oldPassword);
                         jsonNewPassword.put("opration", "Changepass");
@@ -675,7 +673,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     try {
                         JSONObject jsonCode = new JSONObject();
-                        jsonCode.put("Gmail", id_2);
+                        jsonCode.put("Gmail", accountId);
                         jsonCode.put("Code", editText1.getText().toString());
                         jsonCode.put("opration", "checkcode");
                         buttonDisable = true;
@@ -1016,9 +1014,9 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     try {
                         // Kept for verifyCode and newPassword, which send it as the account id.
-                        id_2 = editText1.getText().toString();
+                        accountId = editText1.getText().toString();
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("Gmail", id_2);
+                        jsonObject.put("Gmail", accountId);
                         jsonObject.put("opration", "Register");
                         buttonDisable = true;
                         button1.setBackgroundResource(R.drawable.layout_disable);

@@ -114,9 +114,9 @@ public class WizardActivity extends AppCompatActivity {
         fragmentWizard2.setInterfaceNextPrevious(() -> getSupportFragmentManager().beginTransaction().replace(frameLayout.getId(), fragmentWizard3).commit());
         // Once page 4 is shown, fragment4IsRun hands Back handling to FragmentWizard4. Nothing
         // here sets it false again.
-        fragmentWizard3.setInterfaceNextPrevious((mac, password) -> {
+        fragmentWizard3.setInterfaceNextPrevious((ssid, password) -> {
             fragment4IsRun = true;
-            fragmentWizard4.setInfo(mac, password);
+            fragmentWizard4.setInfo(ssid, password);
             getSupportFragmentManager().beginTransaction().replace(frameLayout.getId(), fragmentWizard4).commit();
         });
 
@@ -274,7 +274,7 @@ public class WizardActivity extends AppCompatActivity {
         progressBar1.setVisibility(View.VISIBLE);
         // The callback may arrive off the main thread, hence runOnUiThread. Reaching it marks all
         // four stages complete.
-        asaneh.setInterfaceDeviceAdd((name, serverAddress) -> runOnUiThread(() -> {
+        asaneh.setInterfaceDeviceAdd((mac, type) -> runOnUiThread(() -> {
                     textViewAdd.setText(getString(R.string.device_is_added));
                     view1.setBackgroundColor(0xFF0099CC);
                     view2.setBackgroundColor(0xFF0099CC);

@@ -230,8 +230,8 @@ public class ActivityHomeManagement extends AppCompatActivity {
     }
 
     private class HomeAdapter extends ArrayAdapter<TLocation> {
-        HomeAdapter(Context context, ArrayList<TLocation> users) {
-            super(context, 0, users);
+        HomeAdapter(Context context, ArrayList<TLocation> locations) {
+            super(context, 0, locations);
         }
 
         @NonNull
@@ -245,8 +245,8 @@ public class ActivityHomeManagement extends AppCompatActivity {
             } else {
                 holder = (Holder) convertView.getTag();
             }
-            TLocation user = getItem(position);
-            holder.textView.setText(user.name);
+            TLocation home = getItem(position);
+            holder.textView.setText(home.name);
             // Rows are recycled, so the listener is set on every bind to capture the current
             // position.
             convertView.setOnClickListener(v -> {
@@ -310,8 +310,8 @@ public class ActivityHomeManagement extends AppCompatActivity {
     }
 
     private class RoomAdapter extends ArrayAdapter<TLocation> {
-        RoomAdapter(Context context, ArrayList<TLocation> users) {
-            super(context, 0, users);
+        RoomAdapter(Context context, ArrayList<TLocation> locations) {
+            super(context, 0, locations);
         }
 
         @NonNull
@@ -325,8 +325,8 @@ public class ActivityHomeManagement extends AppCompatActivity {
             } else {
                 holder = (Holder) convertView.getTag();
             }
-            TLocation user = getItem(position);
-            holder.textView.setText(user.name);
+            TLocation room = getItem(position);
+            holder.textView.setText(room.name);
             holder.imageView.setImageResource(R.drawable.threedots_black);
             holder.imageView.setOnClickListener(v -> {
                 PopupMenu popupMenu = new PopupMenu(ActivityHomeManagement.this, v);

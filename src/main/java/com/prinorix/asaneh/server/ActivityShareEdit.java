@@ -90,9 +90,9 @@ public class ActivityShareEdit extends AppCompatActivity
                 share.guest = editTextGuestId.getText().toString();
                 share.automation = cbAutomation.isChecked();
                 share.settings = cbSettings.isChecked();
-                android.content.Intent data1 = new android.content.Intent();
-                data1.putExtra("Share", share);
-                setResult(RESULT_OK, data1);
+                Intent data = new Intent();
+                data.putExtra("Share", share);
+                setResult(RESULT_OK, data);
                 finish();
             }
         });

@@ -158,7 +158,7 @@ public class AddScenarioActivity extends AppCompatActivity {
                 showFragment(addScenarioConditionSun);
             } else if(type.equals("Device")) {
                 // Cleared and refilled from asaneh.getDevices() so row positions match the list
-                // indexes read at 156.
+                // indexes read by the device tap below.
                 addScenarioConditionDevice.clearItem();
                 for (Device device : asaneh.getDevices())
                     addScenarioConditionDevice.addItem(device.getName(), device.getIcon());
@@ -194,7 +194,7 @@ public class AddScenarioActivity extends AppCompatActivity {
         // Condition-by-device is a three-tap chain on the same list fragment: device, then
         // property, then value. Each tap installs the listener for the next tap, so the handler
         // set here only serves the first tap. The position indexes asaneh.getDevices() in the same
-        // order used to fill the list at 128. The device list must not change between filling the
+        // order used to fill the list above. The device list must not change between filling the
         // list and the tap.
         addScenarioConditionDevice.setInterfaceItem((position, item1) -> {
             final String type = asaneh.getDevices().get(position).getType();
@@ -249,9 +249,9 @@ public class AddScenarioActivity extends AppCompatActivity {
         });
 
         // The picker's second argument is stored in execute.enabled as it arrives.
-        addScenarioExecuteScenario.setInterfaceExecuteSmart((scenarios, disable) -> {
-            execute.scenario = scenarios;
-            execute.enabled = disable;
+        addScenarioExecuteScenario.setInterfaceExecuteSmart((scenarioIndex, enable) -> {
+            execute.scenario = scenarioIndex;
+            execute.enabled = enable;
             endScenario(scenario);
         });
 
@@ -275,7 +275,7 @@ public class AddScenarioActivity extends AppCompatActivity {
         for (Device device : asaneh.getDevices())
             addScenarioConditionDevice.addItem(device.getName(), device.getIcon());
         // The position indexes asaneh.getDevices(), which was just used in the same order to fill
-        // the rows at 217.
+        // the rows above.
         addScenarioConditionDevice.setInterfaceItem((position, item1) -> {
             final String type = asaneh.getDevices().get(position).getType();
             execute.deviceType = type;
@@ -291,17 +291,16 @@ public class AddScenarioActivity extends AppCompatActivity {
                     if(position1 == 0){
                         com.prinorix.asaneh.module_smartrelay.AddScenarioExecuteRF addScenarioExecuteRF = new com.prinorix.asaneh.module_smartrelay.AddScenarioExecuteRF();
                         addScenarioExecuteRF.setSmartRelay((com.prinorix.asaneh.module_smartrelay.SmartRelay) asaneh.getDevices().get(position));
-                        // The lambda parameter index shadows the field of the same name. Here it
-                        // is the chosen RF entry, while endScenario still uses the field index to
-                        // place the execute.
-                        addScenarioExecuteRF.setInterfaceExecuteRF(index -> {
+                        // rfCode is the chosen entry's code, while endScenario still uses the field
+                        // index to place the execute.
+                        addScenarioExecuteRF.setInterfaceExecuteRF(rfCode -> {
                             try {
                                 JSONObject obj = new JSONObject();
                                 // executetype tells the payload kinds apart for this device
-                                // family. For example, choosing RF entry 5 stores
+                                // family. For example, choosing an entry with code 5 stores
                                 // {"executetype":1,"OutputRF":5}.
                                 obj.put("executetype", 1);
-                                obj.put("OutputRF", index);
+                                obj.put("OutputRF", rfCode);
                                 execute.run = obj.toString();
                                 endScenario(scenario);
                             } catch (JSONException e) {
@@ -469,7 +468,8 @@ public class AddScenarioActivity extends AppCompatActivity {
             }else if(type.equals("NP-S11") || type.equals("NP-S12")){
                 com.prinorix.asaneh.module_npsx.AddScenarioExecuteRelay addScenarioExecuteRelay = new com.prinorix.asaneh.module_npsx.AddScenarioExecuteRelay();
                 // The cast requires the device at this position to be an NPSX instance. Any other
-                // Device subclass throws ClassCastException here. The same holds at 410 and 426.
+                // Device subclass throws ClassCastException here. The same holds for NP-S2x and
+                // NP-S3x below.
                 addScenarioExecuteRelay.setNPSX((NPSX) asaneh.getDevices().get(position));
                 addScenarioExecuteRelay.setInterfaceScenarioExecuteRelay(relays -> {
                     try {
@@ -674,7 +674,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
             }else if(type.equals("NP-T51")){
                 com.prinorix.asaneh.module_npt51.DialogButtonsSelect dialogButtonsSelect = new com.prinorix.asaneh.module_npt51.DialogButtonsSelect(this);
-                dialogButtonsSelect.setInterfaceButtonSelect((speed, temp) -> {
+                dialogButtonsSelect.setInterfaceButtonSelect((speed, compressor) -> {
                     try {
                         JSONObject obj = new JSONObject();
                         obj.put("Speed", speed);

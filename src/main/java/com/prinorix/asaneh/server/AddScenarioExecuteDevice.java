@@ -19,7 +19,6 @@ public class AddScenarioExecuteDevice extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_server_add_scenario_execute_smart, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_server_add_scenario_execute_smart, container, false);
     }
 }

@@ -421,7 +421,7 @@ public class AppServer {
         // goes to the "Scenarios" address through the same sender. Call setInterfaceSend and
         // setGmail before start: with no sender nothing is requested, and with Gmail null the
         // "gmail" key is left out of the body.
-        scenarioO.setInterfaceSend((string, address) -> sendHTTP(string, "Scenarios", address));
+        scenarioO.setInterfaceSend((body, callback) -> sendHTTP(body, "Scenarios", callback));
         getPlaces();
     }
 
@@ -508,13 +508,13 @@ public class AppServer {
     private InterfaceShare interfaceShare;
 
     /**
-     * modem is sent under the "MAC" key. The raw reply is always logged. The share list is
+     * mac is sent under the "MAC" key. The raw reply is always logged. The share list is
      * replaced only when the reply is a JSON array, and a partial parse leaves it partly refilled.
      */
-    public void getShares(String modem) {
+    public void getShares(String mac) {
         try {
             JSONObject object = new JSONObject();
-            object.put("MAC", modem);
+            object.put("MAC", mac);
             if (interfaceSendHTTP != null) {
                 interfaceSendHTTP.send(object.toString(), "MacShared", (s, success) -> {
                     MyLOG.LOG("Success = " + success);

@@ -30,12 +30,12 @@ public class ScenarioObject {
                 jsonObject = new JSONObject();
                 jsonObject.put("opration", "MyScenarios");
                 jsonObject.put("Gmail", _Gmail);
-                interfaceSend.send(jsonObject.toString(), (Result, response) -> {
+                interfaceSend.send(jsonObject.toString(), (response, ok) -> {
                     try {
                         // The reply is only parsed when a listener is set. Without one, the cached
                         // list keeps its old contents.
-                        if (response && interfaceScenario != null) {
-                            JSONArray jsonArray = new JSONArray(Result);
+                        if (ok && interfaceScenario != null) {
+                            JSONArray jsonArray = new JSONArray(response);
 
                             // The same list object is cleared and refilled, so references from
                             // getScenarios() or an earlier onGet see the new contents. If an
@@ -67,10 +67,10 @@ public class ScenarioObject {
                 sendJSON.put("User", _Gmail);
                 sendJSON.put("ScenarioName", _Name);
                 sendJSON.put("Command", "RunAssistantScenario");
-                interfaceSend.send(sendJSON.toString(), (Result, response) -> {
+                interfaceSend.send(sendJSON.toString(), (response, ok) -> {
                     try {
-                        if (response) {
-                            JSONObject resultJSON = new JSONObject(Result);
+                        if (ok) {
+                            JSONObject resultJSON = new JSONObject(response);
                             // Error, ErrorCode and Message must all be present. If any is missing,
                             // a JSONException is thrown and onRun is not called.
                             boolean Error = resultJSON.getBoolean("Error");
@@ -119,9 +119,9 @@ public class ScenarioObject {
                 jsonObject.put("Gmail", Gmail);
                 jsonObject.put("Enable", enable);
                 jsonObject.put("opration", "enable");
-                interfaceSend.send(jsonObject.toString(), (Result, response) -> {
+                interfaceSend.send(jsonObject.toString(), (response, ok) -> {
                     try {
-                        if (response && !new JSONObject(Result).getBoolean("Error")) {
+                        if (ok && !new JSONObject(response).getBoolean("Error")) {
                             if (interfaceScenario != null) {
                                 // The local enabled flag only changes when the server reports no
                                 // error and a listener is set.
@@ -145,10 +145,10 @@ public class ScenarioObject {
             // The operation must be set before serialising, because toString writes it into the
             // request.
             scenario.setOperation("insert");
-            interfaceSend.send(scenario.toString(Gmail), (Result, response) -> {
-                if (response) {
+            interfaceSend.send(scenario.toString(Gmail), (response, ok) -> {
+                if (ok) {
                     try {
-                        JSONObject jsonObject = new JSONObject(Result);
+                        JSONObject jsonObject = new JSONObject(response);
                         if (!jsonObject.getBoolean("Error")) {
                             scenarios.add(scenario);
                             if (interfaceScenario != null)
@@ -165,10 +165,10 @@ public class ScenarioObject {
     void Edit(Scenario scenario, String Gmail) {
         if (interfaceSend != null) {
             scenario.setOperation("update");
-            interfaceSend.send(scenario.toString(Gmail), (Result, response) -> {
-                if (response) {
+            interfaceSend.send(scenario.toString(Gmail), (response, ok) -> {
+                if (ok) {
                     try {
-                        JSONObject jsonObject = new JSONObject(Result);
+                        JSONObject jsonObject = new JSONObject(response);
                         if (!jsonObject.getBoolean("Error")) {
                             for (int i = 0; i < scenarios.size(); i++) {
                                 // Entries are matched by scenario index. If no entry matches, the list is
@@ -197,10 +197,10 @@ public class ScenarioObject {
                 jsonObject.put("ID", index);
                 jsonObject.put("opration", "delete");
                 jsonObject.put("Gmail", Gmail);
-                interfaceSend.send(jsonObject.toString(), (Result, response) -> {
-                    if (response) {
+                interfaceSend.send(jsonObject.toString(), (response, ok) -> {
+                    if (ok) {
                         try {
-                            JSONObject jsonObject1 = new JSONObject(Result);
+                            JSONObject jsonObject1 = new JSONObject(response);
                             if (!jsonObject1.getBoolean("Error")) {
                                 int i;
                                 // index is a scenario ID. The first entry with that ID is removed, and

@@ -119,19 +119,19 @@ public class Activity2RelayEditScenario extends AppCompatActivity {
             // Name and delay are read back from the fields. Condition and task are already in
             // scenario, from the editor results.
             getDataFromComponents();
-            Intent df = new Intent();
-            df.putExtra("Scenario", scenario);
-            setResult(RESULT_OK, df);
+            Intent intent = new Intent();
+            intent.putExtra("Scenario", scenario);
+            setResult(RESULT_OK, intent);
             finish();
         });
         FrameLayout frameDelete = findViewById(R.id.FrameDelete);
         frameDelete.setOnClickListener(view -> {
-            Intent df = new Intent();
+            Intent intent = new Intent();
             // Delete returns only the index, not the scenario. The caller finds the entry by
             // index.
-            df.putExtra("Delete", true);
-            df.putExtra("Index", scenario.getIndex());
-            setResult(RESULT_OK, df);
+            intent.putExtra("Delete", true);
+            intent.putExtra("Index", scenario.getIndex());
+            setResult(RESULT_OK, intent);
             finish();
         });
         FrameLayout frameCancel = findViewById(R.id.FrameCancel);
@@ -142,19 +142,19 @@ public class Activity2RelayEditScenario extends AppCompatActivity {
 
         ImageView imageEditCondition = findViewById(R.id.ImageViewEditCondition);
         imageEditCondition.setOnClickListener(view -> {
-            Intent com3IntentFor1 = new Intent(Activity2RelayEditScenario.this, AddScenarioActivity.class);
-            com3IntentFor1.putExtra("Scenario", scenario);
-            com3IntentFor1.putExtra("Status", "Condition");
-            com3IntentFor1.putExtra("MAC", app2Relay.getMac());
-            editScenario.launch(com3IntentFor1);
+            Intent intent = new Intent(Activity2RelayEditScenario.this, AddScenarioActivity.class);
+            intent.putExtra("Scenario", scenario);
+            intent.putExtra("Status", "Condition");
+            intent.putExtra("MAC", app2Relay.getMac());
+            editScenario.launch(intent);
         });
         imageTask = findViewById(R.id.ImageViewEditTask);
         imageTask.setOnClickListener(view -> {
-            Intent com3IntentFor1 = new Intent(Activity2RelayEditScenario.this, AddScenarioActivity.class);
-            com3IntentFor1.putExtra("Scenario", scenario);
-            com3IntentFor1.putExtra("Status", "Execute");
-            com3IntentFor1.putExtra("MAC", app2Relay.getMac());
-            editScenario.launch(com3IntentFor1);
+            Intent intent = new Intent(Activity2RelayEditScenario.this, AddScenarioActivity.class);
+            intent.putExtra("Scenario", scenario);
+            intent.putExtra("Status", "Execute");
+            intent.putExtra("MAC", app2Relay.getMac());
+            editScenario.launch(intent);
         });
         updateComponents();
     }

@@ -260,14 +260,14 @@ public class AddScenarioActivity extends AppCompatActivity {
                 endScenario(scenario);
             });
 
-            addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((s, enabled) -> {
-                scenario.execute.scenario = s;
+            addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenarioIndex, enabled) -> {
+                scenario.execute.scenario = scenarioIndex;
                 scenario.execute.enabled = enabled;
                 endScenario(scenario);
             });
 
-            addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(s -> {
-                scenario.execute.scenario = s;
+            addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(scenarioIndex -> {
+                scenario.execute.scenario = scenarioIndex;
                 endScenario(scenario);
             });
 

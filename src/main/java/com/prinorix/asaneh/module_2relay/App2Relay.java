@@ -25,7 +25,7 @@ public class App2Relay extends Device {
     private static final int count = 2;
     /**
      * DISABLE, ON, OFF and TOGGLE are the values of Notification.on. DISABLE (0) mutes a relay
-     * through the "on > 0" tests; ON rings only on a switch to on, OFF only on a switch to off,
+     * through the "on > DISABLE" tests; ON rings only on a switch to on, OFF only on a switch to off,
      * and TOGGLE on either.
      */
     private static final int DISABLE = 0;
@@ -177,13 +177,13 @@ public class App2Relay extends Device {
                 int notify_icon = R.drawable.device_black;
                 // For example, with on == OFF and relay1 == 1, the message is built but ring stays
                 // false, so nothing is shown unless relay 2 rings.
-                if ((relay1 < 2) && (nRelay1.on > 0)) {
+                if ((relay1 < 2) && (nRelay1.on > DISABLE)) {
                     mes = context.getString(R.string.relay) + " 1 " + context.getString(R.string.is_turned) + " " + context.getString((relay1 == 1) ? R.string.on : R.string.off);
                     ring = (nRelay1.on == ON && relay1 == 1) || (nRelay1.on == OFF && relay1 == 0) || (nRelay1.on == TOGGLE);
                     alarm = nRelay1.alarm == SILENT;
                     notify_icon = relay1 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
-                if ((relay2 < 2) && (nRelay2.on > 0) && ((nRelay2.on == ON && relay2 == 1) || (nRelay2.on == OFF && relay2 == 0) || (nRelay2.on == TOGGLE))) {
+                if ((relay2 < 2) && (nRelay2.on > DISABLE) && ((nRelay2.on == ON && relay2 == 1) || (nRelay2.on == OFF && relay2 == 0) || (nRelay2.on == TOGGLE))) {
                     mes = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " + context.getString((relay2 == 1) ? R.string.on : R.string.off);
                     ring = true;
                     alarm = nRelay2.alarm == SILENT;

@@ -85,9 +85,9 @@ public class AutomaticFragment extends Fragment {
         // the mode callback above.
         txtPeriodic.setOnClickListener(view1 -> {
             try {
-                JSONObject zigbeeSend = new JSONObject();
-                zigbeeSend.put("Mode", 1);
-                app3Relay.sendCommand("Automatic.Mode", zigbeeSend.toString());
+                JSONObject json = new JSONObject();
+                json.put("Mode", 1);
+                app3Relay.sendCommand("Automatic.Mode", json.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -97,9 +97,9 @@ public class AutomaticFragment extends Fragment {
         txtSchedule = view.findViewById(R.id.TextViewSchedule);
         txtSchedule.setOnClickListener(view1 -> {
             try {
-                JSONObject zigbeeSend = new JSONObject();
-                zigbeeSend.put("Mode", 2);
-                app3Relay.sendCommand("Automatic.Mode", zigbeeSend.toString());
+                JSONObject json = new JSONObject();
+                json.put("Mode", 2);
+                app3Relay.sendCommand("Automatic.Mode", json.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -108,9 +108,9 @@ public class AutomaticFragment extends Fragment {
         txtTimeLeft = view.findViewById(R.id.TextViewTimeLeft);
         txtTimeLeft.setOnClickListener(view1 -> {
             try {
-                JSONObject zigbeeSend = new JSONObject();
-                zigbeeSend.put("Mode", 3);
-                app3Relay.sendCommand("Automatic.Mode", zigbeeSend.toString());
+                JSONObject json = new JSONObject();
+                json.put("Mode", 3);
+                app3Relay.sendCommand("Automatic.Mode", json.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -456,7 +456,7 @@ class AutomaticObject {
         }
 
         public int getPeriod1() {
-            return (int) period1;
+            return period1;
         }
 
         public void setPeriod1(int time) {
@@ -464,7 +464,7 @@ class AutomaticObject {
         }
 
         public int getPeriod2() {
-            return (int) period2;
+            return period2;
         }
 
         public void setPeriod2(int time) {
@@ -561,7 +561,7 @@ class AutomaticObject {
         }
 
         public int getTime() {
-            return (int) time;
+            return time;
         }
 
         public void setTime(int time) {

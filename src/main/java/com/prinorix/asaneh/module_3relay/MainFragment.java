@@ -246,11 +246,11 @@ public class MainFragment extends Fragment {
                 dialogEditRelay.setName(name1);
                 dialogEditRelay.setBackTime(back1);
                 dialogEditRelay.setInterfaceDialogValue(
-                        (s, i) -> {
+                        (name, backTime) -> {
                             try {
                                 JSONObject object = new JSONObject();
-                                object.put("Name", s);
-                                object.put("Time", i);
+                                object.put("Name", name);
+                                object.put("Time", backTime);
                                 object.put("Index", 1);
                                 app3Relay.sendCommand("SetNameTime", object.toString());
                             } catch (JSONException e) {
@@ -283,11 +283,11 @@ public class MainFragment extends Fragment {
                 dialogEditRelay.setName(name2);
                 dialogEditRelay.setBackTime(back2);
                 dialogEditRelay.setInterfaceDialogValue(
-                        (s, i) -> {
+                        (name, backTime) -> {
                             try {
                                 JSONObject object = new JSONObject();
-                                object.put("Name", s);
-                                object.put("Time", i);
+                                object.put("Name", name);
+                                object.put("Time", backTime);
                                 object.put("Index", 2);
                                 app3Relay.sendCommand("SetNameTime", object.toString());
                             } catch (JSONException e) {
@@ -320,11 +320,11 @@ public class MainFragment extends Fragment {
                 dialogEditRelay.setName(name3);
                 dialogEditRelay.setBackTime(back3);
                 dialogEditRelay.setInterfaceDialogValue(
-                        (s, i) -> {
+                        (name, backTime) -> {
                             try {
                                 JSONObject object = new JSONObject();
-                                object.put("Name", s);
-                                object.put("Time", i);
+                                object.put("Name", name);
+                                object.put("Time", backTime);
                                 object.put("Index", 3);
                                 app3Relay.sendCommand("SetNameTime", object.toString());
                             } catch (JSONException e) {

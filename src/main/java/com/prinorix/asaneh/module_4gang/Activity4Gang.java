@@ -168,10 +168,10 @@ public class Activity4Gang extends AppCompatActivity implements App4Gang.Interfa
     }
 
     @Override
-    public void onDate(String date, String day) {
+    public void onDate(String time, String day) {
         // Posts to the UI thread so the device can deliver the date from any thread.
         runOnUiThread(() -> {
-            txtTime.setText(date);
+            txtTime.setText(time);
             txtDay.setText(day);
         });
     }

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -24,11 +25,10 @@ public class ActivityApp4GangSettingNotification extends AppCompatActivity {
     private static final int silent = R.drawable.silent;
     private static final int bell = R.drawable.bell;
     /**
-     * 0 and 4 match View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the alarm icon's space in the
-     * layout, so the row does not shift.
+     * INVISIBLE keeps the alarm icon's space in the layout, so the row does not shift.
      */
-    private static final int visible = 0;
-    private static final int invisible = 4;
+    private static final int visible = View.VISIBLE;
+    private static final int invisible = View.INVISIBLE;
     private App4Gang appC4Gang;
     private Button button;
 

@@ -266,14 +266,14 @@ public class AddScenarioActivity extends AppCompatActivity {
             endScenario(scenario);
         });
         
-        addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenarioName, enabled) -> {
-            scenario.execute.scenario=scenarioName;
+        addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenarioIndex, enabled) -> {
+            scenario.execute.scenario=scenarioIndex;
             scenario.execute.enabled=enabled;
             endScenario(scenario);
         });
         
-        addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(scenarioName -> {
-            scenario.execute.scenario=scenarioName;
+        addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(scenarioIndex -> {
+            scenario.execute.scenario=scenarioIndex;
             endScenario(scenario);
         });
         

@@ -430,11 +430,11 @@ public class App4Gang extends Device {
         /**
          * The third argument carries the key's backTime.
          */
-        void onInfo(int i, String name, int welcomeTime);
+        void onInfo(int index, String name, int backTime);
     }
 
     public interface InterfaceDateTime {
-        void onDate(String date, String day);
+        void onDate(String time, String day);
     }
 
     public interface InterfaceLastButtons {

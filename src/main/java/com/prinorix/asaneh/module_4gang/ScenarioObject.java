@@ -564,30 +564,30 @@ public class ScenarioObject {
              * sent.
              */
             public JSONObject toJson() {
-                JSONObject jScnCongision = new JSONObject();
+                JSONObject jsonObject = new JSONObject();
                 try {
-                    jScnCongision.put("Ty", type);
+                    jsonObject.put("Ty", type);
                     if (type == RF)
-                        jScnCongision.put("RF", rf);
+                        jsonObject.put("RF", rf);
                     else if (type == TIMER) {
-                        jScnCongision.put("T", timer);
-                        jScnCongision.put("C", counter);
+                        jsonObject.put("T", timer);
+                        jsonObject.put("C", counter);
                     } else if (type == SCHEDULE) {
-                        jScnCongision.put("ST", startTime);
-                        jScnCongision.put("ET", endTime);
-                        jScnCongision.put("D", getDays());
+                        jsonObject.put("ST", startTime);
+                        jsonObject.put("ET", endTime);
+                        jsonObject.put("D", getDays());
                     } else if (type == CIRCULATE) {
-                        jScnCongision.put("ST", startTime);
-                        jScnCongision.put("ET", endTime);
-                        jScnCongision.put("L1", loop1);
-                        jScnCongision.put("L2", loop2);
-                        jScnCongision.put("C", counter);
-                        jScnCongision.put("T", turn);
-                    } else if (type == INTERNET) jScnCongision.put("I", internet);
+                        jsonObject.put("ST", startTime);
+                        jsonObject.put("ET", endTime);
+                        jsonObject.put("L1", loop1);
+                        jsonObject.put("L2", loop2);
+                        jsonObject.put("C", counter);
+                        jsonObject.put("T", turn);
+                    } else if (type == INTERNET) jsonObject.put("I", internet);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return jScnCongision;
+                return jsonObject;
             }
 
             public void fromJson(JSONObject jsonObject) {

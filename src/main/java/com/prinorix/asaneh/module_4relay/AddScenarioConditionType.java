@@ -21,7 +21,7 @@ public class AddScenarioConditionType extends Fragment
      */
     private InterfaceScenario interfaceScenario;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)

@@ -27,7 +27,7 @@ public class AddScenarioExecuteCirculateRelay extends Fragment
     private final ImageView[] imageViews1 = new ImageView[4];
     private InterfaceScenarioExecuteCirculateRelay interfaceScenarioExecuteRelay;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)
@@ -101,6 +101,6 @@ public class AddScenarioExecuteCirculateRelay extends Fragment
 
     public interface InterfaceScenarioExecuteCirculateRelay
     {
-        void onSelect(int[] bytes1, int[] bytes2);
+        void onSelect(int[] relays1, int[] relays2);
     }
 }

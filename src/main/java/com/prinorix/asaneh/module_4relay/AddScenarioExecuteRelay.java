@@ -26,7 +26,7 @@ public class AddScenarioExecuteRelay extends Fragment
     private final ImageView[] imageViews = new ImageView[4];
     private InterfaceScenarioExecuteRelay interfaceScenarioExecuteRelay;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)
@@ -87,6 +87,6 @@ public class AddScenarioExecuteRelay extends Fragment
 
     public interface InterfaceScenarioExecuteRelay
     {
-        void onSelect(int[] bytes);
+        void onSelect(int[] relays);
     }
 }

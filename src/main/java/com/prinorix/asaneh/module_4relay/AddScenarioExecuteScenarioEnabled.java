@@ -31,7 +31,7 @@ public class AddScenarioExecuteScenarioEnabled extends Fragment
     private int selected = -1;
     private InterfaceExecuteScenarioEnabled interfaceExecuteScenarioEnabled;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)

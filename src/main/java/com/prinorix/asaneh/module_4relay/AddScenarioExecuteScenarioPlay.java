@@ -28,7 +28,7 @@ public class AddScenarioExecuteScenarioPlay extends Fragment
     private App4Relay app4Relay;
     private InterfaceExecuteScenarioPlay interfaceExecuteScenarioPlay;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)

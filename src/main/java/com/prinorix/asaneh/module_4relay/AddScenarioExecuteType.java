@@ -22,7 +22,7 @@ public class AddScenarioExecuteType extends Fragment
     private int type = -1;
     private InterfaceExecuteType interfaceExecuteType;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState)

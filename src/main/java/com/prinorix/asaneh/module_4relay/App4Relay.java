@@ -278,12 +278,12 @@ public class App4Relay extends Device {
                     internal = info.getInt("Internal");
                     message = context.getString(R.string.internal_temperature) + " " + internal + " °C";
                     silent = nInternal.alarm == SILENT;
-                    notify = nInternal.on > 0;
+                    notify = nInternal.on > DISABLE;
                 }
 
                 if (info.getInt("External") != external) {
                     external = info.getInt("External");
-                    if (nExternal.on > 0) {
+                    if (nExternal.on > DISABLE) {
                         message = context.getString(R.string.external_temperature) + " " + external + " °C";
                         silent = nExternal.alarm == SILENT;
                         notify = true;
@@ -292,7 +292,7 @@ public class App4Relay extends Device {
 
                 if (info.getInt("Humidity") != humidity) {
                     humidity = info.getInt("Humidity");
-                    if (nHumidity.on > 0) {
+                    if (nHumidity.on > DISABLE) {
                         message = context.getString(R.string.humidity) + " %" + humidity;
                         silent = nHumidity.alarm == SILENT;
                         notify = true;
@@ -361,7 +361,7 @@ public class App4Relay extends Device {
                 // A state of 2 or more is not a plain on/off level and is skipped, and on ==
                 // DISABLE (0) turns the input off. ON notifies only on 1, OFF only on 0, and
                 // TOGGLE on either.
-                if (i1 < 2 && nInput1.on > 0) {
+                if (i1 < 2 && nInput1.on > DISABLE) {
                     notify = (((nInput1.on == ON) && (i1 == 1)) ||
                             ((nInput1.on == OFF) && (i1 == 0))) ||
                             (nInput1.on == TOGGLE);
@@ -373,7 +373,7 @@ public class App4Relay extends Device {
                 // Each later input that passes its check overwrites message, icon, silent and
                 // notify. When several inputs report at once, only the highest-numbered one that
                 // would notify decides what is posted.
-                if (i2 < 2 && nInput2.on > 0 && (((nInput2.on == ON) && (i2 == 1)) || ((nInput2.on == OFF) && (i2 == 0)) || (nInput2.on == TOGGLE))) {
+                if (i2 < 2 && nInput2.on > DISABLE && (((nInput2.on == ON) && (i2 == 1)) || ((nInput2.on == OFF) && (i2 == 0)) || (nInput2.on == TOGGLE))) {
                     message = context.getString(R.string.input2) + " " + context.getString(R.string.is_turned) + " " + ((i2 == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                     notify = ((nInput2.on == ON) && (i2 == 1)) ||
                             ((nInput2.on == OFF) && (i2 == 0)) ||
@@ -382,7 +382,7 @@ public class App4Relay extends Device {
                     icon = (i2 == 1) ? R.drawable.input_on : R.drawable.input_off;
                 }
 
-                if (i3 < 2 && nInput3.on > 0 && (((nInput3.on == ON) && (i3 == 1)) || ((nInput3.on == OFF) && (i3 == 0)) || (nInput3.on == TOGGLE))) {
+                if (i3 < 2 && nInput3.on > DISABLE && (((nInput3.on == ON) && (i3 == 1)) || ((nInput3.on == OFF) && (i3 == 0)) || (nInput3.on == TOGGLE))) {
                     notify = (((nInput3.on == ON) && (i3 == 1)) ||
                             ((nInput3.on == OFF) && (i3 == 0))) ||
                             (nInput3.on == TOGGLE);
@@ -391,7 +391,7 @@ public class App4Relay extends Device {
                     icon = (i3 == 1) ? R.drawable.input_on : R.drawable.input_off;
                 }
 
-                if (i4 < 2 && nInput4.on > 0 && (((nInput4.on == ON) && (i4 == 1)) || ((nInput4.on == OFF) && (i4 == 0)) || (nInput4.on == TOGGLE))) {
+                if (i4 < 2 && nInput4.on > DISABLE && (((nInput4.on == ON) && (i4 == 1)) || ((nInput4.on == OFF) && (i4 == 0)) || (nInput4.on == TOGGLE))) {
                     message = context.getString(R.string.input4) + " " + context.getString(R.string.is_turned) + " " + ((i4 == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                     notify = ((nInput4.on == ON) && (i4 == 1)) ||
                             ((nInput4.on == OFF) && (i4 == 0)) ||
@@ -426,7 +426,7 @@ public class App4Relay extends Device {
                     boolean notify = false;
                     String message = "";
 
-                    if (outputs[0] < 2 && nRelay1.on > 0) {
+                    if (outputs[0] < 2 && nRelay1.on > DISABLE) {
                         notify = (((nRelay1.on == ON) && (outputs[0] == 1)) ||
                                 ((nRelay1.on == OFF) && (outputs[0] == 0))) ||
                                 (nRelay1.on == TOGGLE);
@@ -437,7 +437,7 @@ public class App4Relay extends Device {
 
                     // As with inputs, the highest-numbered relay that passes its check overrides
                     // the earlier ones.
-                    if (outputs[1] < 2 && nRelay2.on > 0 && (((nRelay2.on == ON) && (outputs[1] == 1)) || ((nRelay2.on == OFF) && (outputs[1] == 0)) || (nRelay2.on == TOGGLE))) {
+                    if (outputs[1] < 2 && nRelay2.on > DISABLE && (((nRelay2.on == ON) && (outputs[1] == 1)) || ((nRelay2.on == OFF) && (outputs[1] == 0)) || (nRelay2.on == TOGGLE))) {
                         message = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + ((outputs[1] == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                         notify = ((nRelay2.on == ON) && (outputs[1] == 1)) ||
                                 ((nRelay2.on == OFF) && (outputs[1] == 0)) ||
@@ -446,7 +446,7 @@ public class App4Relay extends Device {
                         icon = (outputs[1] == 1) ? R.drawable.light_on : R.drawable.light_off;
                     }
 
-                    if (outputs[2] < 2 && nRelay3.on > 0 && (((nRelay3.on == ON) && (outputs[2] == 1)) || ((nRelay3.on == OFF) && (outputs[2] == 0)) || (nRelay3.on == TOGGLE))) {
+                    if (outputs[2] < 2 && nRelay3.on > DISABLE && (((nRelay3.on == ON) && (outputs[2] == 1)) || ((nRelay3.on == OFF) && (outputs[2] == 0)) || (nRelay3.on == TOGGLE))) {
                         notify = (((nRelay3.on == ON) && (outputs[2] == 1)) ||
                                 ((nRelay3.on == OFF) && (outputs[2] == 0))) ||
                                 (nRelay3.on == TOGGLE);
@@ -455,7 +455,7 @@ public class App4Relay extends Device {
                         icon = (outputs[2] == 1) ? R.drawable.light_on : R.drawable.light_off;
                     }
 
-                    if (outputs[3] < 2 && nRelay4.on > 0 && (((nRelay4.on == ON) && (outputs[3] == 1)) || ((nRelay4.on == OFF) && (outputs[3] == 0)) || (nRelay4.on == TOGGLE))) {
+                    if (outputs[3] < 2 && nRelay4.on > DISABLE && (((nRelay4.on == ON) && (outputs[3] == 1)) || ((nRelay4.on == OFF) && (outputs[3] == 0)) || (nRelay4.on == TOGGLE))) {
                         message = context.getString(R.string.relay4) + " " + context.getString(R.string.is_turned) + " " + ((outputs[3] == 1) ? context.getString(R.string.on) : context.getString(R.string.off));
                         notify = ((nRelay4.on == ON) && (outputs[3] == 1)) ||
                                 ((nRelay4.on == OFF) && (outputs[3] == 0)) ||

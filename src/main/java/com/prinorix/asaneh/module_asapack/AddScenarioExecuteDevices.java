@@ -46,7 +46,7 @@ public class AddScenarioExecuteDevices extends Fragment {
         // events are ignored.
         asaPack.setInterfaceDevice(new AsaPack.InterfaceDevice() {
             @Override
-            public void onPairDevice(String event, String number, int index) {
+            public void onPairDevice(String status, String mode, int index) {
 
             }
 

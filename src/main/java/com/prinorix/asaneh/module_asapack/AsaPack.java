@@ -419,43 +419,43 @@ public class AsaPack extends Device implements Serializable {
                 String text = "";
                 // A notification setting's on field is compared against DISABLE, ON, OFF and
                 // TOGGLE, and the alarm flag is true when its alarm field is 0.
-                boolean alarm = nArm.alarm == 0;
+                boolean alarm = nArm.alarm == SILENT;
                 // notification for leaving the previous mode
                 if (newStatus != status) {
                     // Leaving a mode posts only on OFF or TOGGLE. Status -1 and SOS have no
                     // leaving branch, so the first Status message and a change away from SOS post
                     // no leaving notification.
                     if (status == 0) {
-                        if (nArm.on > 0) {
+                        if (nArm.on > DISABLE) {
                             notify = nArm.on == OFF || nArm.on == TOGGLE;
                             if (nArm.on == OFF) {
                                 icon = R.drawable.arm_green;
                             } else {
                                 icon = R.drawable.arm_yellow;
                             }
-                            alarm = nArm.alarm == 0;
+                            alarm = nArm.alarm == SILENT;
                             text = context.getString(R.string.arm_is_turned) + " " + context.getString(R.string.off);
                         }
                     } else if (status == 1) {
-                        if (nDisarm.on > 0) {
+                        if (nDisarm.on > DISABLE) {
                             notify = nDisarm.on == OFF || nDisarm.on == TOGGLE;
                             if (nDisarm.on == OFF) {
                                 icon = R.drawable.disarm_on;
                             } else {
                                 icon = R.drawable.disarm_yellow;
                             }
-                            alarm = nDisarm.alarm == 0;
+                            alarm = nDisarm.alarm == SILENT;
                             text = context.getString(R.string.disarm_is_turned) + " " + context.getString(R.string.off);
                         }
                     } else if (status == 3) {
-                        if (nHome.on > 0) {
+                        if (nHome.on > DISABLE) {
                             notify = nHome.on == OFF || nHome.on == TOGGLE;
                             if (nHome.on == OFF) {
                                 icon = R.drawable.home_red;
                             } else {
                                 icon = R.drawable.home_yellow;
                             }
-                            alarm = nHome.alarm == 0;
+                            alarm = nHome.alarm == SILENT;
                             text = context.getString(R.string.home_is_turned) + " " + context.getString(R.string.off);
                         }
                     }
@@ -469,44 +469,44 @@ public class AsaPack extends Device implements Serializable {
                 // Entering a mode posts on ON or TOGGLE and runs even when the mode is unchanged,
                 // so a repeated Status message posts the entering notification again.
                 if (newStatus == 0) {
-                    if (nArm.on > 0) {
+                    if (nArm.on > DISABLE) {
                         notify = nArm.on == ON || nArm.on == TOGGLE;
                         if (nArm.on == ON) {
                             icon = R.drawable.arm_red;
                         } else {
                             icon = R.drawable.arm_yellow;
                         }
-                        alarm = nArm.alarm == 0;
+                        alarm = nArm.alarm == SILENT;
                         text = context.getString(R.string.arm_is_turned) + " " + context.getString(R.string.on);
                     }
                 } else if (newStatus == 1) {
-                    if (nDisarm.on > 0) {
+                    if (nDisarm.on > DISABLE) {
                         notify = nDisarm.on == ON || nDisarm.on == TOGGLE;
                         if (nDisarm.on == ON) {
                             icon = R.drawable.disarm_red;
                         } else {
                             icon = R.drawable.disarm_yellow;
                         }
-                        alarm = nDisarm.alarm == 0;
+                        alarm = nDisarm.alarm == SILENT;
                         text = context.getString(R.string.disarm_is_turned) + " " + context.getString(R.string.on);
                     }
                 } else if (newStatus == 3) {
-                    if (nHome.on > 0) {
+                    if (nHome.on > DISABLE) {
                         notify = nHome.on == ON || nHome.on == TOGGLE;
                         if (nHome.on == ON) {
                             icon = R.drawable.home_red;
                         } else {
                             icon = R.drawable.home_yellow;
                         }
-                        alarm = nHome.alarm == 0;
+                        alarm = nHome.alarm == SILENT;
                         text = context.getString(R.string.home_is_turned) + " " + context.getString(R.string.on);
                     }
                 } else if (newStatus == 2) {
                     icon = R.drawable.sos_off;
                     text = context.getString(R.string.sos_is_activated);
-                    alarm = nSOS.alarm == 0;
+                    alarm = nSOS.alarm == SILENT;
                     // SOS posts only on ON; TOGGLE posts nothing here.
-                    notify = nSOS.on > 0 && nSOS.on == ON;
+                    notify = nSOS.on > DISABLE && nSOS.on == ON;
                 }
                 if (notify) {
                     notify(text, icon, alarm, getPendingIntent());
@@ -796,28 +796,28 @@ public class AsaPack extends Device implements Serializable {
                         if ((relay1_int == 1 && nRelay1.on == ON) || (relay1_int == 0 && nRelay1.on == OFF) || nRelay1.on == TOGGLE) {
                             notify = true;
                             text = context.getString(R.string.relay1) + " " + context.getString(R.string.is_turned) + " " + (relay1_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
-                            alarm = nRelay1.alarm == 0;
+                            alarm = nRelay1.alarm == SILENT;
                         }
                     }
                     if (relay2_int < 2) {
                         if ((relay2_int == 1 && nRelay2.on == ON) || (relay2_int == 0 && nRelay2.on == OFF) || nRelay2.on == TOGGLE) {
                             notify = true;
                             text = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + (relay2_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
-                            alarm = nRelay2.alarm == 0;
+                            alarm = nRelay2.alarm == SILENT;
                         }
                     }
                     if (relay3_int < 2) {
                         if ((relay3_int == 1 && nRelay3.on == ON) || (relay3_int == 0 && nRelay3.on == OFF) || nRelay3.on == TOGGLE) {
                             notify = true;
                             text = context.getString(R.string.relay3) + " " + context.getString(R.string.is_turned) + " " + (relay3_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
-                            alarm = nRelay3.alarm == 0;
+                            alarm = nRelay3.alarm == SILENT;
                         }
                     }
                     if (relay4_int < 2) {
                         if ((relay4_int == 1 && nRelay4.on == ON) || (relay4_int == 0 && nRelay4.on == OFF) || nRelay4.on == TOGGLE) {
                             notify = true;
                             text = context.getString(R.string.relay4) + " " + context.getString(R.string.is_turned) + " " + (relay4_int == 1 ? context.getString(R.string.on) : context.getString(R.string.off));
-                            alarm = nRelay4.alarm == 0;
+                            alarm = nRelay4.alarm == SILENT;
                         }
                     }
                     if (notify) {
@@ -855,7 +855,7 @@ public class AsaPack extends Device implements Serializable {
                 int input2_int = jsonArray.getInt(1);
                 int icon = R.drawable.input_icon;
                 String text = "";
-                if (nInput1.on > 0) {
+                if (nInput1.on > DISABLE) {
                     if (input1_int < 2) {
                         if ((nInput1.on == ON && input1_int == 1) || (nInput1.on == OFF && input1_int == 0) || nInput1.on == TOGGLE) {
                             notify = true;
@@ -866,7 +866,7 @@ public class AsaPack extends Device implements Serializable {
                 }
                 // notify is never cleared, so input 2 overwrites the text and icon of input 1 only
                 // when it qualifies itself, and a single notification is posted.
-                if (nInput2.on > 0) {
+                if (nInput2.on > DISABLE) {
                     if (input2_int < 2) {
                         if ((nInput2.on == ON && input2_int == 1) || (nInput2.on == OFF && input2_int == 0) || nInput2.on == TOGGLE) {
                             notify = true;
@@ -945,18 +945,18 @@ public class AsaPack extends Device implements Serializable {
                 int humidity = jsonObject.getInt("Humidity");
                 int icon = R.drawable.temperature;
                 String text = "";
-                if (nTemperature.on > 0) {
+                if (nTemperature.on > DISABLE) {
                     notify = true;
                     icon = R.drawable.temperature;
-                    alarm = nTemperature.alarm == 0;
+                    alarm = nTemperature.alarm == SILENT;
                     text = context.getString(R.string.temperature_is) + temperature + " °C";
                 }
                 // When both notifications are on, humidity replaces the text, icon and alarm flag,
                 // so only the humidity notification is posted.
-                if (nHumidity.on > 0) {
+                if (nHumidity.on > DISABLE) {
                     notify = true;
                     icon = R.drawable.humidity;
-                    alarm = nHumidity.alarm == 0;
+                    alarm = nHumidity.alarm == SILENT;
                     text = context.getString(R.string.humidity) + " " + context.getString(R.string.is_turned) + " %" + humidity;
                 }
                 if (notify) {

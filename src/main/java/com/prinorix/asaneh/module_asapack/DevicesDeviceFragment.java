@@ -374,8 +374,8 @@ public class DevicesDeviceFragment extends Fragment
                 holder.txt1.setText(device.name);
 
                 if (device.on)
-                    holder.txtOn.setTextColor(-0xff0056);
-                else holder.txtOn.setTextColor(-0x555556);
+                    holder.txtOn.setTextColor(0xFF00FFAA);
+                else holder.txtOn.setTextColor(0xFFAAAAAA);
 
                 // The tap handlers are re-attached on every bind, so a recycled row always acts on
                 // the device at its current position.
@@ -396,9 +396,9 @@ public class DevicesDeviceFragment extends Fragment
 
                 });
                 if (device.off)
-                    holder.txtOff.setTextColor(-0xffab);
+                    holder.txtOff.setTextColor(0xFFFF0055);
                 else
-                    holder.txtOff.setTextColor(-0x555556);
+                    holder.txtOff.setTextColor(0xFFAAAAAA);
                 holder.txtOff.setOnClickListener(view12 ->
                 {
                     try

@@ -159,10 +159,10 @@ public class ActivityCooler extends AppCompatActivity implements AppCooler.Inter
     }
 
     @Override
-    public void onDate(String time, String date) {
+    public void onDate(String time, String day) {
         // The callback may arrive off the UI thread, so the views are updated on it.
         runOnUiThread(() -> {
-            txtDay.setText(date);
+            txtDay.setText(day);
             txtTime.setText(time);
         });
     }

@@ -26,9 +26,9 @@ public class AppCooler extends Device
     {
         void onRemotes(boolean WaterON, boolean WaterOFF, boolean FanON, boolean FanOFF, boolean SpeedON, boolean SpeedOFF, boolean AutoON, boolean AutoOFF);
 
-        void onPairRemote(int Button, int Type, boolean Shift);
+        void onPairRemote(int Type, int Button, boolean Which);
 
-        void onAddRemote(int Group, String Value);
+        void onAddRemote(int Index, String Status);
 
         void onAbort();
     }
@@ -403,9 +403,9 @@ public class AppCooler extends Device
                 JSONObject json = new JSONObject(Value);
                 int button = json.getInt("Button");
                 int type = json.getInt("Type");
-                boolean shift = json.getBoolean("Which");
+                boolean which = json.getBoolean("Which");
                 if (interfaceRemote != null)
-                    interfaceRemote.onPairRemote(type, button, shift);
+                    interfaceRemote.onPairRemote(type, button, which);
             }
             catch (JSONException e)
             {

@@ -176,11 +176,11 @@ public class ActivityNHL11 extends AppCompatActivity implements NHL11.InterfaceD
     }
 
     @Override
-    public void onDate(String date, String time) {
+    public void onDate(String time, String day) {
         // onDate can be called off the UI thread, so the views are updated through runOnUiThread.
         runOnUiThread(() -> {
-            txtTime.setText(date);
-            txtDay.setText(time);
+            txtTime.setText(time);
+            txtDay.setText(day);
         });
     }
 

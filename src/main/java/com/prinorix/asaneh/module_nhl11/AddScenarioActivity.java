@@ -389,31 +389,31 @@ public class AddScenarioActivity extends AppCompatActivity {
     }
 
     /**
-     * Dims label i and highlights label i1. Both are 1-based step numbers and must be 1 to 4, or
+     * Dims label from and highlights label to. Both are 1-based step numbers and must be 1 to 4, or
      * the array index fails. Only the 2→3 and 3→2 moves shift the frame, swapping a 56-pixel
      * margin between its start and end sides.
      */
-    private void transition(int i, int i1) {
-        textViews[i - 1].setTextSize(24);
-        textViews[i - 1].setTypeface(Typeface.DEFAULT);
-        textViews[i - 1].setTextColor(0xffaaaaaa);
+    private void transition(int from, int to) {
+        textViews[from - 1].setTextSize(24);
+        textViews[from - 1].setTypeface(Typeface.DEFAULT);
+        textViews[from - 1].setTextColor(0xffaaaaaa);
 
-        textViews[i1 - 1].setTextSize(34);
-        textViews[i1 - 1].setTypeface(Typeface.DEFAULT_BOLD);
-        textViews[i1 - 1].setTextColor(0xff000000);
+        textViews[to - 1].setTextSize(34);
+        textViews[to - 1].setTypeface(Typeface.DEFAULT_BOLD);
+        textViews[to - 1].setTextColor(0xff000000);
 
-        if (i == 2 && i1 == 3) {
+        if (from == 2 && to == 3) {
             layoutParams.setMarginStart(56);
             layoutParams.setMarginEnd(0);
             frameLayout.setLayoutParams(layoutParams);
-        } else if (i == 3 && i1 == 2) {
+        } else if (from == 3 && to == 2) {
             layoutParams.setMarginStart(0);
             layoutParams.setMarginEnd(56);
             frameLayout.setLayoutParams(layoutParams);
         }
 
         // Updated last, so a failure above leaves the previous step recorded.
-        position = i1;
+        position = to;
     }
 
 

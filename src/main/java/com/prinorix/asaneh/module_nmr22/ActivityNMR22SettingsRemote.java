@@ -178,7 +178,7 @@ public class ActivityNMR22SettingsRemote extends AppCompatActivity {
             }
 
             @Override
-            public void onPairRemote(int action, int button, boolean visibility) {
+            public void onPairRemote(int action, int button, boolean which) {
                 switch (action) {
                     // "Same as" marks both the ON and the OFF flag of that relay as paired.
                     case ACTION_SAME -> {
@@ -198,13 +198,13 @@ public class ActivityNMR22SettingsRemote extends AppCompatActivity {
                             case 1 -> {
                                 // Which tells the halves apart: true is the ON button, false the
                                 // OFF button.
-                                if (visibility)
+                                if (which)
                                     ON1 = false;
                                 else
                                     OFF1 = false;
                             }
                             case 2 -> {
-                                if (visibility)
+                                if (which)
                                     ON2 = false;
                                 else
                                     OFF2 = false;
@@ -266,34 +266,34 @@ public class ActivityNMR22SettingsRemote extends AppCompatActivity {
 
     /**
      * sameAs and paired decide which menu entries appear, and Pair is always offered. An ON button
-     * (visibility true) gets the label "same as off", and an OFF button gets "same as on".
+     * (which true) gets the label "same as off", and an OFF button gets "same as on".
      */
-    private void doItemClick(Button button, boolean sameAs, boolean paired, int buttonIndex, boolean visibility){
+    private void doItemClick(Button button, boolean sameAs, boolean paired, int buttonIndex, boolean which){
         PopupMenu popup = new PopupMenu(this, button);
         popup.getMenu().add(0, ACTION_PAIR, 0, getString(R.string.pair));
         if(sameAs)
-            popup.getMenu().add(0, ACTION_SAME, 1, getString(R.string.same_as) + " " + getString(visibility ? R.string.off : R.string.on));
+            popup.getMenu().add(0, ACTION_SAME, 1, getString(R.string.same_as) + " " + getString(which ? R.string.off : R.string.on));
         if(paired)
             popup.getMenu().add(0, ACTION_REMOVE, 2, getString(R.string.remove));
 
         popup.setOnMenuItemClickListener(item -> {
             // The item id is the action constant, so it becomes the "Type" field.
-            PairRemote(item.getItemId(), buttonIndex, visibility);
+            PairRemote(item.getItemId(), buttonIndex, which);
             return true;
         });
         popup.show();
     }
 
     /**
-     * Builds {"Type":action,"Button":button,"Which":visibility}. Example: removing relay 2's OFF
+     * Builds {"Type":action,"Button":button,"Which":which}. Example: removing relay 2's OFF
      * pairing sends Type 3, Button 2, Which false.
      */
-    private void PairRemote(int action, int button, boolean visibility){
+    private void PairRemote(int action, int button, boolean which){
         try {
             JSONObject command = new JSONObject();
             command.put("Type", action);
             command.put("Button", button);
-            command.put("Which", visibility);
+            command.put("Which", which);
             NMR22.sendCommand("PairRemote", command.toString());
         } catch (JSONException e) {
             // On a JSONException the error is only logged and nothing is sent.

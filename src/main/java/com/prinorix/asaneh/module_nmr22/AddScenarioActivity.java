@@ -39,13 +39,10 @@ public class AddScenarioActivity extends AppCompatActivity {
     private final AddScenarioConditionInternet addScenarioConditionInternet = new AddScenarioConditionInternet();
     private final AddScenarioConditionCurrent addScenarioConditionCurrent = new AddScenarioConditionCurrent();
     private final AddScenarioExecuteType addScenarioExecuteType = new AddScenarioExecuteType();
-    /**
-     * Despite the Key names, this field and the circulate one below hold relay execute fragments.
-     */
-    private final AddScenarioExecuteRelay addScenarioExecuteKey = new AddScenarioExecuteRelay();
+    private final AddScenarioExecuteRelay addScenarioExecuteRelay = new AddScenarioExecuteRelay();
     private final AddScenarioExecuteScenarioEnabled addScenarioExecuteScenarioEnabled = new AddScenarioExecuteScenarioEnabled();
     private final AddScenarioExecuteScenarioPlay addScenarioExecuteScenarioPlay = new AddScenarioExecuteScenarioPlay();
-    private final AddScenarioExecuteCirculateRelay addScenarioExecuteCirculateKey = new AddScenarioExecuteCirculateRelay();
+    private final AddScenarioExecuteCirculateRelay addScenarioExecuteCirculateRelay = new AddScenarioExecuteCirculateRelay();
 
     private FrameLayout frameLayout;
     private ConstraintLayout.LayoutParams layoutParams;
@@ -260,20 +257,20 @@ public class AddScenarioActivity extends AppCompatActivity {
                 // A circulate condition (type 4) takes the relay form that returns two relay sets,
                 // which are stored as relays1 and relays2.
                 if (scenario.condition.getType() == 4)
-                    this.showFragment(addScenarioExecuteCirculateKey);
+                    this.showFragment(addScenarioExecuteCirculateRelay);
                 else
-                    this.showFragment(addScenarioExecuteKey);
+                    this.showFragment(addScenarioExecuteRelay);
             } else if (type == 2)
                 this.showFragment(addScenarioExecuteScenarioPlay);
             else if (type == 3)
                 this.showFragment(addScenarioExecuteScenarioEnabled);
         });
 
-        addScenarioExecuteKey.setInterfaceScenarioExecuteRelay(relays -> {
+        addScenarioExecuteRelay.setInterfaceScenarioExecuteRelay(relays -> {
             scenario.execute.setRelays(relays);
             this.endScenario(this.scenario);
         });
-        addScenarioExecuteCirculateKey.setInterfaceExecuteScenarioCirculateRelay((relays1, relays2) -> {
+        addScenarioExecuteCirculateRelay.setInterfaceExecuteScenarioCirculateRelay((relays1, relays2) -> {
             scenario.execute.setRelays1(relays1);
             scenario.execute.setRelays2(relays2);
             this.endScenario(this.scenario);

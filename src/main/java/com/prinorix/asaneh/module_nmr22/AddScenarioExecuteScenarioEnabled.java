@@ -75,8 +75,8 @@ public class AddScenarioExecuteScenarioEnabled extends Fragment {
 
     public interface InterfaceExecuteScenarioEnabled {
         /**
-         * position is the scenario index from getIndex(), or -1.
+         * scenarioIndex is the scenario index from getIndex(), or -1.
          */
-        void onSelect(int position, boolean enabled);
+        void onSelect(int scenarioIndex, boolean enabled);
     }
 }

@@ -48,7 +48,7 @@ public class AddScenarioExecuteScenarioPlay extends Fragment {
     }
 
     public interface InterfaceExecuteScenarioPlay {
-        void onSelect(int position);
+        void onSelect(int scenarioIndex);
     }
 
     private class ScenarioAdapter extends ArrayAdapter<String> {

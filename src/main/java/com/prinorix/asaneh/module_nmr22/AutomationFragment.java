@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -258,8 +259,8 @@ public class AutomationFragment extends Fragment {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setTitle(getString(R.string.set_delay_in_seconds));
                 EditText editText = new EditText(getActivity());
-                // 2 is InputType.TYPE_CLASS_NUMBER, so only unsigned digits can be typed.
-                editText.setInputType(2);
+                // Only unsigned digits can be typed.
+                editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                 builder.setView(editText);
                 builder.setPositiveButton(getString(R.string.set), (dialogInterface, i) -> {
                     // An empty entry is ignored. Accepted delays are 0 to 250 seconds inclusive.

@@ -89,7 +89,7 @@ public class MainFragment extends Fragment {
 
             NMR22.start();
 
-            new Handler().postDelayed((Runnable) () -> {
+            new Handler().postDelayed(() -> {
                 // The fragment may be detached by the time the delay ends.
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> swipeRefreshLayout1.setRefreshing(false));

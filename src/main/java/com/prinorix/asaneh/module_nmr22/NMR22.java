@@ -40,7 +40,7 @@ public class NMR22 extends Device {
             TOGGLE = 3;
 
     /**
-     * A value of 0 means disabled for "on" and no sound for "alarm".
+     * The value of Notification.alarm that means no sound.
      */
     private static final int SILENT = 0;
 
@@ -196,7 +196,7 @@ public class NMR22 extends Device {
                         notify = false,
                         silent = true;
 
-                if (relay1 < 2 && nRelay1.on > SILENT) {
+                if (relay1 < 2 && nRelay1.on > DISABLE) {
 
                     // Example: with mode ON, turning off gives notify false, yet the title and
                     // icon are still set.
@@ -213,7 +213,7 @@ public class NMR22 extends Device {
                 // This block runs after relay 1 and overwrites title, icon, notify and silent.
                 // When both relays qualify, relay 2 alone decides, and at most one notification is
                 // sent.
-                if (relay2 < 2 && nRelay2.on > SILENT) {
+                if (relay2 < 2 && nRelay2.on > DISABLE) {
 
                     notifyTitle = context.getString(R.string.relay) + " 2" + " " + context.getString(R.string.is_turned) + " " + context.getString(relay2 == 1 ? R.string.on : R.string.off);
 
@@ -391,9 +391,9 @@ public class NMR22 extends Device {
 
                     // Any nonzero mode enables the current notification, and alarm 0 makes it
                     // silent.
-                    notify = nCurrent.on > 0;
+                    notify = nCurrent.on > DISABLE;
 
-                    silent = nCurrent.alarm == 0;
+                    silent = nCurrent.alarm == SILENT;
 
                 }
 

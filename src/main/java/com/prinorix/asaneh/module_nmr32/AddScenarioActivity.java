@@ -128,9 +128,8 @@ public class AddScenarioActivity extends AppCompatActivity
         else
             setTitle(getString(R.string.add_scenario));
 
-        // Result code 0 is RESULT_CANCELED. Leaving with back returns no scenario unless
-        // endScenario() ran.
-        setResult(0, null);
+        // Leaving with back returns no scenario unless endScenario() ran.
+        setResult(RESULT_CANCELED, null);
 
         // Condition types: 1 timer, 2 schedule, 3 circulate, 4 RF, 5 internet. For any other value
         // the step label moves to 2, but the fragment stays as it is.

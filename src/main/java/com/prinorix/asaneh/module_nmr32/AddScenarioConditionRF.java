@@ -53,7 +53,7 @@ public class AddScenarioConditionRF extends Fragment {
     }
 
     public interface InterfaceRFCondition {
-        void onSelect(int rfIndex);
+        void onSelect(int code);
     }
 
     private class RFCodeAdapter extends ArrayAdapter<Device.RFCode> {

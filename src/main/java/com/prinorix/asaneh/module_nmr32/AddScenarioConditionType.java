@@ -27,9 +27,8 @@ public class AddScenarioConditionType extends Fragment {
             if (interfaceScenario != null)
                 interfaceScenario.onSelected(4);
         });
-        // Despite the variable name, this is the timer option and it reports 1.
-        tpTextView relay = rootView.findViewById(R.id.TextViewTimer);
-        relay.setOnClickListener(v -> {
+        tpTextView timer = rootView.findViewById(R.id.TextViewTimer);
+        timer.setOnClickListener(v -> {
             if (interfaceScenario != null)
                 interfaceScenario.onSelected(1);
         });

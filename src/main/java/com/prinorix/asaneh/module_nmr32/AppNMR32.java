@@ -150,32 +150,32 @@ public class AppNMR32 extends Device {
                 // result. The last enabled relay therefore decides text, icon, sound and whether
                 // to notify. For example, relay 1 in ON mode turning on while relay 3 in OFF mode
                 // is on gives no notification.
-                boolean topnotifie = false, ring = true;
+                boolean topnotifie = false, silent = true;
                 String text = "";
                 int l = R.drawable.normally_icon;
                 if (key1 < 2 && nRelay1.on > DISABLE) {
                     // ON notifies only when the key is 1, OFF only when it is 0, and TOGGLE on
                     // both.
                     topnotifie = nRelay1.on == ON && key1 == 1 || nRelay1.on == OFF && key1 == 0 || nRelay1.on == TOGGLE;
-                    ring = nRelay1.alarm == SILENT;
+                    silent = nRelay1.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 1 " + context.getString(R.string.is_turned) + " " + context.getString(key1 == 1 ? R.string.on : R.string.off);
                     l = key1 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
 
                 if (key2 < 2 && nRelay2.on > DISABLE) {
                     topnotifie = nRelay2.on == ON && key2 == 1 || nRelay2.on == OFF && key2 == 0 || nRelay2.on == TOGGLE;
-                    ring = nRelay2.alarm == SILENT;
+                    silent = nRelay2.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " + context.getString(key2 == 1 ? R.string.on : R.string.off);
                     l = key2 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
 
                 if (key3 < 2 && nRelay3.on > DISABLE) {
                     topnotifie = nRelay3.on == ON && key3 == 1 || nRelay3.on == OFF && key3 == 0 || nRelay3.on == TOGGLE;
-                    ring = nRelay3.alarm == SILENT;
+                    silent = nRelay3.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 3 " + context.getString(R.string.is_turned) + " " + context.getString(key3 == 1 ? R.string.on : R.string.off);
                     l = (key3 == 1) ? R.drawable.normally_open : R.drawable.normally_close;
                 }
-                if (topnotifie) notify(text, l, ring, getPendingIntent());
+                if (topnotifie) notify(text, l, silent, getPendingIntent());
                 if (interfaceStatus != null) interfaceStatus.onStatus(key1, key2, key3);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -267,7 +267,7 @@ public class RFButtonFragment extends Fragment
 			final Device.RFCode rfCode=getItem(position);
 			holder.textView.setText(rfCode.name);
 			// Paired codes (code > 0) get a distinct colour; unpaired ones are black.
-			holder.textView.setTextColor(rfCode.code>0 ? -15873014:Color.BLACK);
+			holder.textView.setTextColor(rfCode.code>0 ? 0xFF0DCC0A:Color.BLACK);
 			holder.checkBox.setVisibility(deleteAll ? View.VISIBLE : View.GONE);
 			holder.checkBox.setOnCheckedChangeListener(null);
 			holder.checkBox.setChecked(rfCode.selected);

@@ -164,8 +164,8 @@ public class ActivityNMR41EditScenario extends AppCompatActivity {
             setResult(RESULT_OK, intent);
             finish();
         });
-        FrameLayout frameTime = (FrameLayout) findViewById(R.id.FrameDelete);
-        frameTime.setOnClickListener(v -> {
+        FrameLayout frameDelete = (FrameLayout) findViewById(R.id.FrameDelete);
+        frameDelete.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("Delete", true);
             // Delete sends back only the index, not the scenario.

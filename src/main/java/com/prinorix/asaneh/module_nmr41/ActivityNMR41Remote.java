@@ -336,12 +336,12 @@ public class ActivityNMR41Remote extends AppCompatActivity {
      * The menu item IDs are the ACTION_ constants, so the chosen item ID is sent as "Type" and
      * isON is sent as "Which" (true is the ON key, false is the OFF key).
      */
-    private void doItemClick(Button button, boolean same, boolean which, int buttonNumber, boolean isON) {
+    private void doItemClick(Button button, boolean same, boolean paired, int buttonNumber, boolean isON) {
         PopupMenu menu = new PopupMenu(ActivityNMR41Remote.this, button);
         menu.getMenu().add(Menu.NONE, ACTION_PAIR, Menu.NONE, getString(R.string.pair));
         if (same)
             menu.getMenu().add(Menu.NONE, ACTION_SAME, 1, getString(R.string.same_as) + " " + (isON ? getString(R.string.off) : getString(R.string.on)));
-        if (which)
+        if (paired)
             menu.getMenu().add(Menu.NONE, ACTION_REMOVE, 2, getString(R.string.remove));
         menu.setOnMenuItemClickListener(menuItem -> {
             PairRemote(menuItem.getItemId(), buttonNumber, isON);

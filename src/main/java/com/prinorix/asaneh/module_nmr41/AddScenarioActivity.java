@@ -251,13 +251,13 @@ public class AddScenarioActivity extends AppCompatActivity {
             scenario.execute.setRelays2(key2);
             endScenario(scenario);
         });
-        addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenario1, status1) -> {
-            scenario.execute.scenario = scenario1;
-            scenario.execute.enabled = status1;
+        addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenarioIndex, enabled) -> {
+            scenario.execute.scenario = scenarioIndex;
+            scenario.execute.enabled = enabled;
             endScenario(scenario);
         });
-        addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(scenario1 -> {
-            scenario.execute.scenario = scenario1;
+        addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(scenarioIndex -> {
+            scenario.execute.scenario = scenarioIndex;
             endScenario(scenario);
         });
 

@@ -611,11 +611,11 @@ public class ScenarioObject {
                 System.arraycopy(relays, 0, relays2, 0, 4);
             }
 
-            public void setRelays2(int relays1) {
-                this.relays2[0] = (relays1 >> 6) & 0x03;
-                this.relays2[1] = (relays1 >> 4) & 0x03;
-                this.relays2[2] = (relays1 >> 2) & 0x03;
-                this.relays2[3] = relays1 & 0x03;
+            public void setRelays2(int relays2) {
+                this.relays2[0] = (relays2 >> 6) & 0x03;
+                this.relays2[1] = (relays2 >> 4) & 0x03;
+                this.relays2[2] = (relays2 >> 2) & 0x03;
+                this.relays2[3] = relays2 & 0x03;
             }
 
             public int getRelays(int index) {

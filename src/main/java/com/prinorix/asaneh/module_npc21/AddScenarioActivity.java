@@ -242,15 +242,15 @@ public class AddScenarioActivity extends AppCompatActivity {
             scenario.execute.setCurtain(value);
             endScenario(scenario);
         });
-        addScenarioExecuteCirculateCurtain.setInterfaceExecuteScenarioCirculateRelay((startTime, endTime) -> {
-            scenario.execute.setCurtain1(startTime);
-            scenario.execute.setCurtain2(endTime);
+        addScenarioExecuteCirculateCurtain.setInterfaceExecuteScenarioCirculateRelay((curtain1, curtain2) -> {
+            scenario.execute.setCurtain1(curtain1);
+            scenario.execute.setCurtain2(curtain2);
             endScenario(scenario);
         });
-        // The lambda parameters shadow the fields, hence this.scenario and the field status.
-        addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenario, status) -> {
+        // The lambda parameter scenario shadows the field, hence this.scenario.
+        addScenarioExecuteScenarioEnabled.setInterfaceExecuteScenarioEnabled((scenario, enabled) -> {
             this.scenario.execute.scenario = scenario;
-            this.scenario.execute.enabled = status;
+            this.scenario.execute.enabled = enabled;
             endScenario(this.scenario);
         });
         addScenarioExecuteScenarioPlay.setInterfaceExecuteScenarioPlay(scenario -> {

@@ -53,15 +53,15 @@ public class MainFragment extends Fragment {
         swipeRefreshLayout1.setOnRefreshListener(npc21::start);
         application.checkForFirmwareUpdate(getActivity(), npc21);
 
-        npc21.setInterfaceStatus((level) -> {
+        npc21.setInterfaceStatus((state) -> {
             if (getActivity() != null)
                 getActivity().runOnUiThread(() -> {
-                    // An unrecognised level keeps the current image but still ends the refresh.
-                    if (level.equals("Open"))
+                    // An unrecognised state keeps the current image but still ends the refresh.
+                    if (state.equals("Open"))
                         ivCurtain.setImageResource(open);
-                    else if (level.equals("Close"))
+                    else if (state.equals("Close"))
                         ivCurtain.setImageResource(close);
-                    else if (level.equals("Stop"))
+                    else if (state.equals("Stop"))
                         ivCurtain.setImageResource(stop);
                     swipeRefreshLayout1.setRefreshing(false);
                 });

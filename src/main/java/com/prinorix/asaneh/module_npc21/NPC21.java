@@ -247,7 +247,7 @@ public class NPC21 extends Device {
 
                     String state = jsonObject.getString("State");
 
-                    String body1 = "";
+                    String message = "";
 
                     boolean showNotification = false;
 
@@ -256,7 +256,7 @@ public class NPC21 extends Device {
 
                     int icon = R.drawable.device_black;
 
-                    // When on is 0 or below, body1 stays empty and no notification is raised, but
+                    // When on is 0 or below, message stays empty and no notification is raised, but
                     // the listener below is still told the state.
                     if (nCurtain.on > DISABLE)
                     {
@@ -269,13 +269,13 @@ public class NPC21 extends Device {
                           || nCurtain.on == TOGGLE)
                             showNotification = true;
 
-                        body1 = context.getString(R.string.curtain_is) + " ";
+                        message = context.getString(R.string.curtain_is) + " ";
 
-                        // Any other state string leaves body1 as the bare prefix with the generic
+                        // Any other state string leaves message as the bare prefix with the generic
                         // device icon.
                         if (state.equals("Open"))
                         {
-                            body1 += context.getString(R.string.opened);
+                            message += context.getString(R.string.opened);
 
                             icon = R.drawable.curtain_open;
                         }
@@ -283,7 +283,7 @@ public class NPC21 extends Device {
                         else
                             if (state.equals("Close"))
                             {
-                                body1 += context.getString(R.string.closed);
+                                message += context.getString(R.string.closed);
 
                                 icon = R.drawable.curtain_close;
                             }
@@ -292,14 +292,14 @@ public class NPC21 extends Device {
 
                                 if (state.equals("Stop"))
                                 {
-                                    body1 += context.getString(R.string.stopped);
+                                    message += context.getString(R.string.stopped);
 
                                     icon = R.drawable.curtain_stop;
                                 }
                     }
 
                     if (showNotification)
-                        notify(body1, icon, silent, getPendingIntent());
+                        notify(message, icon, silent, getPendingIntent());
 
                     // LastMode is optional here. Without it, lastState keeps its previous value.
                     if (jsonObject.has("LastMode"))

@@ -168,8 +168,8 @@ public class RFButtonObject {
         }
         else if( command.equals("RF.Remove") ){
             try {
-                JSONObject jsa = new JSONObject(data);
-                int ii = jsa.getInt("Index");
+                JSONObject js = new JSONObject(data);
+                int ii = js.getInt("Index");
                 // Removal is by position, so every later entry moves down one and positions held
                 // by callers shift.
                 rfCodes.remove(ii);
@@ -205,7 +205,7 @@ public class RFButtonObject {
         void onAdd(String name);
         void onPair(int ind, int code, String state);
         void onStatus(String state);
-        void onRemoveMultiple(ArrayList<Device.RFCode> ind);
+        void onRemoveMultiple(ArrayList<Device.RFCode> list);
         void onRemove(int ind);
         void onRename(int i, String n);
         void onSent(int code);

@@ -54,7 +54,7 @@ public class AddScenarioExecuteScenarioEnabled extends Fragment {
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
                 // Stores the scenario's own index, not the spinner position. The list is read
                 // again here, so it must still be in the same order as when the adapter was built.
-                selected = ((ScenarioObject.Scenario) appNPR11.ScenarioO.getScenarios().get(position)).getIndex();
+                selected = appNPR11.ScenarioO.getScenarios().get(position).getIndex();
             }
 
             @Override

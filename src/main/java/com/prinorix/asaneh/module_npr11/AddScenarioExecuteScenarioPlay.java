@@ -71,7 +71,7 @@ public class AddScenarioExecuteScenarioPlay extends Fragment {
             view.setOnClickListener(view1 -> {
                 if (interfaceExecuteScenarioPlay != null)
                     interfaceExecuteScenarioPlay.onSelect(
-                            ((ScenarioObject.Scenario) appNPR11.ScenarioO.getScenarios().get(position)).getIndex()
+                            appNPR11.ScenarioO.getScenarios().get(position).getIndex()
                     );
             });
 

@@ -62,9 +62,9 @@ public class AutomationFragment extends Fragment
 	private class ScenarioAdapter extends ArrayAdapter<ScenarioObject.Scenario>
 	{
 
-		ScenarioAdapter(Context context, ArrayList<ScenarioObject.Scenario> delays)
+		ScenarioAdapter(Context context, ArrayList<ScenarioObject.Scenario> scenarios)
 		{
-			super(context, 0, delays);
+			super(context, 0, scenarios);
 		}
 
 		@NonNull

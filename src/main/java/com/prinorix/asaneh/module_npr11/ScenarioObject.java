@@ -436,8 +436,8 @@ public class ScenarioObject
             if(sc.name.equals(scenario.name))continue;
             int TargetstartTime = scenario.condition.startTime;
             int TargetendTime = scenario.condition.endTime;
-            // Only SCHEDULE (3) scenarios are compared.
-            if(scenario.condition.type==3)
+            // Only SCHEDULE scenarios are compared.
+            if(scenario.condition.type==Scenario.Condition.SCHEDULE)
             {
                 if(TargetstartTime>1440||TargetendTime>1440)continue;
                 for(int i=0;i<7 && !conflict;i++)

@@ -131,7 +131,7 @@ public class ActivityAppNPR12 extends AppCompatActivity implements AppNPR12.Inte
 
             @Override
             public void onPageSelected(int position) {
-                int textColor = -5592406; // Color.LTGRAY
+                int textColor = 0xFFAAAAAA;
                 txtMain.setTextColor(position == 0 ? Color.BLACK : textColor);
                 txtMain.setDrawableStart(position == 0 ? R.drawable.outlet_icon : R.drawable.outlet_disable);
 

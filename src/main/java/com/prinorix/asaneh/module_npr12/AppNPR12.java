@@ -105,8 +105,8 @@ public class AppNPR12 extends Device {
 				boolean notify = false;
 				// Key1 2 never notifies and nRelay.on 0 disables notices; on 1 notifies on Key1 1,
 				// on 2 on Key1 0, on 3 on both. Example: on=1, Key1=1 gives "relay is turned on".
-				if (key1 != 2 && nRelay.on > 0) {
-					if (key1 == 1 && nRelay.on == 1 || key1 == 0 && nRelay.on == 2 || nRelay.on == 3) notify = true;
+				if (key1 != 2 && nRelay.on > DISABLE) {
+					if (key1 == 1 && nRelay.on == ON || key1 == 0 && nRelay.on == OFF || nRelay.on == TOGGLE) notify = true;
 					message = context.getString(R.string.relay) + " " +
 							context.getString(R.string.is_turned) +
 							context.getString(key1 == 1 ? R.string.on : R.string.off);

@@ -55,7 +55,7 @@ public class ScenarioObject {
             int end2 = select.condition.endTime;
 
             // only schedule scenarios are compared
-            if (select.condition.type == 2) {
+            if (select.condition.type == Scenario.Condition.SCHEDULE) {
 
                 if (start2 > 1440 || end2 > 1440)
                     continue;

@@ -182,11 +182,11 @@ public class ActivityNPS4X extends AppCompatActivity implements NPS4X.InterfaceD
     }
 
     @Override
-    public void onDate(String time, String date) {
+    public void onDate(String time, String day) {
         // Views are touched only on the UI thread, so onDate may be called from any thread.
         runOnUiThread(() -> {
             txtTime.setText(time);
-            txtDay.setText(date);
+            txtDay.setText(day);
         });
     }
 

@@ -172,12 +172,12 @@ public class ActivityNPSX extends AppCompatActivity implements NPSX.InterfaceDat
     }
 
     @Override
-    public void onDate(String date, String shamsi) {
-        // Updates may arrive off the UI thread, so the text changes are posted to it. date goes to
-        // txtTime and shamsi goes to txtDay.
+    public void onDate(String time, String day) {
+        // Updates may arrive off the UI thread, so the text changes are posted to it. time goes to
+        // txtTime and day goes to txtDay.
         runOnUiThread(() -> {
-            txtTime.setText(date);
-            txtDay.setText(shamsi);
+            txtTime.setText(time);
+            txtDay.setText(day);
         });
     }
 

@@ -172,18 +172,18 @@ public class MainFragment extends Fragment
 		text2.setDrawables((npsx.getKeyBackTime(i) > 0 ? R.drawable.back : 0), R.drawable.threedots_black, 0, 0);
 		text2.setText(npsx.getKeyName(i));
 		// i is reassigned for the third slot, so the lambda needs its own final copy.
-		int finalI = i;
+		int middleKeyIndex = i;
 		text2.setOnClickListener (v ->
 		{
-			dialog.setName(npsx.getKeyName(finalI));
-			dialog.setBackTime(npsx.getKeyBackTime(finalI));
-			dialog.setLastState(npsx.getKeyLastState(finalI));
+			dialog.setName(npsx.getKeyName(middleKeyIndex));
+			dialog.setBackTime(npsx.getKeyBackTime(middleKeyIndex));
+			dialog.setLastState(npsx.getKeyLastState(middleKeyIndex));
 			dialog.setInterfaceDialogValue((name, time, lastState) ->
 			{
 				try
 				{
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("Index", finalI);
+					jsonObject.put("Index", middleKeyIndex);
 					jsonObject.put("Time", time);
 					jsonObject.put("LastMode", lastState);
 					jsonObject.put("Name", name);
@@ -203,18 +203,18 @@ public class MainFragment extends Fragment
 		i = (npsx.type.equals("NP-S21") || npsx.type.equals("NP-S22")) ? 1 : 2;
 		text3.setDrawables((npsx.getKeyBackTime(i) > 0 ? R.drawable.back : 0), R.drawable.threedots_black, 0, 0);
 		text3.setText(npsx.getKeyName(i));
-		int finalI3 = i;
+		int rightKeyIndex = i;
 		text3.setOnClickListener (v ->
 		{
-			dialog.setName(npsx.getKeyName(finalI3));
-			dialog.setBackTime(npsx.getKeyBackTime(finalI3));
-			dialog.setLastState(npsx.getKeyLastState(finalI3));
+			dialog.setName(npsx.getKeyName(rightKeyIndex));
+			dialog.setBackTime(npsx.getKeyBackTime(rightKeyIndex));
+			dialog.setLastState(npsx.getKeyLastState(rightKeyIndex));
 			dialog.setInterfaceDialogValue((name, time, lastState) ->
 			{
 				try
 				{
 					JSONObject jsonObject = new JSONObject();
-					jsonObject.put("Index", finalI3);
+					jsonObject.put("Index", rightKeyIndex);
 					jsonObject.put("Time", time);
 					jsonObject.put("LastMode", lastState);
 					jsonObject.put("Name", name);

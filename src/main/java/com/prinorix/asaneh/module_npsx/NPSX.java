@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public class NPSX extends Device
 {
 	/**
-	 * Of these, only OFF is read here, as the fallback for a key absent from Status; its value 2
-	 * fails the `< 2` checks, so the key counts as unreported.
+	 * OFF is also the fallback for a key absent from Status; its value 2 fails the `< 2` checks,
+	 * so the key counts as unreported.
 	 */
 	private static final int DISABLE = 0, ON = 1, OFF = 2, TOGGLE = 3, SILENT = 0;
 	private static final int icon = R.drawable.lamp, icon_gray = R.drawable.light_disable;
@@ -232,24 +232,24 @@ public class NPSX extends Device
 				{
 					// on: 1 notifies on turning on, 2 on turning off, 3 on both, 0 never; alarm 0
 					// makes the notice silent.
-					show = (nKey1.on == 1 && key1 == 1) || (nKey1.on == 2 && key1 == 0) || (nKey1.on == 3);
-					silentNotification = nKey1.alarm == 0;
+					show = (nKey1.on == ON && key1 == 1) || (nKey1.on == OFF && key1 == 0) || (nKey1.on == TOGGLE);
+					silentNotification = nKey1.alarm == SILENT;
 					title = context.getString(R.string.key1) + " " + context.getString(R.string.is_turned) + " " + context.getString(key1 == 1 ? R.string.on : R.string.off);
 					icon = key1 == 1 ? R.drawable.light_on: R.drawable.light_off;
 				}
 				
-				if (key2 < 2 && nKey2.on > 0 && ((nKey2.on == 1 && key2 == 1) || (nKey2.on == 2 && key2 == 0) || (nKey2.on == 3)))
+				if (key2 < 2 && nKey2.on > 0 && ((nKey2.on == ON && key2 == 1) || (nKey2.on == OFF && key2 == 0) || (nKey2.on == TOGGLE)))
 				{
 					title = context.getString(R.string.key2) + " " + context.getString(R.string.is_turned) + " " + context.getString(key2 == 1 ? R.string.on : R.string.off);
-					show = (nKey2.on == 1 && key2 == 1) || (nKey2.on == 2 && key2 == 0) || (nKey2.on == 3);
-					silentNotification = nKey2.alarm == 0;
+					show = (nKey2.on == ON && key2 == 1) || (nKey2.on == OFF && key2 == 0) || (nKey2.on == TOGGLE);
+					silentNotification = nKey2.alarm == SILENT;
 					icon = key2 == 1 ? R.drawable.light_on: R.drawable.light_off;
 				}
 				
-				if (key3 < 2 && nKey3.on > 0 && ((nKey3.on == 1 && key3 == 1) || (nKey3.on == 2 && key3 == 0) || (nKey3.on == 3)))
+				if (key3 < 2 && nKey3.on > 0 && ((nKey3.on == ON && key3 == 1) || (nKey3.on == OFF && key3 == 0) || (nKey3.on == TOGGLE)))
 				{
-					show = (nKey3.on == 1 && key3 == 1) || (nKey3.on == 2 && key3 == 0) || (nKey3.on == 3);
-					silentNotification = nKey3.alarm == 0;
+					show = (nKey3.on == ON && key3 == 1) || (nKey3.on == OFF && key3 == 0) || (nKey3.on == TOGGLE);
+					silentNotification = nKey3.alarm == SILENT;
 					title = context.getString(R.string.key3) + " " + context.getString(R.string.is_turned) + " " + context.getString(key3 == 1 ? R.string.on : R.string.off);
 					icon = key3 == 1 ? R.drawable.light_on: R.drawable.light_off;
 				}

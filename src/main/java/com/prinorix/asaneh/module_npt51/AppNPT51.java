@@ -48,7 +48,7 @@ public class AppNPT51 extends Device {
     private InterfaceDateTime interfaceDateTime;
 
     public interface InterfaceStatus {
-        void onStatus(int mode, int speed);
+        void onStatus(int speed, int compressor);
         void onAutoFan(int value);
     }
 
@@ -161,42 +161,41 @@ public class AppNPT51 extends Device {
         } else if (action.equals("Status") || action.equals("GetStatus")) {
         	try {
         		JSONObject jsonObject = new JSONObject(data);
-        		// The device's "Compressor" value is read into speed and "Speed" into mode.
-        		// onStatus receives them in that order.
-        		int speed = jsonObject.getInt("Compressor");
-        		int mode = jsonObject.getInt("Speed");
+        		// onStatus receives the fan speed first, then the compressor state.
+        		int compressor = jsonObject.getInt("Compressor");
+        		int speed = jsonObject.getInt("Speed");
         		boolean notify = false;
         		int icon = R.drawable.fan_icon;
         		boolean silent = true;
         		String message = "";
         		// Values of 3 or more are ignored. A setting of 0 (DISABLE) never notifies. ON
         		// notifies when running, OFF when stopped, TOGGLE on every status.
-        		if (speed < 3 && nCompressor.on > 0) {
-        			notify = (nCompressor.on == ON && speed > 0) ||
-        					 (nCompressor.on == OFF && speed == 0) ||
+        		if (compressor < 3 && nCompressor.on > 0) {
+        			notify = (nCompressor.on == ON && compressor > 0) ||
+        					 (nCompressor.on == OFF && compressor == 0) ||
         					 nCompressor.on == TOGGLE;
         			message = context.getString(R.string.compressor) + " " +
     					      context.getString(R.string.is_turned) + " ";
-    				message += context.getString(speed > 0 ? R.string.on : R.string.off);
+    				message += context.getString(compressor > 0 ? R.string.on : R.string.off);
         			silent = (nCompressor.alarm == SILENT);
-        			icon = speed > 0 ? R.drawable.compressor_on : R.drawable.compressor_disable;
+        			icon = compressor > 0 ? R.drawable.compressor_on : R.drawable.compressor_disable;
         		}
         		// This runs after the compressor block. When both would notify, the fan block's
         		// message, icon and silence are used.
-        		if (mode < 4 && nSpeed.on > 0 &&
-        				((nSpeed.on == ON && mode > 0) ||
-   					 (nSpeed.on == OFF && mode == 0) ||
+        		if (speed < 4 && nSpeed.on > 0 &&
+        				((nSpeed.on == ON && speed > 0) ||
+   					 (nSpeed.on == OFF && speed == 0) ||
    					 nSpeed.on == TOGGLE)) {
         			notify = true;
         			message = context.getString(R.string.fan_speed) + " " +
     					      context.getString(R.string.is_turned) + " ";
-        			if (mode == 0) {
+        			if (speed == 0) {
         				message += context.getString(R.string.off);
-        			} if (mode == 1) {
+        			} if (speed == 1) {
         				message += context.getString(R.string.low);
-        			} if (mode == 2) {
+        			} if (speed == 2) {
         				message += context.getString(R.string.medium);
-        			} if (mode == 3) {
+        			} if (speed == 3) {
         				message += context.getString(R.string.fast);
         			}
         			silent = (nSpeed.alarm == SILENT);
@@ -207,7 +206,7 @@ public class AppNPT51 extends Device {
                     notify(message, icon, silent, getPendingIntent());
         		}
                 if (interfaceStatus != null) {
-                    interfaceStatus.onStatus(mode, speed);
+                    interfaceStatus.onStatus(speed, compressor);
                 }
         	} catch (JSONException e) {
         		e.printStackTrace();

@@ -100,14 +100,14 @@ public class TemperatureSelector extends View {
     float getX(final float startD) {
         // The caller passes a value already offset by 90, so adding 270 brings it to a full turn.
         // startD + 90 lands exactly on startD in canvas angles, measured clockwise from 3 o'clock.
-        final float angle = (float) (startD + 270);
+        final float angle = startD + 270;
         final double x = radius * Math.cos(Math.toRadians(angle));
         return (float) (centerX + x);
     }
 
     // Calculate y position for draw circles
     float getY(final float startD) {
-        final float angle = (float) (startD + 270);
+        final float angle = startD + 270;
         final double y = radius * Math.sin(Math.toRadians(angle));
         return (float) (centerX + y);
     }
@@ -179,8 +179,8 @@ public class TemperatureSelector extends View {
         canvas.rotate(-90, diameter / 2, diameter / 2);
 
         // Draw Circles
-        canvas.drawCircle(getX((float) (startD + 90)), getY((float) (startD + 90)), padding, paintBlue);
-        canvas.drawCircle(getX((float) (startD + endD + 90)), getY((float) (startD + endD + 90)), padding, paintRed);
+        canvas.drawCircle(getX(startD + 90), getY(startD + 90), padding, paintBlue);
+        canvas.drawCircle(getX(startD + endD + 90), getY(startD + endD + 90), padding, paintRed);
         canvas.drawCircle(getX((float) getPositionDegree()), getY((float) getPositionDegree()), padding, paintSelected2);
     }
 

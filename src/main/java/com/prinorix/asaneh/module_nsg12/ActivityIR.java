@@ -187,7 +187,7 @@ public class ActivityIR extends AppCompatActivity implements NSG12.InterfaceDate
     }
 
     @Override
-    public void onDate(String date, int day) {
+    public void onDate(String time, int day) {
         // Define Week
         ArrayList<String> weeks = new ArrayList<>();
         // Index 0 is Sunday, so day runs from 1 (Sunday) to 7 (Saturday).
@@ -200,7 +200,7 @@ public class ActivityIR extends AppCompatActivity implements NSG12.InterfaceDate
         weeks.add(getString(R.string.sat));
         // Views are updated through runOnUiThread so this callback may be called from any thread.
         runOnUiThread(() -> {
-            txtTime.setText(date);
+            txtTime.setText(time);
             // A day of 8 or more leaves the label unchanged. day must be at least 1, since there
             // is no lower check.
             if (day < 8)

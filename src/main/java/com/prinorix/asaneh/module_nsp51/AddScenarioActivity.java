@@ -270,12 +270,12 @@ public class AddScenarioActivity extends AppCompatActivity {
                 showFragment(addScenarioExecuteType);
             }
         });
-        addScenarioConditionCirculate.setInterfaceConditionCirculate((startTime, endTime, off, on) -> {
+        addScenarioConditionCirculate.setInterfaceConditionCirculate((startTime, endTime, loop1, loop2) -> {
             transition(2, 3);
             scenario.condition.startTime = startTime;
             scenario.condition.endTime = endTime;
-            scenario.condition.loop1 = off;
-            scenario.condition.loop2 = on;
+            scenario.condition.loop1 = loop1;
+            scenario.condition.loop2 = loop2;
             if (status.equals("Condition")) endScenario(scenario);
             else {
                 addScenarioExecuteType.setConditionType(4);

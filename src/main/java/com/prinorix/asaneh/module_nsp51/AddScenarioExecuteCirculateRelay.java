@@ -150,6 +150,6 @@ public class AddScenarioExecuteCirculateRelay extends Fragment {
          * Both arrays always have five entries. The first comes from the ImageView1..5 row and the
          * second from the ImageView21..25 row.
          */
-        void onSelect(int[] states, int[] durations);
+        void onSelect(int[] relays1, int[] relays2);
     }
 }

@@ -328,7 +328,7 @@ public class AutomationFragment extends Fragment {
                         builder.setTitle(getString(R.string.are_you_sure_to_remove_scenario_));
                         builder.setPositiveButton(getString(R.string.remove), (DialogInterface.OnClickListener) (dialog, which) -> {
                             // If the result carries no "Index" extra, Remove receives -1.
-                            nsp51.ScenarioO.Remove((int) result.getData().getIntExtra("Index", -1));
+                            nsp51.ScenarioO.Remove(result.getData().getIntExtra("Index", -1));
                         });
                         builder.show();
                     }

@@ -223,10 +223,10 @@ public class MainFragment extends Fragment {
             }
 
             @Override
-            public void onInfo(final int id, final String name, final int backTime, int color) {
+            public void onInfo(final int id, final String name, final int backTime, int lastState) {
 
                 // Ids are the device's relay indexes, as in onRelays and toggle: 0 is the main relay
-                // and 1 to 4 are relays 1 to 4. Other ids are ignored and color is not used.
+                // and 1 to 4 are relays 1 to 4. Other ids are ignored and lastState is not used.
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
                         if (id == 0) {

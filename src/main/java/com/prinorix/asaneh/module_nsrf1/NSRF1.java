@@ -214,9 +214,9 @@ public class NSRF1 extends Device {
                     // Example: setting 2 with state 0 posts "is turned off"; setting 2 with state
                     // 1 stays quiet.
                     if (arr.getInt(i) != 2 && nRelays[i].on > DISABLE) {
-                        if (nRelays[i].on == 1 && arr.getInt(i) == 1 ||
-                                nRelays[i].on == 2 && arr.getInt(i) == 0 ||
-                                nRelays[i].on == 3) {
+                        if (nRelays[i].on == ON && arr.getInt(i) == 1 ||
+                                nRelays[i].on == OFF && arr.getInt(i) == 0 ||
+                                nRelays[i].on == TOGGLE) {
                             bAlarm = true;
                             text = context.getString(R.string.relay) + (i + 1) + " " +
                                     context.getString(R.string.is_turned) + " " +

@@ -389,9 +389,9 @@ public class AddScenarioActivity extends AppCompatActivity {
 
         });
 
-        addScenarioExecuteRelays.setInterfaceExecuteRelays((status1, status3, status4, status5) -> {
+        addScenarioExecuteRelays.setInterfaceExecuteRelays((relay1, relay2, relay3, relay4) -> {
 
-            scenario.execute.setRelays(new int[]{status1, status3, status4, status5});
+            scenario.execute.setRelays(new int[]{relay1, relay2, relay3, relay4});
 
             endScenario(scenario);
 

@@ -116,7 +116,7 @@ public class NSS12 extends Device implements Serializable {
         intent.putExtra("MAC", this.getMac());
         // Android treats PendingIntents for the same activity and request code as equal, ignoring
         // extras, so the request code is taken from the MAC to give each device its own one.
-        return PendingIntent.getActivity(this.context, this.getMac().hashCode(), intent, 167772160);
+        return PendingIntent.getActivity(this.context, this.getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
     }
 
     /**
@@ -340,20 +340,19 @@ public class NSS12 extends Device implements Serializable {
             try {
                 String name = new JSONObject(msg).getString("Name");
                 int newStatus;
-                // The numbers match the public constants ARM, DISARM, SOS and HOME. An unknown
-                // name becomes -1, which triggers no alert.
+                // An unknown name becomes -1, which triggers no alert.
                 switch (name) {
                     case "SOS":
-                        newStatus = 2;
+                        newStatus = SOS;
                         break;
                     case "Disarm":
-                        newStatus = 1;
+                        newStatus = DISARM;
                         break;
                     case "Arm":
-                        newStatus = 0;
+                        newStatus = ARM;
                         break;
                     case "Home":
-                        newStatus = 3;
+                        newStatus = HOME;
                         break;
                     default:
                         newStatus = -1;
@@ -362,37 +361,37 @@ public class NSS12 extends Device implements Serializable {
                 int drawable = R.drawable.home_disable;
                 // alarm == 0 selects the siren. Each branch below recomputes siren from the
                 // setting of the state it reports.
-                int siren = this.nArm.alarm == 0 ? 1 : 0;
+                int siren = this.nArm.alarm == SILENT ? 1 : 0;
                 int notify;
                 String msg1 = "";
                 // Notification for the status that is left
                 if (newStatus != this.status) {
                     switch (this.status) {
-                        case 0:
+                        case ARM:
                             if (this.nArm.on > 0) {
-                                notify = this.nArm.on == 2 || this.nArm.on == 3 ? 1 : 0;
-                                drawable = this.nArm.on == 2 ? R.drawable.arm_green : R.drawable.arm_yellow;
-                                siren = this.nArm.alarm == 0 ? 1 : 0;
+                                notify = this.nArm.on == OFF || this.nArm.on == TOGGLE ? 1 : 0;
+                                drawable = this.nArm.on == OFF ? R.drawable.arm_green : R.drawable.arm_yellow;
+                                siren = this.nArm.alarm == SILENT ? 1 : 0;
                                 msg1 = this.context.getString(R.string.arm_is_turned) + " " + this.context.getString(R.string.off);
                             } else {
                                 notify = 0;
                             }
                             break;
-                        case 1:
+                        case DISARM:
                             if (this.nDisarm.on > 0) {
-                                notify = this.nDisarm.on == 2 || this.nDisarm.on == 3 ? 1 : 0;
-                                drawable = this.nDisarm.on == 2 ? R.drawable.disarm_on : R.drawable.disarm_yellow;
-                                siren = this.nDisarm.alarm == 0 ? 1 : 0;
+                                notify = this.nDisarm.on == OFF || this.nDisarm.on == TOGGLE ? 1 : 0;
+                                drawable = this.nDisarm.on == OFF ? R.drawable.disarm_on : R.drawable.disarm_yellow;
+                                siren = this.nDisarm.alarm == SILENT ? 1 : 0;
                                 msg1 = this.context.getString(R.string.disarm_is_turned) + " " + this.context.getString(R.string.off);
                             } else {
                                 notify = 0;
                             }
                             break;
-                        case 3:
+                        case HOME:
                             if (this.nHome.on > 0) {
-                                notify = this.nHome.on == 2 || this.nHome.on == 3 ? 1 : 0;
-                                drawable = this.nHome.on == 2 ? R.drawable.home_red : R.drawable.home_yellow;
-                                siren = this.nHome.alarm == 0 ? 1 : 0;
+                                notify = this.nHome.on == OFF || this.nHome.on == TOGGLE ? 1 : 0;
+                                drawable = this.nHome.on == OFF ? R.drawable.home_red : R.drawable.home_yellow;
+                                siren = this.nHome.alarm == SILENT ? 1 : 0;
                                 msg1 = this.context.getString(R.string.home_is_turned) + " " + this.context.getString(R.string.off);
                             } else {
                                 notify = 0;
@@ -413,35 +412,35 @@ public class NSS12 extends Device implements Serializable {
                 // Notification for the new status
                 notify = 0;
                 switch (newStatus) {
-                    case 0:
+                    case ARM:
                         if (this.nArm.on > 0) {
-                            notify = this.nArm.on == 1 || this.nArm.on == 3 ? 1 : 0;
-                            drawable = this.nArm.on == 1 ? R.drawable.arm_red : R.drawable.arm_yellow;
-                            siren = this.nArm.alarm == 0 ? 1 : 0;
+                            notify = this.nArm.on == ON || this.nArm.on == TOGGLE ? 1 : 0;
+                            drawable = this.nArm.on == ON ? R.drawable.arm_red : R.drawable.arm_yellow;
+                            siren = this.nArm.alarm == SILENT ? 1 : 0;
                             msg1 = this.context.getString(R.string.arm_is_turned) + " " + this.context.getString(R.string.on);
                         }
                         break;
-                    case 1:
+                    case DISARM:
                         if (this.nDisarm.on > 0) {
-                            notify = this.nDisarm.on == 1 || this.nDisarm.on == 3 ? 1 : 0;
-                            drawable = this.nDisarm.on == 1 ? R.drawable.disarm_red : R.drawable.disarm_yellow;
-                            siren = this.nDisarm.alarm == 0 ? 1 : 0;
+                            notify = this.nDisarm.on == ON || this.nDisarm.on == TOGGLE ? 1 : 0;
+                            drawable = this.nDisarm.on == ON ? R.drawable.disarm_red : R.drawable.disarm_yellow;
+                            siren = this.nDisarm.alarm == SILENT ? 1 : 0;
                             msg1 = this.context.getString(R.string.disarm_is_turned) + " " + this.context.getString(R.string.on);
                         }
                         break;
-                    case 3:
+                    case HOME:
                         if (this.nHome.on > 0) {
-                            notify = this.nHome.on == 1 || this.nHome.on == 3 ? 1 : 0;
-                            drawable = this.nHome.on == 1 ? R.drawable.home_red : R.drawable.home_yellow;
-                            siren = this.nHome.alarm == 0 ? 1 : 0;
+                            notify = this.nHome.on == ON || this.nHome.on == TOGGLE ? 1 : 0;
+                            drawable = this.nHome.on == ON ? R.drawable.home_red : R.drawable.home_yellow;
+                            siren = this.nHome.alarm == SILENT ? 1 : 0;
                             msg1 = this.context.getString(R.string.home_is_turned) + " " + this.context.getString(R.string.on);
                         }
                         break;
                     // SOS has no leave alert. It is announced only when its setting is exactly 1.
-                    case 2:
+                    case SOS:
                         msg1 = this.context.getString(R.string.sos_is_activated);
-                        siren = this.nSOS.alarm == 0 ? 1 : 0;
-                        if (this.nSOS.on > 0 && this.nSOS.on == 1) {
+                        siren = this.nSOS.alarm == SILENT ? 1 : 0;
+                        if (this.nSOS.on > 0 && this.nSOS.on == ON) {
                             notify = 1;
                         }
 
@@ -649,13 +648,13 @@ public class NSS12 extends Device implements Serializable {
                 // An input value of 0 means off and 1 means on. Values of 2 or above never alert.
                 // If both inputs qualify, input 2's text and icon replace input 1's, and a single
                 // notification with the siren is shown.
-                if (this.nInput1.on > 0 && input1Status < 2 && (this.nInput1.on == 1 && input1Status == 1 || this.nInput1.on == 2 && input1Status == 0 || this.nInput1.on == 3)) {
+                if (this.nInput1.on > 0 && input1Status < 2 && (this.nInput1.on == ON && input1Status == 1 || this.nInput1.on == OFF && input1Status == 0 || this.nInput1.on == TOGGLE)) {
                     msg1 = this.context.getString(R.string.input1) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(input1Status == 0 ? R.string.off : R.string.on);
                     drawable = input1Status == 1 ? R.drawable.input_on : R.drawable.input_off;
                     notify = true;
                 }
 
-                if (this.nInput2.on > 0 && input2Status < 2 && (this.nInput2.on == 1 && input2Status == 1 || this.nInput2.on == 2 && input2Status == 0 || this.nInput2.on == 3)) {
+                if (this.nInput2.on > 0 && input2Status < 2 && (this.nInput2.on == ON && input2Status == 1 || this.nInput2.on == OFF && input2Status == 0 || this.nInput2.on == TOGGLE)) {
                     msg1 = this.context.getString(R.string.input2) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(input2Status == 0 ? R.string.off : R.string.on);
                     drawable = input2Status == 1 ? R.drawable.input_on : R.drawable.input_off;
                     notify = true;
@@ -872,31 +871,31 @@ public class NSS12 extends Device implements Serializable {
                     // Relay values follow the same 0/1 rule. notify, siren and msg1 end up
                     // reflecting the last relay, in order 1 to 4, whose value is below 2 and whose
                     // setting notifies on that value.
-                    if (relay1 < 2 && (relay1 == 1 && this.nRelay1.on == 1 || relay1 == 0 && this.nRelay1.on == 2 || this.nRelay1.on == 3)) {
+                    if (relay1 < 2 && (relay1 == 1 && this.nRelay1.on == ON || relay1 == 0 && this.nRelay1.on == OFF || this.nRelay1.on == TOGGLE)) {
                         notify = 1;
                         msg1 = this.context.getString(R.string.relay1) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay1 == 1 ? R.string.on : R.string.off);
-                        siren = this.nRelay1.alarm == 0 ? 1 : 0;
+                        siren = this.nRelay1.alarm == SILENT ? 1 : 0;
                     } else {
                         notify = 0;
                         siren = 0;
                     }
 
-                    if (relay2 < 2 && (relay2 == 1 && this.nRelay2.on == 1 || relay2 == 0 && this.nRelay2.on == 2 || this.nRelay2.on == 3)) {
+                    if (relay2 < 2 && (relay2 == 1 && this.nRelay2.on == ON || relay2 == 0 && this.nRelay2.on == OFF || this.nRelay2.on == TOGGLE)) {
                         notify = 1;
                         msg1 = this.context.getString(R.string.relay2) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay2 == 1 ? R.string.on : R.string.off);
-                        siren = this.nRelay2.alarm == 0 ? 1 : 0;
+                        siren = this.nRelay2.alarm == SILENT ? 1 : 0;
                     }
 
-                    if (relay3 < 2 && (relay3 == 1 && this.nRelay3.on == 1 || relay3 == 0 && this.nRelay3.on == 2 || this.nRelay3.on == 3)) {
+                    if (relay3 < 2 && (relay3 == 1 && this.nRelay3.on == ON || relay3 == 0 && this.nRelay3.on == OFF || this.nRelay3.on == TOGGLE)) {
                         notify = 1;
                         msg1 = this.context.getString(R.string.relay3) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay3 == 1 ? R.string.on : R.string.off);
-                        siren = this.nRelay3.alarm == 0 ? 1 : 0;
+                        siren = this.nRelay3.alarm == SILENT ? 1 : 0;
                     }
 
-                    if (relay4 < 2 && (relay4 == 1 && this.nRelay4.on == 1 || relay4 == 0 && this.nRelay4.on == 2 || this.nRelay4.on == 3)) {
+                    if (relay4 < 2 && (relay4 == 1 && this.nRelay4.on == ON || relay4 == 0 && this.nRelay4.on == OFF || this.nRelay4.on == TOGGLE)) {
                         notify = 1;
                         msg1 = this.context.getString(R.string.relay4) + " " + this.context.getString(R.string.is_turned) + " " + this.context.getString(relay4 == 1 ? R.string.on : R.string.off);
-                        siren = this.nRelay4.alarm == 0 ? 1 : 0;
+                        siren = this.nRelay4.alarm == SILENT ? 1 : 0;
                     }
 
                     if (notify != 0) {
@@ -1010,9 +1009,9 @@ public class NSS12 extends Device implements Serializable {
          * Bit 1 of the status means arm and bit 0 means home. Example: 3 sets both, 2 sets arm
          * only, 1 sets home only. getStatus() rebuilds the same value.
          */
-        void setStatus(int code) {
-            this.arm = code > 1;
-            this.home = code % 2 == 1;
+        void setStatus(int status) {
+            this.arm = status > 1;
+            this.home = status % 2 == 1;
         }
 
         int getStatus() {
@@ -1329,29 +1328,29 @@ public class NSS12 extends Device implements Serializable {
 
                 try {
                     json.put("Ty", this.type);
-                    if (this.type == 1) {
+                    if (this.type == RF) {
                         json.put("R", this.rf);
-                    } else if (this.type == 2) {
+                    } else if (this.type == POWER) {
                         json.put("P", this.power);
-                    } else if (this.type == 3) {
+                    } else if (this.type == SCHEDULE) {
                         json.put("ST", this.startTime);
                         json.put("ET", this.endTime);
                         json.put("D", this.getDays());
-                    } else if (this.type == 4) {
+                    } else if (this.type == TIMER) {
                         json.put("T", this.timer);
                         json.put("C", this.counter);
-                    } else if (this.type == 5) {
+                    } else if (this.type == CIRCULATE) {
                         json.put("ST", this.startTime);
                         json.put("ET", this.endTime);
                         json.put("P1", this.period1);
                         json.put("P2", this.period2);
                         json.put("C", this.counter);
                         json.put("T", this.turn);
-                    } else if (this.type == 6) {
+                    } else if (this.type == INPUTS) {
                         json.put("I", this.getInputs());
-                    } else if (this.type == 7) {
+                    } else if (this.type == STATUS) {
                         json.put("S", this.status);
-                    } else if (this.type == 9) {
+                    } else if (this.type == INTERNET) {
                         json.put("I", this.internet);
                     }
                 } catch (JSONException e) {
@@ -1368,29 +1367,29 @@ public class NSS12 extends Device implements Serializable {
             public void fromJson(JSONObject json) {
                 try {
                     this.type = json.getInt("Ty");
-                    if (this.type == 1) {
+                    if (this.type == RF) {
                         this.rf = json.getInt("R");
-                    } else if (this.type == 2) {
+                    } else if (this.type == POWER) {
                         this.power = json.getBoolean("P");
-                    } else if (this.type == 3) {
+                    } else if (this.type == SCHEDULE) {
                         this.startTime = json.getInt("ST");
                         this.endTime = json.getInt("ET");
                         this.setDays(json.getInt("D"));
-                    } else if (this.type == 4) {
+                    } else if (this.type == TIMER) {
                         this.timer = json.getInt("T");
                         this.counter = json.getInt("C");
-                    } else if (this.type == 5) {
+                    } else if (this.type == CIRCULATE) {
                         this.startTime = json.getInt("ST");
                         this.endTime = json.getInt("ET");
                         this.period1 = json.getInt("P1");
                         this.period2 = json.getInt("P2");
                         this.counter = json.getInt("C");
                         this.turn = json.getInt("T");
-                    } else if (this.type == 6) {
+                    } else if (this.type == INPUTS) {
                         this.setInputs(json.getInt("I"));
-                    } else if (this.type == 7) {
+                    } else if (this.type == STATUS) {
                         this.setStatus(json.getInt("S"));
-                    } else if (this.type == 9) {
+                    } else if (this.type == INTERNET) {
                         this.internet = json.getBoolean("I");
                     }
                 } catch (JSONException e) {
@@ -1517,30 +1516,30 @@ public class NSS12 extends Device implements Serializable {
 
                 try {
                     json.put("Ty", this.type);
-                    if (this.type == 1) {
+                    if (this.type == STATUS) {
                         json.put("S", this.status);
-                    } else if (this.type == 2) {
+                    } else if (this.type == RELAYS) {
                         // With a CIRCULATE condition (type 5), the action carries two relay
                         // patterns, R1 and R2, instead of a single R. fromJson relies on the same
                         // rule, so both must change together.
-                        if (this.conditionType == 5) {
+                        if (this.conditionType == Condition.CIRCULATE) {
                             json.put("R1", this.getRelays1());
                             json.put("R2", this.getRelays2());
                         } else {
                             json.put("R", this.getRelays());
                         }
-                    } else if (this.type == 3) {
+                    } else if (this.type == SMS) {
                         json.put("N", this.number);
                         json.put("M", this.message);
-                    } else if (this.type == 4) {
+                    } else if (this.type == SCENARIO_ENABLED) {
                         json.put("I", this.scenario);
                         json.put("E", this.enabled);
-                    } else if (this.type == 5) {
+                    } else if (this.type == SCENARIO_EXECUTE) {
                         json.put("I", this.scenario);
-                    } else if (this.type == 6) {
+                    } else if (this.type == RF) {
                         // RF actions follow the same rule: a CIRCULATE condition sends the pair
                         // rf1/rf2, any other condition sends rf alone.
-                        if (this.conditionType == 5) {
+                        if (this.conditionType == Condition.CIRCULATE) {
                             json.put("R1", this.rf1);
                             json.put("R2", this.rf2);
                         } else {
@@ -1557,25 +1556,25 @@ public class NSS12 extends Device implements Serializable {
             public void fromJson(JSONObject json) {
                 try {
                     this.type = json.getInt("Ty");
-                    if (this.type == 1) {
+                    if (this.type == STATUS) {
                         this.status = json.getInt("S");
-                    } else if (this.type == 2) {
-                        if (this.conditionType == 5) {
+                    } else if (this.type == RELAYS) {
+                        if (this.conditionType == Condition.CIRCULATE) {
                             this.setRelays1(json.getInt("R1"));
                             this.setRelays2(json.getInt("R2"));
                         } else {
                             this.setRelays(json.getInt("R"));
                         }
-                    } else if (this.type == 3) {
+                    } else if (this.type == SMS) {
                         this.number = json.getString("N");
                         this.message = json.getString("M");
-                    } else if (this.type == 4) {
+                    } else if (this.type == SCENARIO_ENABLED) {
                         this.scenario = json.getInt("I");
                         this.enabled = json.getBoolean("E");
-                    } else if (this.type == 5) {
+                    } else if (this.type == SCENARIO_EXECUTE) {
                         this.scenario = json.getInt("I");
-                    } else if (this.type == 6) {
-                        if (this.conditionType == 5) {
+                    } else if (this.type == RF) {
+                        if (this.conditionType == Condition.CIRCULATE) {
                             this.rf1 = json.getInt("R1");
                             this.rf2 = json.getInt("R2");
                         } else {

@@ -85,21 +85,21 @@ public class RFButtonFragment extends Fragment {
 			}
 			
 			@Override
-			public void onRFCodes(ArrayList<Device.RFCode> abstract_rfCodes) {
+			public void onRFCodes(ArrayList<Device.RFCode> codes) {
 				// The argument is the object's own cached list, so it is copied rather than kept.
 				if(getActivity()!=null)getActivity().runOnUiThread(()->{
 					rfCodes.clear();
-					rfCodes.addAll(abstract_rfCodes);
+					rfCodes.addAll(codes);
 					adapter.notifyDataSetChanged();
 					swipeRefreshLayout.setRefreshing(false);
 				});
 			}
 			
 			@Override
-			public void onRemoveMultiple(ArrayList<Device.RFCode> abstract_rfCodes) {
+			public void onRemoveMultiple(ArrayList<Device.RFCode> codes) {
 				if(getActivity()!=null)getActivity().runOnUiThread(()->{
 					rfCodes.clear();
-					rfCodes.addAll(abstract_rfCodes);
+					rfCodes.addAll(codes);
 					adapter.notifyDataSetChanged();
 				});
 			}

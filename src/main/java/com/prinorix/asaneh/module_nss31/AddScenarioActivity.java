@@ -202,9 +202,9 @@ public class AddScenarioActivity extends AppCompatActivity {
 				}
 			});
 //=========================================RF===================================================
-			addScenarioConditionRF.setInterfaceRFCondition(index -> {
+			addScenarioConditionRF.setInterfaceRFCondition(code -> {
 				transition(2, 3);
-				scenario.condition.rf = index;
+				scenario.condition.rf = code;
 				if (status.equals("Condition")) {
 					endScenario(scenario);
 				} else {

@@ -27,7 +27,7 @@ public class AddScenarioConditionRF extends Fragment {
 	private InterfaceRFCondition interfaceRFCondition;
 
 	public interface InterfaceRFCondition {
-		void onSelect(int index);
+		void onSelect(int code);
 	}
 
 	@Override

@@ -54,15 +54,13 @@ public class AppNSS31 extends Device {
 	}
 
 	public Fragment getMainFragment() {
-		MainFragment mf = new MainFragment(this);
-		return mf;
+		return new MainFragment(this);
 	}
 
 	public PendingIntent getPendingIntent() {
 		Intent intent = new Intent(context, ActivityNSS31.class);
 		intent.putExtra("MAC", getMac());
-		PendingIntent pending = PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-		return pending;
+		return PendingIntent.getActivity(context, getMac().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
 	}
 
 	Notification nRelay = new Notification();

@@ -36,13 +36,13 @@ public class ConditionView extends ConstraintLayout {
         int startTime = scenario.condition.startTime;
         int endTime = scenario.condition.endTime;
         // loop1 and loop2 are passed on only for the circulate type.
-        int StartMin = scenario.condition.loop1;
-        int EndMin = scenario.condition.loop2;
+        int loop1 = scenario.condition.loop1;
+        int loop2 = scenario.condition.loop2;
 
         if (scenario.condition.getType() == 2)
             Condition.typeSchedule(inflater.inflate(R.layout.view_asapack_condition_schedule, this, true), context, startTime, endTime, scenario.condition.getDays());
         else if (scenario.condition.getType() == 5)
-            Condition.typeCirculate(inflater.inflate(R.layout.view_asapack_condition_circulate, this, true), context, startTime, endTime, StartMin, EndMin);
+            Condition.typeCirculate(inflater.inflate(R.layout.view_asapack_condition_circulate, this, true), context, startTime, endTime, loop1, loop2);
         else if (scenario.condition.getType() == 1)
             typeTimer(inflater.inflate(R.layout.view_smartrelay_condition_timer, this, true), scenario);
         else if (scenario.condition.getType() == 3)
@@ -81,12 +81,12 @@ public class ConditionView extends ConstraintLayout {
         String minStr = String.format(Locale.ROOT, "%1$02d", min);
         String secStr = String.format(Locale.ROOT, "%1$02d", sec);
         textView.setText(minStr + ":" + secStr);
-        TextView ctml = view.findViewById(R.id.TextViewCounter);
+        TextView textViewCounter = view.findViewById(R.id.TextViewCounter);
         min = scenario.condition.counter / 60;
         sec = scenario.condition.counter % 60;
         minStr = String.format(Locale.ROOT, "%1$02d", min);
         secStr = String.format(Locale.ROOT, "%1$02d", sec);
         String str = minStr + ":" + secStr + context.getString(R.string._is_remained);
-        ctml.setText(str);
+        textViewCounter.setText(str);
     }
 }

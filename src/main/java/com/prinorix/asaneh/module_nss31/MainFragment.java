@@ -34,7 +34,7 @@ public class MainFragment extends Fragment {
     private ImageView imgArm, imgDisarm, imgHome, imgSOS, imgInput, ivRelay;
     private SwipeRefreshLayout swipeRefreshLayout1;
     private boolean state;
-    private int lastTime, back;
+    private int lastMode, back;
     private String name;
     private int status;
     private tpTextView tvRelay;
@@ -105,9 +105,9 @@ public class MainFragment extends Fragment {
 
             @Override
             public void onInfo(String name, int back, int lastMode) {
-                // Cached so the edit dialog opens pre-filled. lastMode is stored in lastTime.
+                // Cached so the edit dialog opens pre-filled.
                 MainFragment.this.back = back;
-                MainFragment.this.lastTime = lastMode;
+                MainFragment.this.lastMode = lastMode;
                 MainFragment.this.name = name;
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> tvRelay.setText(MainFragment.this.name));
@@ -141,8 +141,8 @@ public class MainFragment extends Fragment {
                 DialogEditRelay dialog = new DialogEditRelay(getActivity());
                 dialog.setBackTime(back);
                 dialog.setName(name);
-                dialog.setLastMode(lastTime);
-                // Values go to the device as SetRelayInfo. The cached name, back and lastTime
+                dialog.setLastMode(lastMode);
+                // Values go to the device as SetRelayInfo. The cached name, back and lastMode
                 // change only when onInfo arrives.
                 dialog.setInterfaceDialogValue((nameValue, backValue, lastModeValue) -> {
                     try {

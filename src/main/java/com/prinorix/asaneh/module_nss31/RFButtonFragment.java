@@ -60,11 +60,11 @@ public class RFButtonFragment extends Fragment {
 
         appNSS31.RFButton.setInterfaceRFButton(new RFButtonObject.InterfaceRFButton() {
             @Override
-            public void onAdd(String code) {
+            public void onAdd(String name) {
                 // A newly added code starts unpaired (code 0), so its row is drawn black until
                 // onPair stores a positive code.
                 Device.RFCode rfCode = new Device.RFCode();
-                rfCode.name = code;
+                rfCode.name = name;
                 rfCode.code = 0;
                 rfCode.automation = false;
                 if (getActivity()!=null)

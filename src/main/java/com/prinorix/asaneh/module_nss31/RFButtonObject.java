@@ -81,10 +81,10 @@ public class RFButtonObject {
             interfaceSend.send("RF.RemoveMultiple", array.toString());
     }
 
-    void Remove(final int modelType) {
+    void Remove(final int Index) {
         JSONObject object = new JSONObject();
         try {
-            object.put("Index", modelType);
+            object.put("Index", Index);
             if (interfaceSend != null)
                 interfaceSend.send("RF.Remove", object.toString());
         } catch (JSONException e) {
@@ -92,10 +92,10 @@ public class RFButtonObject {
         }
     }
 
-    void Rename(final int modelType, final String Name) {
+    void Rename(final int Index, final String Name) {
         JSONObject object = new JSONObject();
         try {
-            object.put("Index", modelType);
+            object.put("Index", Index);
             object.put("Name", Name);
             if (interfaceSend != null)
                 interfaceSend.send("RF.Rename", object.toString());
@@ -118,10 +118,10 @@ public class RFButtonObject {
     }
 
     @SuppressWarnings({"unused"})
-    public void process(final String func, final String object1) {
+    public void process(final String func, final String data) {
         if (func.equals("RF.Add")) {
             try {
-                JSONObject object = new JSONObject(object1);
+                JSONObject object = new JSONObject(data);
                 if (object.has("Error")) {
                     if (interfaceRFButton != null)
                         interfaceRFButton.onStatus(object.getString("Error"));
@@ -139,7 +139,7 @@ public class RFButtonObject {
             }
         } else if (func.equals("RF.Pair")) {
             try {
-                JSONObject object = new JSONObject(object1);
+                JSONObject object = new JSONObject(data);
                 final int Index = object.getInt("Index");
                 final int Code = object.getInt("Code");
                 // Only a "Successful" status stores the code, but the listener is told of every
@@ -156,7 +156,7 @@ public class RFButtonObject {
                 // The list is cleared before parsing. If a malformed reply fails part way, it
                 // keeps only the entries read so far.
                 rfCodes.clear();
-                final JSONArray array = new JSONArray(object1);
+                final JSONArray array = new JSONArray(data);
                 for (int i = 0; i < array.length(); i++) {
                     final JSONObject object = array.getJSONObject(i);
                     final Device.RFCode r = new Device.RFCode();
@@ -174,7 +174,7 @@ public class RFButtonObject {
             }
         } else if (func.equals("RF.RemoveMultiple")) {
             try {
-                Device.removePositions(rfCodes, new JSONArray(object1));
+                Device.removePositions(rfCodes, new JSONArray(data));
                 if (interfaceRFButton != null)
                     interfaceRFButton.onRemoveMultiple(rfCodes);
             } catch (JSONException e) {
@@ -182,7 +182,7 @@ public class RFButtonObject {
             }
         } else if (func.equals("RF.Remove")) {
             try {
-                JSONObject object = new JSONObject(object1);
+                JSONObject object = new JSONObject(data);
                 final int Index = object.getInt("Index");
                 // Removes by list position. The same position is then passed to the listener.
                 rfCodes.remove(Index);
@@ -193,7 +193,7 @@ public class RFButtonObject {
             }
         } else if (func.equals("RF.Rename")) {
             try {
-                JSONObject object = new JSONObject(object1);
+                JSONObject object = new JSONObject(data);
                 final int Index = object.getInt("Index");
                 final String name = object.getString("Name");
                 rfCodes.get(Index).name = name;

@@ -72,8 +72,8 @@ public class ScenarioObject {
             /**
              * Only 1 selects relay1; any other value returns relay2.
              */
-            public int getRelay(final int modelType) {
-                return modelType == 1 ? relay1 : relay2;
+            public int getRelay(final int number) {
+                return number == 1 ? relay1 : relay2;
             }
 
             public void setRelay1(final int relay) {
@@ -203,10 +203,10 @@ public class ScenarioObject {
              * Inverse of setDays(int): days[0] and days[6] set gives 64 + 1 = 65.
              */
             public int getDays() {
-                int avg = 0;
+                int result = 0;
                 for (int i = 0; i < 7; i++)
-                    avg += (days[i] ? 1 : 0) << (6 - i);
-                return avg;
+                    result += (days[i] ? 1 : 0) << (6 - i);
+                return result;
             }
 
             public int getType() {
@@ -527,17 +527,17 @@ public class ScenarioObject {
     }
 
     @SuppressWarnings("unused")
-    public void process(final String func, final String object1) {
+    public void process(final String func, final String data) {
         if (func.equals("Scenario.Add")) {
             try {
-                JSONObject object = new JSONObject(object1);
+                JSONObject object = new JSONObject(data);
                 if (object.has("Error")) {
                     if (interfaceScenario != null)
                         interfaceScenario.onError(object.getString("Error"));
                 } else {
                     // The whole reply is parsed as a scenario. A malformed body still adds an
                     // entry with whatever fields were read.
-                    Scenario s = new Scenario(object1);
+                    Scenario s = new Scenario(data);
                     scenarios.add(s);
                     if (interfaceScenario != null)
                         interfaceScenario.onAdd(s);
@@ -547,7 +547,7 @@ public class ScenarioObject {
             }
         } else if (func.equals("Scenario.Edit")) {
             try {
-                final JSONObject object = new JSONObject(object1);
+                final JSONObject object = new JSONObject(data);
                 if (object.has("Error")) {
                     if (interfaceScenario != null)
                         interfaceScenario.onError(object.getString("Error"));
@@ -555,7 +555,7 @@ public class ScenarioObject {
                     // The local list is not updated here; only the listener receives the parsed
                     // scenario.
                     int Index = object.getInt("I");
-                    Scenario s = new Scenario(object1);
+                    Scenario s = new Scenario(data);
                     if (interfaceScenario != null)
                         interfaceScenario.onEdit(Index, s);
                 }
@@ -564,7 +564,7 @@ public class ScenarioObject {
             }
         } else if (func.equals("Scenario.Delete")) {
             try {
-                final JSONObject object = new JSONObject(object1);
+                final JSONObject object = new JSONObject(data);
                 if (object.has("Error")) {
                     if (interfaceScenario != null)
                         interfaceScenario.onError(object.getString("Error"));
@@ -586,7 +586,7 @@ public class ScenarioObject {
             try {
                 // The reply is parsed before the list is cleared, so a body that is not an array
                 // leaves the list untouched.
-                JSONArray scens = new JSONArray(object1);
+                JSONArray scens = new JSONArray(data);
                 scenarios.clear();
                 for (int i = 0; i < scens.length(); i++) {
                     final JSONObject object = scens.getJSONObject(i);

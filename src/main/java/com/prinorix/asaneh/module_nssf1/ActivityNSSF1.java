@@ -183,10 +183,10 @@ public class ActivityNSSF1 extends AppCompatActivity implements NSSF1.InterfaceD
      * whichever thread calls this.
      */
     @Override
-    public void onDate(String time, String date) {
+    public void onDate(String time, String day) {
         runOnUiThread(() -> {
             txtTime.setText(time);
-            txtDay.setText(date);
+            txtDay.setText(day);
         });
     }
 

@@ -64,12 +64,12 @@ public class MainFragment extends Fragment {
 
         ivOn.setImageResource(nssf1.on ? on : off);
 
-        ivUp.setOnClickListener(view12 -> sendCommand(NSSF1.MOTION, true));
-        ivDown.setOnClickListener(view1 -> sendCommand(NSSF1.MOTION, false));
-        ivDemo.setOnClickListener(view14 -> sendCommand(NSSF1.DEMO, true));
+        ivUp.setOnClickListener(v -> sendCommand(NSSF1.MOTION, true));
+        ivDown.setOnClickListener(v -> sendCommand(NSSF1.MOTION, false));
+        ivDemo.setOnClickListener(v -> sendCommand(NSSF1.DEMO, true));
         // Asks for the opposite of the last reported state; the icon changes only through the
         // stair callback, not on click.
-        ivOn.setOnClickListener(view13 -> sendCommand(NSSF1.ONOFF, !nssf1.on));
+        ivOn.setOnClickListener(v -> sendCommand(NSSF1.ONOFF, !nssf1.on));
 
         ivSensor1 = view.findViewById(R.id.ImageViewSensor1);
         ivSensor2 = view.findViewById(R.id.ImageViewSensor2);
@@ -83,10 +83,10 @@ public class MainFragment extends Fragment {
 
         // Clicks only request the next input mode; the image updates when the device reports
         // inputs back.
-        ivSensor1.setOnClickListener(view17 -> nssf1.incInputs(0));
-        ivSensor2.setOnClickListener(view16 -> nssf1.incInputs(1));
-        ivSensor3.setOnClickListener(view15 -> nssf1.incInputs(2));
-        ivSensor4.setOnClickListener(view18 -> nssf1.incInputs(3));
+        ivSensor1.setOnClickListener(v -> nssf1.incInputs(0));
+        ivSensor2.setOnClickListener(v -> nssf1.incInputs(1));
+        ivSensor3.setOnClickListener(v -> nssf1.incInputs(2));
+        ivSensor4.setOnClickListener(v -> nssf1.incInputs(3));
 
         nssf1.setInterfaceInputs(inputs -> {
             if (getActivity() != null)
@@ -99,7 +99,7 @@ public class MainFragment extends Fragment {
         });
 
         ImageView ivTimer = view.findViewById(R.id.ImageViewTimer);
-        ivTimer.setOnClickListener(view19 -> {
+        ivTimer.setOnClickListener(v -> {
             DialogTimerSettings dialog = new DialogTimerSettings(getActivity());
             // The dialog gets back divided by 1000, so the default 16000 shows as 16.
             dialog.setParameters(nssf1.start, nssf1.back / 1000, nssf1.rCount);

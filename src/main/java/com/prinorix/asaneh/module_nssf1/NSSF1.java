@@ -204,7 +204,7 @@ public class NSSF1 extends Device {
                 String text = "";
                 // This local icon shadows the class icon constant.
                 int icon = R.drawable.stair_icon;
-                if(nOn.on > SILENT) {
+                if(nOn.on > DISABLE) {
                     if ((nOn.on == ON && on) || (nOn.on == OFF && !on) || (nOn.on == TOGGLE)) {
                         notify = true;
                         text = context.getString(R.string.steps_are_turned_) + context.getString(on ? R.string.on : R.string.off);
@@ -239,14 +239,14 @@ public class NSSF1 extends Device {
                 // Fewer than four array entries throws before any notification is sent.
                 for (int i = 0; i < 4; i++) {
                     if (jsonArray.getInt(i) == 1 && inputs[i] > 0) {
-                        if (nUp.on > SILENT && inputs[i] == 1) {
+                        if (nUp.on > DISABLE && inputs[i] == 1) {
                             notify = true;
                             text = context.getString(R.string.entrance_from_up_is_occurred);
                             icon = R.drawable.stair_sensor_up_toggle;
                             if (nUp.alarm == 0)
                                 silent = true;
                             break;
-                        } else if (nDown.on > SILENT && inputs[i] == 2) {
+                        } else if (nDown.on > DISABLE && inputs[i] == 2) {
                             notify = true;
                             text = context.getString(R.string.entrance_from_down_is_occurred);
                             icon = R.drawable.stair_sensor_down_toggle;

@@ -169,11 +169,11 @@ public class ActivityNTR21 extends AppCompatActivity implements AppNTR21.Interfa
     }
 
     @Override
-    public void onDate(String date, String time) {
+    public void onDate(String time, String day) {
         // Can be called from a non-UI thread, so the views are updated on the UI thread.
         runOnUiThread(() -> {
-            txtTime.setText(date);
-            txtDay.setText(time);
+            txtTime.setText(time);
+            txtDay.setText(day);
         });
     }
 

@@ -24,8 +24,7 @@ import org.json.JSONObject;
 public class AppNTR21 extends Device {
 
     /**
-     * SILENT is used both as the "on" mode that raises no notification and as the alarm value for
-     * a silent notification.
+     * The alarm value for a silent notification.
      */
     private static final int SILENT = 0;
     /**
@@ -63,7 +62,7 @@ public class AppNTR21 extends Device {
     }
 
     public interface InterfaceDateTime {
-        void onDate(String Date, String Time);
+        void onDate(String time, String day);
     }
 
     public static int getStaticIcon() {
@@ -181,7 +180,7 @@ public class AppNTR21 extends Device {
                 boolean silent = true;
 
                 // Only relay values 0 and 1 can notify; 2 or more skips the block.
-                if (Relay1 < 2 && nKey1.on > SILENT) {
+                if (Relay1 < 2 && nKey1.on > DISABLE) {
 
                     show = ((nKey1.on == ON) && (Relay1 == 1)) || ((nKey1.on == OFF) && (Relay1 == 0)) || (nKey1.on == TOGGLE);
                     text = context.getString(R.string.relay1) + " " + context.getString(R.string.is_turned) + " " + context.getString((Relay1 == 0) ? R.string.off : R.string.on);
@@ -192,7 +191,7 @@ public class AppNTR21 extends Device {
 
                 // A single notification is raised per message. When both keys would notify, Key2's
                 // show, text, icon and silent replace Key1's.
-                if (Relay2 < 2 && nKey2.on > SILENT && (((nKey2.on == ON) && (Relay2 == 1)) || ((nKey2.on == OFF) && (Relay2 == 0)) || (nKey2.on == TOGGLE))) {
+                if (Relay2 < 2 && nKey2.on > DISABLE && (((nKey2.on == ON) && (Relay2 == 1)) || ((nKey2.on == OFF) && (Relay2 == 0)) || (nKey2.on == TOGGLE))) {
 
                     show = true;
                     text = context.getString(R.string.relay2) + " " + context.getString(R.string.is_turned) + " " + context.getString((Relay2 == 0) ? R.string.off : R.string.on);

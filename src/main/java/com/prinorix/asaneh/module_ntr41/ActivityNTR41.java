@@ -189,11 +189,11 @@ public class ActivityNTR41 extends AppCompatActivity implements AppNTR41.Interfa
     private CustomViewPager pager1;
     private AppNTR41 appNTR41;
     @Override
-    public void onDate(String time, String date) {
+    public void onDate(String time, String day) {
         // onDate may be called off the main thread, so the views are updated on the UI thread.
         runOnUiThread(() -> {
             txtTime.setText(time);
-            txtDay.setText(date);
+            txtDay.setText(day);
         });
     }
 }

@@ -129,9 +129,8 @@ public class AddScenarioActivity extends AppCompatActivity
 		{
 			setTitle(getString(R.string.add_scenario));
 		}
-		// Result code 0 is RESULT_CANCELED, so leaving without finishing the wizard returns no
-		// scenario.
-		setResult(0, null);
+		// Leaving without finishing the wizard returns RESULT_CANCELED with no scenario.
+		setResult(RESULT_CANCELED, null);
 		
 		// Condition types: 1 RF, 2 timer, 3 schedule, 4 circulate, 5 temperature
 		addScenarioConditionType.setInterfaceScenario((int type) -> {

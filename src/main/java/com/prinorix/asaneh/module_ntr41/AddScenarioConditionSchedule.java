@@ -49,7 +49,7 @@ public class AddScenarioConditionSchedule extends Fragment {
 
         tpTextView textView1 = view.findViewById(R.id.TextViewFrom);
         textView1.setText(getStringTime(startTime));
-        textView1.setOnClickListener(v13 -> {
+        textView1.setOnClickListener(v -> {
             DialogTimeSelect timeSelect = new DialogTimeSelect(getActivity());
             timeSelect.setTitle(getString(R.string.from));
             timeSelect.setHourMinute(startTime / 60, startTime % 60);
@@ -61,7 +61,7 @@ public class AddScenarioConditionSchedule extends Fragment {
 
         tpTextView textView2 = view.findViewById(R.id.TextViewTo);
         textView2.setText(getStringTime(endTime));
-        textView2.setOnClickListener(v12 -> {
+        textView2.setOnClickListener(v -> {
             DialogTimeSelect timeSelect = new DialogTimeSelect(getActivity());
             timeSelect.setTitle(getString(R.string.to));
             timeSelect.setHourMinute(endTime / 60, endTime % 60);

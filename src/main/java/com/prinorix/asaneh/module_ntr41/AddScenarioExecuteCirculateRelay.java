@@ -80,12 +80,12 @@ public class AddScenarioExecuteCirculateRelay extends Fragment {
     /**
      * Maps a state to its icon. Any value outside 0..3 falls back to normally_icon.
      */
-    private int getImage(int res) {
+    private int getImage(int state) {
         int image = R.drawable.normally_icon;
-        if (res == 0) image = R.drawable.normally_close;
-        else if (res == 1) image = R.drawable.normally_open;
-        else if (res == 2) image = R.drawable.normally_disable;
-        else if (res == 3) image = R.drawable.normally_toggle;
+        if (state == 0) image = R.drawable.normally_close;
+        else if (state == 1) image = R.drawable.normally_open;
+        else if (state == 2) image = R.drawable.normally_disable;
+        else if (state == 3) image = R.drawable.normally_toggle;
         return image;
     }
 

@@ -482,7 +482,7 @@ public class AppNTR41 extends Device {
 
     public interface InterfaceRemote {
         void onAbort();
-        void onAddRemote(int row, String str);
+        void onAddRemote(int row, String status);
         void onPairRemote(int type, int index, boolean which);
         void onRemotes(boolean ON1, boolean OFF1, boolean ON2, boolean OFF2,
                        boolean ON3, boolean OFF3, boolean ON4, boolean OFF4);
@@ -500,7 +500,7 @@ public class AppNTR41 extends Device {
     }
 
     public interface InterfaceDateTime {
-        void onDate(String time, String date);
+        void onDate(String time, String day);
     }
 
     public interface InterfaceStatus {

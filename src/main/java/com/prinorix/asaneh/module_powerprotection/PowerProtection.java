@@ -362,7 +362,7 @@ public class PowerProtection extends Device
     }
 
     public interface InterfaceDateTime {
-        void onDate(String time, String date);
+        void onDate(String time, String day);
     }
     public void setInterfaceDateTime(InterfaceDateTime inf) {
         interfaceDateTime = inf;

@@ -193,7 +193,7 @@ public class ActivityRF extends AppCompatActivity implements AppRF.InterfaceDate
      * only the time text.
      */
     @Override
-    public void onDate(String date, int day) {
+    public void onDate(String time, int day) {
         ArrayList<String> weekday = new ArrayList<>();
         weekday.add(getString(R.string.sun));
         weekday.add(getString(R.string.mon));
@@ -203,7 +203,7 @@ public class ActivityRF extends AppCompatActivity implements AppRF.InterfaceDate
         weekday.add(getString(R.string.fri));
         weekday.add(getString(R.string.sat));
         runOnUiThread(() -> {
-            txtTime.setText(date);
+            txtTime.setText(time);
             if (day < 8)
                 txtDay.setText(weekday.get(day - 1));
         });

@@ -323,9 +323,9 @@ public class AppRF extends Device {
 
         void onError(String message);
 
-        void onSend(int ndi);
+        void onSend(int rf);
 
-        void onReceive(int ndi);
+        void onReceive(int rf);
     }
 
     public interface InterfaceSystem {

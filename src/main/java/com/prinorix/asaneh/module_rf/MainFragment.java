@@ -93,24 +93,24 @@ public class MainFragment extends Fragment {
                 }
 
                 @Override
-                public void onSend(int received) {
+                public void onSend(int rf) {
                     // Every entry with a matching rf is flagged; the adapter paints it and clears
                     // the flag one second later.
                     if (getActivity() != null)
                         getActivity().runOnUiThread(() -> {
                             for (AppRF.CodeIn codeIn : codeIns)
-                                if (codeIn.rf == received)
+                                if (codeIn.rf == rf)
                                     codeIn.sent = true;
                             adapter.notifyDataSetChanged();
                         });
                 }
 
                 @Override
-                public void onReceive(int received) {
+                public void onReceive(int rf) {
                     if (getActivity() != null)
                         getActivity().runOnUiThread(() -> {
                             for (AppRF.CodeIn codeIn : codeIns)
-                                if (codeIn.rf == received)
+                                if (codeIn.rf == rf)
                                     codeIn.received = true;
                             adapter.notifyDataSetChanged();
                         });
@@ -140,7 +140,7 @@ public class MainFragment extends Fragment {
             gridView.setAdapter(adapter);
 
             FloatingActionButton fabAdd = view.findViewById(R.id.FloatingActionButtonAdd);
-            fabAdd.setOnClickListener(view12 -> {
+            fabAdd.setOnClickListener(v -> {
                 // Suggests the first free default name from CodeIn1 through CodeIn30; e.g. with
                 // CodeIn1 and CodeIn2 taken it offers CodeIn3. If all thirty are taken, the
                 // suggestion stays empty.
@@ -161,7 +161,7 @@ public class MainFragment extends Fragment {
                 }
                 DialogAddCode dialogAddCode = new DialogAddCode(getActivity(), UserName);
                 dialogAddCode.setTitle(getString(R.string.adding_new_rf_signal));
-                dialogAddCode.setInterfaceAddCode((name, code) -> {
+                dialogAddCode.setInterfaceAddCode((name, image) -> {
                     // Names must be unique by exact, case-sensitive match. A duplicate only shows
                     // a toast and nothing is sent.
                     for (int j = 0; j < codeIns.size(); j++) {
@@ -170,7 +170,7 @@ public class MainFragment extends Fragment {
                             return;
                         }
                     }
-                    appRF.AddCode(name, code);
+                    appRF.AddCode(name, image);
                 });
                 dialogAddCode.show();
             });

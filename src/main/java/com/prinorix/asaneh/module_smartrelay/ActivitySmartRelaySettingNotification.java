@@ -176,23 +176,23 @@ public class ActivitySmartRelaySettingNotification extends AppCompatActivity {
     /**
      * Maps modes 0..3 to icons. Any other value falls back to normally_disable.
      */
-    private int getRelay(int res){
+    private int getRelay(int mode){
         int resource = R.drawable.normally_disable;
-        if (res == 0) resource = R.drawable.normally_icon;
-        else if (res == 1) resource = R.drawable.normally_open;
-        else if (res == 2) resource = R.drawable.normally_close;
-        else if (res == 3) resource = R.drawable.normally_toggle;
+        if (mode == 0) resource = R.drawable.normally_icon;
+        else if (mode == 1) resource = R.drawable.normally_open;
+        else if (mode == 2) resource = R.drawable.normally_close;
+        else if (mode == 3) resource = R.drawable.normally_toggle;
         return resource;
     }
     /**
      * Maps modes 0..3 to icons. Any other value falls back to internet_gray.
      */
-    private int getDevice(int res){
+    private int getDevice(int mode){
         int resource = R.drawable.internet_gray;
-        if (res == 0) resource = R.drawable.internet;
-        else if (res == 1) resource = R.drawable.internet_on;
-        else if (res == 2) resource = R.drawable.internet_off;
-        else if (res == 3) resource = R.drawable.internet_toggle;
+        if (mode == 0) resource = R.drawable.internet;
+        else if (mode == 1) resource = R.drawable.internet_on;
+        else if (mode == 2) resource = R.drawable.internet_off;
+        else if (mode == 3) resource = R.drawable.internet_toggle;
         return resource;
     }
     /**

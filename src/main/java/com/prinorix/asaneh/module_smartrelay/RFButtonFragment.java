@@ -135,7 +135,7 @@ public class RFButtonFragment extends Fragment {
             }
 
             @Override
-            public void onSent(int position) {
+            public void onSent(int code) {
                 if (getActivity() != null)
                     getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), getString(R.string.transmitted), Toast.LENGTH_SHORT).show());
             }

@@ -206,10 +206,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public static byte[] encrypt(byte[] messageToEncrypt, SecretKey convKey, byte[] convIVKey) throws Exception
     {
-        Cipher cipher = Cipher.getInstance(algorithm);
+        Cipher cipher = Cipher.getInstance(algorithm + "/CBC/PKCS5Padding");
         SecretKeySpec secretKeySpec = new SecretKeySpec(convKey.getEncoded(), algorithm);
         IvParameterSpec ivGenerated = new IvParameterSpec(convIVKey);
-        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivGenerated);
         MyLOG.LOG("Algorithm = " + cipher.getAlgorithm());
         MyLOG.LOG("Algorithm = " + cipher.getBlockSize());
         MyLOG.LOG("Algorithm = " + cipher.getProvider());
@@ -223,10 +223,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public static String decrypt(byte[] encryptedBytes, SecretKey convKey, byte[] decryptKey) {
         try {
-            Cipher cipher = Cipher.getInstance(algorithm);
+            Cipher cipher = Cipher.getInstance(algorithm + "/CBC/PKCS5Padding");
             SecretKeySpec secretKeySpec = new SecretKeySpec(convKey.getEncoded(), algorithm);
             IvParameterSpec ivGenerated = new IvParameterSpec(decryptKey);
-            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivGenerated);
             byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
             return new String(decryptedBytes);
         } catch (Exception e) {

@@ -167,10 +167,10 @@ public class App3Relay extends Device
     }
 
     /**
-     * Sends the current field value. lastMode changes locally only when a "SetLastMode" reply is
+     * Sends the given mode. The field lastMode changes locally only when a "SetLastMode" reply is
      * processed.
      */
-    public void setLastMode() {
+    public void setLastMode(int lastMode) {
         try {
             JSONObject obj = new JSONObject();
             obj.put("LastMode", lastMode);

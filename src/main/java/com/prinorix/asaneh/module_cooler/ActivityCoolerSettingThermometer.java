@@ -126,6 +126,8 @@ public class ActivityCoolerSettingThermometer extends AppCompatActivity {
                         if (counter == 15) {
                             Toast.makeText(ActivityCoolerSettingThermometer.this, getString(R.string.failed_to_load), Toast.LENGTH_SHORT).show();
                             swipeRefreshLayout1.setRefreshing(false);
+                            refreshLayout.setVisibility(View.GONE);
+                            mainLayout.setVisibility(View.VISIBLE);
                         } else if (swipeRefreshLayout1.isRefreshing()) {
                             new Handler().postDelayed(this, 1000);
                         }

@@ -210,10 +210,10 @@ public class NMR22 extends Device {
 
                 }
 
-                // This block runs after relay 1 and overwrites title, icon, notify and silent.
-                // When both relays qualify, relay 2 alone decides, and at most one notification is
-                // sent.
-                if (relay2 < 2 && nRelay2.on > DISABLE) {
+                // This block runs after relay 1 and overwrites title, icon, notify and silent
+                // only when relay 2 would notify. Then relay 2 alone decides, and at most one
+                // notification is sent.
+                if (relay2 < 2 && nRelay2.on > DISABLE && ((nRelay2.on == ON && relay2 == 1) || (nRelay2.on == OFF && relay2 == 0) || (nRelay2.on == TOGGLE))) {
 
                     notifyTitle = context.getString(R.string.relay) + " 2" + " " + context.getString(R.string.is_turned) + " " + context.getString(relay2 == 1 ? R.string.on : R.string.off);
 

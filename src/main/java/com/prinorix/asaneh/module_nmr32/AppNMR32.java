@@ -146,10 +146,9 @@ public class AppNMR32 extends Device {
                 // Keys 0 and 1 mean off and on. Any other value skips notification for that relay
                 // but is still passed to onStatus.
                 int key1 = obj.getInt("Key1"), key2 = obj.getInt("Key2"), key3 = obj.getInt("Key3");
-                // The relays are checked in order, and each enabled one overwrites the previous
-                // result. The last enabled relay therefore decides text, icon, sound and whether
-                // to notify. For example, relay 1 in ON mode turning on while relay 3 in OFF mode
-                // is on gives no notification.
+                // The relays are checked in order, and a later one overwrites the previous result
+                // only when it would notify. The last relay that would notify therefore decides
+                // text, icon and sound.
                 boolean topnotifie = false, silent = true;
                 String text = "";
                 int l = R.drawable.normally_icon;
@@ -162,14 +161,14 @@ public class AppNMR32 extends Device {
                     l = key1 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
 
-                if (key2 < 2 && nRelay2.on > DISABLE) {
+                if (key2 < 2 && nRelay2.on > DISABLE && (nRelay2.on == ON && key2 == 1 || nRelay2.on == OFF && key2 == 0 || nRelay2.on == TOGGLE)) {
                     topnotifie = nRelay2.on == ON && key2 == 1 || nRelay2.on == OFF && key2 == 0 || nRelay2.on == TOGGLE;
                     silent = nRelay2.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " + context.getString(key2 == 1 ? R.string.on : R.string.off);
                     l = key2 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
 
-                if (key3 < 2 && nRelay3.on > DISABLE) {
+                if (key3 < 2 && nRelay3.on > DISABLE && (nRelay3.on == ON && key3 == 1 || nRelay3.on == OFF && key3 == 0 || nRelay3.on == TOGGLE)) {
                     topnotifie = nRelay3.on == ON && key3 == 1 || nRelay3.on == OFF && key3 == 0 || nRelay3.on == TOGGLE;
                     silent = nRelay3.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 3 " + context.getString(R.string.is_turned) + " " + context.getString(key3 == 1 ? R.string.on : R.string.off);

@@ -178,10 +178,9 @@ public class AppNMR41 extends Device {
                 // notification.
                 if (key1 < 2) {
                     if (nRelay1.on > DISABLE) {
-                        // ON notifies on 1, OFF notifies on 0, and TOGGLE notifies on either. Each
-                        // enabled relay overwrites notify, silent, text and icon. So the last
-                        // enabled relay with a key below 2 decides. For example, relay 1 turning
-                        // on in ON mode is dropped if relay 4 is in ON mode and reports 0.
+                        // ON notifies on 1, OFF notifies on 0, and TOGGLE notifies on either. A
+                        // later relay overwrites notify, silent, text and icon only when it would
+                        // notify, so the last relay that would notify decides.
                         notify = (nRelay1.on == ON && key1 == 1) || (nRelay1.on == OFF && key1 == 0) || (nRelay1.on == TOGGLE);
                         silent = nRelay1.alarm == SILENT;
 
@@ -192,7 +191,7 @@ public class AppNMR41 extends Device {
                 }
 
                 if (key2 < 2) {
-                    if (nRelay2.on > DISABLE) {
+                    if (nRelay2.on > DISABLE && ((nRelay2.on == ON && key2 == 1) || (nRelay2.on == OFF && key2 == 0) || (nRelay2.on == TOGGLE))) {
                         notify = (nRelay2.on == ON && key2 == 1) || (nRelay2.on == OFF && key2 == 0) || (nRelay2.on == TOGGLE);
                         silent = nRelay2.alarm == SILENT;
 
@@ -204,7 +203,7 @@ public class AppNMR41 extends Device {
                 }
 
                 if (key3 < 2) {
-                    if (nRelay3.on > DISABLE) {
+                    if (nRelay3.on > DISABLE && ((nRelay3.on == ON && key3 == 1) || (nRelay3.on == OFF && key3 == 0) || (nRelay3.on == TOGGLE))) {
                         notify = (nRelay3.on == ON && key3 == 1) || (nRelay3.on == OFF && key3 == 0) || (nRelay3.on == TOGGLE);
                         silent = nRelay3.alarm == SILENT;
 
@@ -216,7 +215,7 @@ public class AppNMR41 extends Device {
                 }
 
                 if (key4 < 2) {
-                    if (nRelay4.on > DISABLE) {
+                    if (nRelay4.on > DISABLE && ((nRelay4.on == ON && key4 == 1) || (nRelay4.on == OFF && key4 == 0) || (nRelay4.on == TOGGLE))) {
                         notify = (nRelay4.on == ON && key4 == 1) || (nRelay4.on == OFF && key4 == 0) || (nRelay4.on == TOGGLE);
                         silent = nRelay4.alarm == SILENT;
 

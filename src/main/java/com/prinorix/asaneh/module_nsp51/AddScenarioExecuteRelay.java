@@ -130,14 +130,14 @@ public class AddScenarioExecuteRelay extends Fragment {
     }
 
     /**
-     * Passing true limits the cycle to 0..2 (max 3), and false allows 0..3 (max 4). Clicks read
+     * Passing true allows 0..3 (max 4), and false limits the cycle to 0..2 (max 3). Clicks read
      * max when they happen, so the change applies to the next click even after the view exists.
      */
     public void canToggle(boolean canToggle){
         if (canToggle)
-            max = 3;
-        else
             max = 4;
+        else
+            max = 3;
     }
 
     public void setInterfaceScenarioExecuteRelay(InterfaceScenarioExecuteRelay interfaceScenarioExecuteRelay){

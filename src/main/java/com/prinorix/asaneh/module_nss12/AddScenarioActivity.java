@@ -25,6 +25,7 @@ import com.prinorix.asaneh.MyLOG;
 import com.prinorix.asaneh.R;
 import com.prinorix.asaneh.app.Asaneh;
 import com.prinorix.asaneh.app.MainActivity;
+import com.prinorix.asaneh.server.AddScenarioExecuteSMS;
 
 /**
  * Four-step wizard for a scenario: condition type, condition detail, execute type, execute detail.
@@ -51,6 +52,7 @@ public class AddScenarioActivity extends AppCompatActivity {
     private final AddScenarioExecuteCirculateRF addScenarioExecuteCirculateRF = new AddScenarioExecuteCirculateRF();
     private final AddScenarioExecuteScenarioEnabled addScenarioExecuteScenarioEnabled = new AddScenarioExecuteScenarioEnabled();
     private final AddScenarioExecuteScenarioPlay addScenarioExecuteScenarioPlay = new AddScenarioExecuteScenarioPlay();
+    private final AddScenarioExecuteSMS addScenarioExecuteSMS = new AddScenarioExecuteSMS(this);
     private FrameLayout frameLayout;
     private ConstraintLayout.LayoutParams layoutParams;
     private NSS12.Scenario scenario = new NSS12.Scenario();
@@ -366,7 +368,9 @@ public class AddScenarioActivity extends AppCompatActivity {
                     showFragment(addScenarioExecuteCirculateRelay);
                 else
                     showFragment(addScenarioExecuteRelays);
-            } else if (scenarioType == 4)
+            } else if (scenarioType == 3)
+                showFragment(addScenarioExecuteSMS);
+            else if (scenarioType == 4)
                 showFragment(addScenarioExecuteScenarioEnabled);
             else if (scenarioType == 5)
                 showFragment(addScenarioExecuteScenarioPlay);
@@ -401,6 +405,15 @@ public class AddScenarioActivity extends AppCompatActivity {
 
             scenario.execute.scenario = id;
             scenario.execute.enabled = enable;
+
+            endScenario(scenario);
+
+        });
+
+        addScenarioExecuteSMS.setInterfaceExecuteSMS((message, number) -> {
+
+            scenario.execute.message = message;
+            scenario.execute.number = number;
 
             endScenario(scenario);
 

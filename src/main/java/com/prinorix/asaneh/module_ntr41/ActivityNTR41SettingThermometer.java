@@ -145,7 +145,8 @@ public class ActivityNTR41SettingThermometer extends AppCompatActivity {
         swipeRefreshLayout1.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pulling to refresh hides the form until onInfo shows it again.
+                // Pulling to refresh hides the form until onInfo, or the watchdog below, shows it
+                // again.
                 appNTR41.sendCommand("Thermometer.Get");
                 mainLayout.setVisibility(View.GONE);
                 refreshLayout.setVisibility(View.VISIBLE);
@@ -161,6 +162,8 @@ public class ActivityNTR41SettingThermometer extends AppCompatActivity {
                         if(counter == 15){
                             Toast.makeText(ActivityNTR41SettingThermometer.this, getString(R.string.failed_to_load), Toast.LENGTH_SHORT).show();
                             swipeRefreshLayout1.setRefreshing(false);
+                            refreshLayout.setVisibility(View.GONE);
+                            mainLayout.setVisibility(View.VISIBLE);
                         }else {
                             if(swipeRefreshLayout1.isRefreshing())
                                 new Handler().postDelayed(this, 1000);

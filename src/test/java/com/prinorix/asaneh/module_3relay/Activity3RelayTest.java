@@ -140,6 +140,9 @@ public class Activity3RelayTest extends DeviceScreenTest<Activity3Relay> {
         Screens.until(() -> device.state().optInt("LastMode") == 0);
         assertEquals(R.drawable.normally_close, image(lastState));
         App3Relay app = (App3Relay) ((Asaneh) main.getApplication()).getDevice(MAC);
+        app.setLastMode(1); // close (0) -> open (1)
+        Hosts.waitUntil(() -> app.getLastMode() == 1);
+        assertEquals(1, device.state().getInt("LastMode"));
         device.info().put("Version", 9);
         Screens.pull(tab.findViewById(R.id.SwipeRefreshLayout1));
         Hosts.waitUntil(() -> app.versionCode == 9);

@@ -12,10 +12,13 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCoolerTest extends DeviceScreenTest<ActivityCooler> {
@@ -148,6 +153,21 @@ public class ActivityCoolerTest extends DeviceScreenTest<ActivityCooler> {
         click(screen, R.id.ButtonApply);
         Hosts.waitUntil(() -> "Applied".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, device.state().getJSONObject("Thermometer").getInt("BiasA"));
+    }
+
+    @Test
+    public void aPullThatGetsNoAnswerShowsTheSettingsAgain() throws Exception {
+        open();
+        Activity screen = fromSettings(R.id.TextViewThermometer, ActivityCoolerSettingThermometer.class);
+        Hosts.waitUntil(() -> Screens.text(screen, R.id.EditTextDefault).equals("10"));
+        device.put("Thermometer", null); // Thermometer.Get goes unanswered
+        SwipeRefreshLayout pull = screen.findViewById(R.id.SwipeRefreshLayout1);
+        pull.setRefreshing(true);
+        Screens.pull(pull);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals("Failed to load", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.MainLayout).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.LayoutRefresh).getVisibility());
     }
 
     @Test

@@ -98,6 +98,18 @@ public class ActivityNMR22Test extends DeviceScreenTest<ActivityNMR22> {
     }
 
     @Test
+    public void relay1TurningOnIsNotifiedThoughRelay2IsWatchedForOn() {
+        NMR22 app = new NMR22();
+        app.setMac("F0B1C2D3E4F7");
+        app.setContext(main.getApplicationContext());
+        app.nRelay1.on = 1; // notify on turning on
+        app.nRelay2.on = 1;
+        app.process("Status", "{\"Key1\":1,\"Key2\":0}");
+        assertEquals("Relay 1 Is turned On", Screens.notified(
+                (NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE), 1));
+    }
+
+    @Test
     public void aNotificationOpensItsOwnDevice() {
         NMR22 other = new NMR22();
         other.setMac("C0B1C2D3E422");

@@ -88,6 +88,18 @@ public class ActivityNMR32Test extends DeviceScreenTest<ActivityNMR32> {
     }
 
     @Test
+    public void relay1TurningOnIsNotifiedThoughRelay3IsWatchedForOn() {
+        AppNMR32 app = new AppNMR32();
+        app.setMac("F0B1C2D3E4F7");
+        app.setContext(main.getApplicationContext());
+        app.nRelay1.on = 1; // notify on turning on
+        app.nRelay3.on = 1;
+        app.process("Status", "{\"Key1\":1,\"Key2\":2,\"Key3\":0}");
+        assertEquals("Relay 1 Is turned On", Screens.notified(
+                (NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE), 1));
+    }
+
+    @Test
     public void aScheduleOverAStoredSingleMinuteConflicts() {
         ScenarioObject scenarios = new ScenarioObject();
         scenarios.getScenarios().add(new ScenarioObject.Scenario("{\"N\":\"Alarm\",\"En\":true,\"D\":0,\"I\":12,"

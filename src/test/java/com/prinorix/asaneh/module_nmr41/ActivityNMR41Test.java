@@ -106,6 +106,18 @@ public class ActivityNMR41Test extends DeviceScreenTest<ActivityNMR41> {
     }
 
     @Test
+    public void relay1TurningOnIsNotifiedThoughRelay4IsWatchedForOn() {
+        AppNMR41 app = new AppNMR41();
+        app.setMac("F0B1C2D3E4F7");
+        app.setContext(RuntimeEnvironment.getApplication());
+        app.nRelay1.on = 1; // notify on turning on
+        app.nRelay4.on = 1;
+        app.process("Status", "{\"Key1\":1,\"Key2\":2,\"Key3\":2,\"Key4\":0}");
+        assertEquals("Relay 1 Is turned On", Screens.notified(
+                (NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE), 1));
+    }
+
+    @Test
     public void aDelayTooLongForAnIntShowsTheRangeToast() throws Exception {
         device.put("Scenario", Screens.nightScenario("{\"Ty\":1,\"R\":255}"));
         View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);

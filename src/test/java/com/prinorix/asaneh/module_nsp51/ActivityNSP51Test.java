@@ -124,6 +124,16 @@ public class ActivityNSP51Test extends DeviceScreenTest<ActivityNSP51> {
         assertEquals("{\"Ty\":2,\"S\":44}", scenario.getJSONObject("E").toString());
     }
 
+    /** Outside a schedule a relay's taps reach toggle (3): one tap from the default 2. */
+    @Test
+    public void scenarioOnVoltageCanToggleARelay() throws Exception {
+        View tab = night();
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, wizard -> {
+            Screens.clicks(wizard, R.id.TextViewVoltage, R.id.RadioHigh, R.id.ButtonOK, R.id.TextViewRelay, R.id.ImageViewMain, R.id.Button1);
+        });
+        assertEquals("{\"Ty\":1,\"R\":60032}", scenario.getJSONObject("E").toString()); // relays {3,2,2,2,2}
+    }
+
     @Test
     public void scenarioRowsAreEditedPlayedAndDeleted() throws Exception {
         View tab = night(); // sets main

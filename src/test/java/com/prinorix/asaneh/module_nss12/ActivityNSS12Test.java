@@ -132,6 +132,20 @@ public class ActivityNSS12Test extends DeviceScreenTest<ActivityNSS12> {
         Screens.editScenario(main, tab, device, ActivityNSS12EditScenario.class);
     }
 
+    /** The SMS action opens its form and the scenario carries the number, made international, and the text. */
+    @Test
+    public void anSmsActionIsAdded() throws Exception {
+        open();
+        View tab = Screens.showTab(main, R.id.TextViewAutomation, AutomationFragment.class);
+        JSONObject scenario = Screens.addScenario(main, tab, device, AddScenarioActivity.class, screen -> {
+            Screens.clicks(screen, R.id.TextViewPower, R.id.Button1, R.id.TextViewSMS);
+            ((EditText) screen.findViewById(R.id.EditTextNumber)).setText("09121234567");
+            ((EditText) screen.findViewById(R.id.EditTextMessage)).setText("Power is back");
+            click(screen, R.id.ButtonOK);
+        });
+        assertEquals("{\"Ty\":3,\"N\":\"+989121234567\",\"M\":\"Power is back\"}", scenario.getJSONObject("E").toString());
+    }
+
     @Test
     public void settingsVolumeTimeAndLinks() throws Exception {
         open();

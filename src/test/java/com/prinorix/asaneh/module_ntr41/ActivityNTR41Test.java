@@ -17,6 +17,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.prinorix.asaneh.DeviceScreenTest;
 import com.prinorix.asaneh.Hosts;
 import com.prinorix.asaneh.R;
@@ -35,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityNTR41Test extends DeviceScreenTest<ActivityNTR41> {
@@ -239,6 +243,12 @@ public class ActivityNTR41Test extends DeviceScreenTest<ActivityNTR41> {
         click(thermometer, R.id.ButtonApply);
         Screens.until(() -> device.state().getJSONObject("Thermometer").getInt("BiasA") == 11);
         Hosts.waitUntil(() -> "Applied".equals(ShadowToast.getTextOfLatestToast()));
+        device.put("Thermometer", null); // a pull that goes unanswered shows the form again
+        SwipeRefreshLayout pull = thermometer.findViewById(R.id.SwipeRefreshLayout1);
+        pull.setRefreshing(true);
+        Screens.pull(pull);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(View.VISIBLE, thermometer.findViewById(R.id.MainLayout).getVisibility());
     }
 
     @Test

@@ -103,7 +103,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the wizard starts anew below; its SMS form could not be restored
 
         if (savedInstanceState != null) {
             boolean stateSaved;

@@ -92,7 +92,7 @@ public class AddScenarioActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null); // the wizard starts anew below; its SMS and sun forms could not be restored
         // A recreated instance finds the "StateSaved" flag written in onSaveInstanceState. If
         // MainActivity.initialized is false by then, the rest of setup is skipped and the user is
         // asked to restart instead.

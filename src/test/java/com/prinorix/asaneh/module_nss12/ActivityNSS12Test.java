@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -24,11 +25,14 @@ import com.prinorix.asaneh.app.ActivitySettingAutoWiFiRestart;
 import com.prinorix.asaneh.app.ActivitySettingLocation;
 import com.prinorix.asaneh.app.ActivitySettingsUpdate;
 import com.prinorix.asaneh.app.Asaneh;
+import com.prinorix.asaneh.app.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +148,22 @@ public class ActivityNSS12Test extends DeviceScreenTest<ActivityNSS12> {
             click(screen, R.id.ButtonOK);
         });
         assertEquals("{\"Ty\":3,\"N\":\"+989121234567\",\"M\":\"Power is back\"}", scenario.getJSONObject("E").toString());
+    }
+
+    /** A turn while the SMS form shows starts the wizard again at the condition types. */
+    @Test
+    public void theWizardTurnedOnItsSmsFormStartsAgain() {
+        open();
+        Intent intent = new Intent(main, AddScenarioActivity.class).putExtra("MAC", MAC);
+        ActivityController<AddScenarioActivity> wizard = Robolectric.buildActivity(AddScenarioActivity.class, intent).setup();
+        Screens.clicks(wizard.get(), R.id.TextViewPower, R.id.Button1, R.id.TextViewSMS);
+        MainActivity.initialized = true; // the app is running
+        try {
+            wizard.recreate();
+            Screens.clicks(wizard.get(), R.id.TextViewPower);
+        } finally {
+            MainActivity.initialized = false;
+        }
     }
 
     @Test

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
@@ -303,6 +304,22 @@ public class ScenariosTest {
         app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().putString("Devices", saved.toString()).commit();
         app.initializeSavedDevices(true);
         return app;
+    }
+
+    /** A turn while the sun form shows starts the wizard again at the condition types. */
+    @Test
+    public void theWizardTurnedOnItsSunFormStartsAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddScenarioActivity.class)
+                .putExtra("Status", "Condition").putExtra("Scenario", new ScenarioObject.Scenario());
+        ActivityController<AddScenarioActivity> wizard = Robolectric.buildActivity(AddScenarioActivity.class, intent).setup();
+        tap(wizard.get(), R.id.TextViewSunrise);
+        MainActivity.initialized = true; // the app is running
+        try {
+            wizard.recreate();
+            tap(wizard.get(), R.id.TextViewSunrise);
+        } finally {
+            MainActivity.initialized = false;
+        }
     }
 
     /** AddScenarioActivity as the editor opens it ("Condition" or "Execute"), for an empty scenario. */

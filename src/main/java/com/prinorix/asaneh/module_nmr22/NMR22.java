@@ -217,7 +217,7 @@ public class NMR22 extends Device {
 
                     notifyTitle = context.getString(R.string.relay) + " 2" + " " + context.getString(R.string.is_turned) + " " + context.getString(relay2 == 1 ? R.string.on : R.string.off);
 
-                    notify = (nRelay2.on == ON && relay2 == 1) || (nRelay2.on == OFF && relay2 == 0) || (nRelay2.on == TOGGLE);
+                    notify = true;
 
                     silent = nRelay2.alarm == SILENT;
 

@@ -162,14 +162,14 @@ public class AppNMR32 extends Device {
                 }
 
                 if (key2 < 2 && nRelay2.on > DISABLE && (nRelay2.on == ON && key2 == 1 || nRelay2.on == OFF && key2 == 0 || nRelay2.on == TOGGLE)) {
-                    topnotifie = nRelay2.on == ON && key2 == 1 || nRelay2.on == OFF && key2 == 0 || nRelay2.on == TOGGLE;
+                    topnotifie = true;
                     silent = nRelay2.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " + context.getString(key2 == 1 ? R.string.on : R.string.off);
                     l = key2 == 1 ? R.drawable.normally_open : R.drawable.normally_close;
                 }
 
                 if (key3 < 2 && nRelay3.on > DISABLE && (nRelay3.on == ON && key3 == 1 || nRelay3.on == OFF && key3 == 0 || nRelay3.on == TOGGLE)) {
-                    topnotifie = nRelay3.on == ON && key3 == 1 || nRelay3.on == OFF && key3 == 0 || nRelay3.on == TOGGLE;
+                    topnotifie = true;
                     silent = nRelay3.alarm == SILENT;
                     text = context.getString(R.string.relay) + " 3 " + context.getString(R.string.is_turned) + " " + context.getString(key3 == 1 ? R.string.on : R.string.off);
                     l = (key3 == 1) ? R.drawable.normally_open : R.drawable.normally_close;

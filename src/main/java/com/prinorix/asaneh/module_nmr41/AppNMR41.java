@@ -192,7 +192,7 @@ public class AppNMR41 extends Device {
 
                 if (key2 < 2) {
                     if (nRelay2.on > DISABLE && ((nRelay2.on == ON && key2 == 1) || (nRelay2.on == OFF && key2 == 0) || (nRelay2.on == TOGGLE))) {
-                        notify = (nRelay2.on == ON && key2 == 1) || (nRelay2.on == OFF && key2 == 0) || (nRelay2.on == TOGGLE);
+                        notify = true;
                         silent = nRelay2.alarm == SILENT;
 
                         statusText = context.getString(R.string.relay) + " 2 " + context.getString(R.string.is_turned) + " " +
@@ -204,7 +204,7 @@ public class AppNMR41 extends Device {
 
                 if (key3 < 2) {
                     if (nRelay3.on > DISABLE && ((nRelay3.on == ON && key3 == 1) || (nRelay3.on == OFF && key3 == 0) || (nRelay3.on == TOGGLE))) {
-                        notify = (nRelay3.on == ON && key3 == 1) || (nRelay3.on == OFF && key3 == 0) || (nRelay3.on == TOGGLE);
+                        notify = true;
                         silent = nRelay3.alarm == SILENT;
 
                         statusText = context.getString(R.string.relay) + " 3 " + context.getString(R.string.is_turned) + " " +
@@ -216,7 +216,7 @@ public class AppNMR41 extends Device {
 
                 if (key4 < 2) {
                     if (nRelay4.on > DISABLE && ((nRelay4.on == ON && key4 == 1) || (nRelay4.on == OFF && key4 == 0) || (nRelay4.on == TOGGLE))) {
-                        notify = (nRelay4.on == ON && key4 == 1) || (nRelay4.on == OFF && key4 == 0) || (nRelay4.on == TOGGLE);
+                        notify = true;
                         silent = nRelay4.alarm == SILENT;
 
                         statusText = context.getString(R.string.relay) + " 4 " + context.getString(R.string.is_turned) + " " +

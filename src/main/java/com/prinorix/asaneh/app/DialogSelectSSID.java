@@ -94,6 +94,7 @@ public class DialogSelectSSID extends Dialog
     protected void onStop()
     {
         handler.removeCallbacksAndMessages(null);
+        getContext().unregisterReceiver(wifiScanner);
         super.onStop();
     }
 

@@ -161,6 +161,7 @@ public class WizardTest {
         assertEquals(2, list.getChildCount());
         list.getChildAt(0).performClick(); // the strongest first
         assertFalse(dialog.isShowing());
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))); // the closed list hears no more scans
         assertEquals("Home", ((EditText) view(activity, R.id.EditTextSSID)).getText().toString());
 
         ((EditText) view(activity, R.id.EditTextPassword)).setText("secret123");

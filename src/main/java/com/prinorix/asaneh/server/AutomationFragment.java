@@ -35,7 +35,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.Random;
 
 /**
  * Shows the scenarios held by appServer.scenarioO. User actions only send requests to the server.
@@ -70,9 +69,9 @@ public class AutomationFragment extends Fragment {
                     // Takes the name typed in add(). It must have been stored before addLauncher
                     // was launched.
                     scenario.setName(name);
-                    // The index is a random value from 0 to 255. onEdit and onRemove match
+                    // The index is one that no listed scenario holds. onEdit and onRemove match
                     // scenarios by this index.
-                    scenario.setIndex(new Random().nextInt(256));
+                    scenario.setIndex(Device.unusedIndex(scenarios, ScenarioObject.Scenario::getIndex));
                     appServer.scenarioO.Add(scenario, appServer.getGmail());
                 }
             });

@@ -125,6 +125,25 @@ public class ScenariosTest {
         assertEquals(R.drawable.light_toggle, shadowOf(key1.getDrawable()).getCreatedFromResId());
     }
 
+    /** With every index but 17 held, a new scenario takes 17; the server refuses an index already held. */
+    @Test
+    public void plusGivesTheNewScenarioAnIndexNoOtherHolds() throws Exception {
+        for (int i = 0; i < 256; i++)
+            if (i != 17)
+                cloud.server.addScenario(USER, "S" + i, i, new JSONObject(TIME));
+        MainActivity activity = automation();
+        rows(scenarioList(activity), 255);
+        activity.getSupportActionBar().getCustomView().findViewById(R.id.ImageViewPlus).performClick();
+        answer("Night");
+        Intent started = started(activity, AddScenarioActivity.class);
+        AddScenarioActivity add = Robolectric.buildActivity(AddScenarioActivity.class, started).setup().get();
+        tap(add, R.id.TextViewIFTTT);
+        tap(add, R.id.TextViewNotification);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        Hosts.waitUntil(() -> stored(17) != null);
+        assertEquals("Night", stored(17).getString("ScenarioName"));
+    }
+
     @Test
     public void editorChangesNameDelayConditionAndActionsThenDeletesTheScenario() throws Exception {
         cloud.server.addScenario(USER, "Morning", 300, new JSONObject(TIME));
